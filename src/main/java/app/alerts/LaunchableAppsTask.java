@@ -1,0 +1,37 @@
+package app.alerts;
+
+import A2.CoroutineScope;
+import app.graphics.AppUtils;
+import d2.Unit;
+import h2.Continuation;
+import j2.SuspendLambda;
+import q2.Function2;
+
+/**
+ * Coroutine body that lists launchable apps. It runs the lister directly, so the caller's
+ * dispatcher decides which thread does the package query.
+ */
+public final class LaunchableAppsTask extends SuspendLambda implements Function2 {
+    public final LaunchableAppLister launcher;
+
+    public LaunchableAppsTask(LaunchableAppLister l, Continuation continuation) {
+        super(2, continuation);
+        this.launcher = l;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((LaunchableAppsTask) k((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation k(Continuation continuation, Object obj) {
+        return new LaunchableAppsTask(this.launcher, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtils.throwIfFailure(obj);
+        return this.launcher.listLaunchableApps();
+    }
+}

@@ -1,0 +1,97 @@
+package app.alerts;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
+
+import app.callbacks.BooleanCallback;
+import app.spell.Motion;
+
+/**
+ * Emits a Motion on every gyroscope reading, pairing the rotation magnitude with the latest
+ * acceleration value.
+ */
+public final class MotionSensor implements SensorEventListener {
+    public final SensorManager sensorManager;
+    public final Sensor gyroscope;
+    public final Sensor motionSensor;
+    public final boolean useLinear;
+    public BooleanCallback listener;
+    public float magnitude;
+    public float motion;
+
+    public MotionSensor(Context context) {
+        final SensorManager sensorManager = context.getSystemService(SensorManager.class);
+        this.sensorManager = sensorManager;
+        // Type 4 is TYPE_GYROSCOPE; the field stays null without a sensor manager or gyroscope.
+        this.gyroscope = ((sensorManager != null) ? sensorManager.getDefaultSensor(4) : null);
+        final SensorManager sensorManager2 = this.sensorManager;
+        Sensor motionSensor = null;
+        if (sensorManager2 != null) {
+            // Type 10 is TYPE_LINEAR_ACCELERATION.
+            motionSensor = sensorManager2.getDefaultSensor(10);
+        }
+        Sensor defaultSensor = motionSensor;
+
+        // Fall back to the plain accelerometer when there is no linear acceleration sensor.
+        if (motionSensor == null) {
+            defaultSensor = motionSensor;
+            if (this.sensorManager != null) {
+                // Type 1 is TYPE_ACCELEROMETER.
+                defaultSensor = this.sensorManager.getDefaultSensor(1);
+            }
+        }
+        this.motionSensor = defaultSensor;
+        // True only for the accelerometer fallback; it turns on the gravity subtraction below.
+        this.useLinear = (this.motionSensor != null && this.motionSensor.getType() == 1);
+    }
+    
+    public final void start(final BooleanCallback listener) {
+        // Already started: swapping the listener avoids registering the sensors twice and keeps
+        // the current readings.
+        if (this.listener != null) {
+            this.listener = listener;
+            return;
+        }
+        this.listener = listener;
+        this.magnitude = 0.0f;
+        this.motion = 0.0f;
+        final SensorManager sensorManager = this.sensorManager;
+        final Sensor gyroscope = this.gyroscope;
+        if (gyroscope != null && sensorManager != null) {
+            // Rate 1 is SENSOR_DELAY_GAME.
+            sensorManager.registerListener((SensorEventListener)this, gyroscope, 1);
+        }
+        final Sensor motionSensor = this.motionSensor;
+        if (motionSensor != null && sensorManager != null) {
+            sensorManager.registerListener((SensorEventListener)this, motionSensor, 1);
+        }
+    }
+
+    @Override
+    public final void onSensorChanged(final SensorEvent sensorEvent) {
+        final float floatValue = sensorEvent.values[0];
+        final float floatValue2 = sensorEvent.values[1];
+        final float floatValue3 = sensorEvent.values[2];
+        final float length = (float)Math.sqrt(floatValue3 * floatValue3 + (floatValue2 * floatValue2 + floatValue * floatValue));
+        // The motion value is 0 until the first acceleration event arrives.
+        if (sensorEvent.sensor.getType() == 4) {
+            this.magnitude = length;
+            final BooleanCallback listener = this.listener;
+            if (listener != null) {
+                listener.accept(new Motion(this.magnitude, this.motion, SystemClock.uptimeMillis()));
+            }
+        }
+        else {
+            // Remove standard gravity when reading the plain accelerometer.
+            this.motion = (this.useLinear ? Math.abs(length - 9.80665f) : length);
+        }
+    }
+
+    @Override
+    public final void onAccuracyChanged(final Sensor sensor, final int accuracy) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.alerts;
+
+import java.util.Calendar;
+
+import app.values.ValuePair;
+
+public final class SeasonResolver {
+    // The birthday pair holds the month (1-12) and the day of the month.
+    public static Season resolve(final SeasonResolver resolver, final ValuePair pair) {
+        final Calendar instance = Calendar.getInstance();
+        // Calendar.MONTH (2) counts from 0, hence the +1; 5 is DAY_OF_MONTH.
+        final int month = instance.get(2) + 1;
+        final int day = instance.get(5);
+        // Checked first, so a birthday wins over Halloween and Christmas.
+        if (pair != null && ((Number)pair.first).intValue() == month && ((Number)pair.second).intValue() == day) {
+            return Season.Birthday;
+        }
+        // Covers October 24 to 31.
+        if (month == 10 && day >= 24) {
+            return Season.Halloween;
+        }
+        // Covers December 1 to 26.
+        if (month == 12 && day <= 26) {
+            return Season.Christmas;
+        }
+        return Season.None;
+    }
+}

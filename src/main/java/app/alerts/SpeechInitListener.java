@@ -1,0 +1,21 @@
+package app.alerts;
+
+import android.speech.tts.TextToSpeech;
+
+import app.tasks.ExecutorTask;
+
+public final class SpeechInitListener implements TextToSpeech.OnInitListener {
+ 
+    public final VoiceSpeaker speechService;
+ 
+    public SpeechInitListener(VoiceSpeaker speechService) {
+        this.speechService = speechService;
+    }
+ 
+    @Override
+    public final void onInit(int status) {
+        // TextToSpeech may call onInit on another thread, so the status is handled on the
+        // speaker's handler instead.
+        speechService.handler.post(new ExecutorTask(status, speechService));
+    }
+}

@@ -1,0 +1,181 @@
+package app.alerts;
+
+import app.spell.App;
+import app.spell.Hearing;
+import app.spell.PhraseMatcher;
+import app.spell.ReadyOutcome;
+import app.spell.SilentOutcome;
+import app.spell.Spell;
+import app.spell.SpellEngine;
+import app.spell.Summoning;
+import app.spell.SummoningState;
+import app.support.WandUtils;
+import com.melmevel.wandwork.wand.WandService;
+import r2.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Recognition callbacks for one cast. Each callback returns at once if the service's castId has
+ * changed, so late results from an earlier listen never touch the current one.
+ */
+public final class SpellCastCallback implements RecognitionSink {
+    public final int spellId;
+    public final WandService service;
+
+    public SpellCastCallback(int i, WandService wandService) {
+        this.spellId = i;
+        this.service = wandService;
+    }
+
+    @Override
+    public final void onResult(List list) {
+        WandService wandService = this.service;
+        if (this.spellId != wandService.castId) {
+            return;
+        }
+        list.toString();
+        SpellEngine spellEngine = wandService.engine;
+        if (spellEngine == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("engine");
+            throw null;
+        }
+        long now = wandService.now();
+        ArrayList filter = new ArrayList();
+        for (Object item : list) {
+            if (!z2.c_2.O((String) item)) {
+                filter.add(item);
+            }
+        }
+        List spells;
+        // With zero or one remaining entry, that text is used directly; no entry becomes the empty
+        // transcript.
+        if (filter.size() <= 1) {
+            String str = (String) e2.m_2.m0(filter);
+            if (str == null) {
+                str = "";
+            }
+            spells = spellEngine.onTranscript(str, now);
+        } else {
+            WandUtils wandUtils = spellEngine.state;
+            Hearing hearing = wandUtils instanceof Hearing ? (Hearing) wandUtils : null;
+            Spell spell = hearing != null ? hearing.asking : null;
+            Iterator it = filter.iterator();
+            if (!it.hasNext()) {
+                throw new NoSuchElementException();
+            }
+            Object word = it.next();
+            if (it.hasNext()) {
+                double price = heardScore(spellEngine, spell, (String) word);
+                do {
+                    Object next = it.next();
+                    double nextPrice = heardScore(spellEngine, spell, (String) next);
+                    if (Double.compare(price, nextPrice) < 0) {
+                        word = next;
+                        price = nextPrice;
+                    }
+                } while (it.hasNext());
+            }
+            spells = spellEngine.onTranscript((String) word, now);
+        }
+        wandService.dispatch(spells);
+    }
+
+    // Best score of one heard phrase: against Dissolva while summoning, against the engine's apps while asking, else against every spell.
+    private static double heardScore(SpellEngine spellEngine, Spell asking, String heard) {
+        if (spellEngine.state instanceof Summoning) {
+            return SpellEngine.bestMatch(heard, Spell.Dissolva).score;
+        }
+        if (asking != null) {
+            Iterator apps = spellEngine.spells.iterator();
+            if (!apps.hasNext()) {
+                // With no apps every phrase scores 0.0, so the first phrase is kept.
+                return 0.0;
+            }
+            App app = (App) apps.next();
+            double best = PhraseMatcher.match(heard, app.label, app).score;
+            while (apps.hasNext()) {
+                App other = (App) apps.next();
+                best = Math.max(best, PhraseMatcher.match(heard, other.label, other).score);
+            }
+            return best;
+        }
+        // Spell.ALL must not be empty, or this throws.
+        Iterator all = Spell.ALL.iterator();
+        if (!all.hasNext()) {
+            throw new NoSuchElementException();
+        }
+        double best = SpellEngine.bestMatch(heard, (Spell) all.next()).score;
+        while (all.hasNext()) {
+            best = Math.max(best, SpellEngine.bestMatch(heard, (Spell) all.next()).score);
+        }
+        return best;
+    }
+
+    @Override
+    public final void onPartial(String str) {
+        WandService wandService = this.service;
+        int i = this.spellId;
+        if (i != wandService.castId) {
+            return;
+        }
+        SpellEngine spellEngine = wandService.engine;
+        if (spellEngine == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("engine");
+            throw null;
+        }
+        // While summoning, the partial text is neither shown nor acted on. A ListenRetry for this
+        // same cast id is posted after 400 ms instead.
+        if (spellEngine.describeState() instanceof SummoningState) {
+            wandService.main.postDelayed(new ListenRetry(i, wandService), 400L);
+            return;
+        }
+        // Otherwise the text is shown and the listen ends the same way as on a timeout.
+        wandService.toast(str);
+        SpellEngine spellEngine2 = wandService.engine;
+        if (spellEngine2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("engine");
+            throw null;
+        }
+        wandService.now();
+        wandService.dispatch(spellEngine2.onListenEnd());
+    }
+
+    @Override
+    public final void onTimeout() {
+        WandService wandService = this.service;
+        int i = this.spellId;
+        if (i != wandService.castId) {
+            return;
+        }
+        SpellEngine spellEngine = wandService.engine;
+        if (spellEngine == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("engine");
+            throw null;
+        }
+        wandService.now();
+        wandService.dispatch(spellEngine.onListenEnd());
+    }
+
+    @Override
+    public final void onError() {
+        WandService wandService = this.service;
+        if (this.spellId != wandService.castId) {
+            return;
+        }
+        SpellEngine spellEngine = wandService.engine;
+        if (spellEngine == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("engine");
+            throw null;
+        }
+        wandService.now();
+        WandUtils wandUtils = spellEngine.state;
+        // An error while hearing emits ReadyOutcome through the engine, and while summoning it
+        // sends a single SilentOutcome. Any other state dispatches e2.w_2.d.
+        List b = wandUtils instanceof Hearing ? spellEngine.emit(ReadyOutcome.INSTANCE) : wandUtils instanceof Summoning ? R2.l_2.I(SilentOutcome.INSTANCE) : e2.w_2.d;
+        wandService.dispatch(b);
+    }
+}

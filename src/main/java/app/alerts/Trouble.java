@@ -1,0 +1,36 @@
+package app.alerts;
+
+import r2.Intrinsics;
+
+/**
+ * Recognition result carrying a problem text. Equality, hash and toString use only that text.
+ */
+public final class Trouble extends RecognitionResult {
+    public final String problem;
+
+    public Trouble(String str) {
+        super();
+        // A null problem throws here rather than later in hashCode.
+        Intrinsics.checkNotNullParameter(str, "problem");
+        this.problem = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Trouble)) {
+            return false;
+        }
+        Trouble trouble = (Trouble) obj;
+        return Intrinsics.areEqual(this.problem, trouble.problem);
+    }
+
+    public final int hashCode() {
+        return this.problem.hashCode();
+    }
+
+    public final String toString() {
+        return "Trouble(problem=" + this.problem + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package app.effects;
+
+import android.graphics.Canvas;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Base class for animations drawn with a timestamp and removed by shouldRemove.
+ */
+public abstract class TimedAnimation {
+
+    public final long durationMs;
+    public long lastDrawTime;
+    /**
+     * MAX_VALUE keeps time - lastTouchTime negative, so idle removal never fires before a touch is
+     * recorded.
+     */
+    public long lastTouchTime = Long.MAX_VALUE;
+
+    public TimedAnimation(long durationMs) {
+        this.durationMs = durationMs;
+    }
+
+    public abstract void draw(Canvas canvas, Scene scene, long time);
+
+    public final boolean shouldRemove(long time) {
+        long idleMs = time - lastTouchTime;
+        // && binds tighter than ||. Removal happens after 450 ms without a touch, or, for
+        // non-persistent animations, once durationMs has passed since lastDrawTime.
+        return idleMs >= 450 || !isPersistent() && time - lastDrawTime >= durationMs;
+    }
+
+    public boolean isPersistent() {
+        return false;
+    }
+
+    public boolean isFinished() {
+        return false;
+    }
+
+    public List getTargets() {
+        return CollectionsKt.emptyList();
+    }
+}

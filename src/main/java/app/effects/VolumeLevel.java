@@ -1,0 +1,10 @@
+package app.effects;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal().
+ */
+public enum VolumeLevel {
+    Louder,
+    Softer,
+    Hush
+}

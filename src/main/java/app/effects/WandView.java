@@ -1,0 +1,79 @@
+package app.effects;
+
+import app.spell.PhoneFeature;
+import app.spell.SpellEngine;
+import app.support.CollectionUtils;
+import app.tasks.Task;
+
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.melmevel.wandwork.wand.WandService;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WandView extends View {
+    public final SpotStage controller;
+
+    public WandView(WandService service, SpotStage controller) {
+        super(service);
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        SpotStage ctrl = this.controller;
+        ctrl.scene.width = getWidth();
+        ctrl.scene.height = getHeight();
+        long now = SystemClock.uptimeMillis();
+        ArrayList<TimedAnimation> pendingRemoval = new ArrayList<>();
+        // Removals are gathered first and applied in one removeAll, so the list is not modified
+        // while it is being iterated.
+        for (TimedAnimation act : ctrl.activities) {
+            if (act.shouldRemove(now)) {
+                pendingRemoval.add(act);
+            }
+        }
+        if (!pendingRemoval.isEmpty()) {
+            ctrl.activities.removeAll(pendingRemoval);
+            ArrayList<TimedAnimation> finished = new ArrayList<>();
+            for (TimedAnimation act : pendingRemoval) {
+                if (act.isFinished()) {
+                    finished.add(act);
+                }
+            }
+            for (TimedAnimation act : finished) {
+                Intrinsics.checkNotNullParameter(act, "act");
+                // Once a FootprintEffect finishes, the WanderersMap charm is switched off.
+                if (act instanceof FootprintEffect) {
+                    SpellEngine engine = ctrl.overlay.service.engine;
+                    if (engine == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("engine");
+                        throw null;
+                    }
+                    engine.setCharmActive(PhoneFeature.WanderersMap, false);
+                }
+            }
+        }
+        for (TimedAnimation act : CollectionUtils.toList(ctrl.activities)) {
+            // Activities whose lastDrawTime is still in the future are skipped, so draw never
+            // receives a negative elapsed time.
+            if (now >= act.lastDrawTime) {
+                long delta = now - act.lastDrawTime;
+                act.draw(canvas, ctrl.scene, delta);
+            }
+        }
+        ctrl.updateBubbleVisibility();
+        // With nothing left to animate, the frame loop stops and a task is posted. Otherwise the
+        // next frame is requested.
+        if (ctrl.activities.isEmpty()) {
+            ctrl.handler.post(new Task(10, ctrl));
+        } else {
+            postInvalidateOnAnimation();
+        }
+    }
+}

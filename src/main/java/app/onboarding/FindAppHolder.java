@@ -1,0 +1,8 @@
+package app.onboarding;
+
+public abstract class FindAppHolder {
+    /**
+     * Holds the "Find an app" label, LabelScreen.findApp.
+     */
+    public static final W.f_2 openRouterKeyComposable = new W.f_2(1137969607, LabelScreen.findApp, false);
+}

@@ -1,0 +1,250 @@
+package app.onboarding;
+
+import material.AppThemeValues;
+import material.Slider;
+import material.SliderColors;
+import material.SliderDefaults;
+import material.SliderTheme;
+import material.SliderThemeLocal;
+import material.Switch;
+import material.TextComposable;
+import material.ThemeLocals;
+
+import uinode.ConstructorFn;
+import uinode.Initializer;
+import uinode.NodeSlots;
+import uinode.Setter;
+
+import text.TextStyleHolder;
+
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.CompositionLocalMap;
+import runtime.EmptyMarker;
+import runtime.FloatState;
+import runtime.MutableState;
+import runtime.NodeUpdater;
+import runtime.TypographyHolder;
+
+import app.spark.drawing.WandScreensKt;
+import app.spellbook.ui.FlickStrengthCallback;
+import app.spellbook.ui.PractiseCallback;
+import wand.store.WandStore;
+
+import composeutil.ComposeSteps;
+
+import ui.Alignments;
+import ui.ComposedModifiers;
+import latest.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+import graphics.Colors;
+
+import functions.BooleanCallback;
+import functions.Callback;
+import functions.Function3;
+
+import intrinsics.Intrinsics;
+
+import lang.LocalsAccess;
+
+import layout.Arrangement;
+import layout.CardScope;
+import layout.HorizontalArrangement;
+import layout.ModifierPresets;
+import layout.RowLayout;
+import layout.RowLayoutState;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
+
+/**
+ * Body of the flick settings card. Without a gyroscope it shows only a caption. Otherwise it shows
+ * a wait-for-flick switch, and while waiting is on, a strength slider and a practice link.
+ */
+public final class FlickPracticeCard implements Function3 {
+    public final boolean hasGyroscope;
+    public final WandStore handler;
+    public final MutableState waitForFlick;
+    public final FloatState flickStrength;
+    public final MutableState practising;
+
+    public FlickPracticeCard(boolean hasGyroscope, WandStore handler, MutableState waitForFlick, FloatState flickStrength, MutableState practising) {
+        this.hasGyroscope = hasGyroscope;
+        this.handler = handler;
+        this.waitForFlick = waitForFlick;
+        this.flickStrength = flickStrength;
+        this.practising = practising;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        CardScope cardScope = (CardScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(cardScope, "$this$MagicCard");
+        // The body is skipped only when bit 16 is set, bit 1 is clear and the composer allows
+        // skipping; any other flags re-emit everything below.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TypographyHolder typography = ThemeLocals.typography;
+            TextComposable.Text("The flick", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
+            // Both branches close this group straight away, so the group stack stays balanced
+            // whichever branch runs.
+            composer.startReplaceGroup(-1699631313);
+            if (!this.hasGyroscope) {
+                TextComposable.Text("This phone has no gyroscope, so it can't feel a flick. Spells cast as soon as they're heard.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                composer.endGroup(false);
+            } else {
+                composer.endGroup(false);
+                VerticalAlignment centerVertically = Alignments.centerVertically;
+                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                HorizontalArrangement start = Arrangement.start;
+                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap locals = composer.getCurrentCompositionLocals();
+                Modifier rowModifier = ComposedModifiers.materialize(composer, emptyModifier);
+                ConstructorFn constructor = NodeSlots.constructor;
+                // Creates the row node on first insertion and reuses it on recomposition. The
+                // setters then apply policy, locals, key hash, init and modifier in that fixed
+                // order, as for every node below.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Setter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                Setter setCompositionLocals = NodeSlots.setCompositionLocals;
+                NodeUpdater.set(composer, locals, setCompositionLocals);
+                Setter setCompositeKeyHash = NodeSlots.setCompositeKeyHash;
+                NodeUpdater.setKeyHash(composer, keyHash, setCompositeKeyHash);
+                Initializer init = NodeSlots.init;
+                NodeUpdater.init(composer, init);
+                Setter setModifier = NodeSlots.setModifier;
+                NodeUpdater.set(composer, rowModifier, setModifier);
+                Modifier weighted = ModifierPresets.fillWidth();
+                // Inner column holding the two texts; its node is closed by the endGroup(true)
+                // after them.
+                RowLayoutState columnPolicy = RowLayout.rememberRowState(Arrangement.top, Alignments.start, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
+                Modifier columnModifier = ComposedModifiers.materialize(composer, weighted);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                NodeUpdater.set(composer, columnLocals, setCompositionLocals);
+                NodeUpdater.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
+                NodeUpdater.init(composer, init);
+                NodeUpdater.set(composer, columnModifier, setModifier);
+                TextComposable.Text("Flick to release", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 6, 0, 131070);
+                MutableState waitState = this.waitForFlick;
+                // The subtitle follows the current switch state.
+                TextComposable.Text(((Boolean) waitState.getValue()).booleanValue() ? "Spells wait for a flick" : "Spells fire as soon as they're heard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 0, 0, 131070);
+                composer.endGroup(true);
+                boolean waiting = ((Boolean) waitState.getValue()).booleanValue();
+                composer.startReplaceGroup(1098078614);
+                WandStore store = this.handler;
+                // The toggle callback is rebuilt only when the store instance changes or nothing
+                // is remembered yet, so the switch gets the same instance across recompositions.
+                boolean storeChanged = composer.changedInstance(store);
+                Object toggle = composer.rememberedValue();
+                EmptyMarker empty = ComposerDefaults.empty;
+                if (storeChanged || toggle == empty) {
+                    toggle = new ToggleCallback(store, waitState, 2);
+                    composer.updateRememberedValue(toggle);
+                }
+                BooleanCallback onToggle = (BooleanCallback) toggle;
+                composer.endGroup(false);
+                Switch.Switch(waiting, onToggle, null, false, WandScreensKt.createThemeColors(composer), composer, 0);
+                // Closes the row node opened above.
+                composer.endGroup(true);
+                // The strength controls appear only while spells wait for a flick.
+                if (((Boolean) waitState.getValue()).booleanValue()) {
+                    TextComposable.Text("Flick strength", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 6, 0, 131070);
+                    FloatState strength = this.flickStrength;
+                    float strengthValue = strength.getValue();
+                    composer.startReplaceGroup(-1699599811);
+                    Object strengthChange = composer.rememberedValue();
+                    // This callback captures only the state, so it is built once and never keyed
+                    // on the store.
+                    if (strengthChange == empty) {
+                        strengthChange = new FloatCallback(strength, 0);
+                        composer.updateRememberedValue(strengthChange);
+                    }
+                    BooleanCallback onStrengthChange = (BooleanCallback) strengthChange;
+                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1699597906);
+                    boolean storeChangedAgain = composer.changedInstance(store);
+                    Object strengthDone = composer.rememberedValue();
+                    // The release callback is keyed on the store, like the toggle.
+                    if (storeChangedAgain || strengthDone == empty) {
+                        strengthDone = new FlickStrengthCallback(9, store, strength);
+                        composer.updateRememberedValue(strengthDone);
+                    }
+                    Callback onStrengthChosen = (Callback) strengthDone;
+                    composer.endGroup(false);
+                    SliderDefaults defaults = SliderDefaults.INSTANCE;
+                    // Only the thumb and active track take the glow colour. The other eight slots
+                    // are given Colors.unspecified and so fall to the theme's slider colours
+                    // whenever that equals 16L.
+                    long glow = WandColors.glow;
+                    long unspecified = Colors.unspecified;
+                    SliderColors base = SliderDefaults.colors((SliderTheme) composer.consume(SliderThemeLocal.theme));
+                    // 16L is the unspecified colour: such slots fall back to the theme's slider colours.
+                    long thumbColor = glow != 16L ? glow : base.thumbColor;
+                    long activeTrackColor = glow == 16L ? base.activeTrackColor : glow;
+                    long activeTickColor = unspecified != 16L ? unspecified : base.activeTickColor;
+                    long inactiveTrackColor = unspecified != 16L ? unspecified : base.inactiveTrackColor;
+                    long inactiveTickColor = unspecified != 16L ? unspecified : base.inactiveTickColor;
+                    long disabledThumbColor = unspecified != 16L ? unspecified : base.disabledThumbColor;
+                    long disabledActiveTrackColor = unspecified != 16L ? unspecified : base.disabledActiveTrackColor;
+                    long disabledActiveTickColor = unspecified != 16L ? unspecified : base.disabledActiveTickColor;
+                    long disabledInactiveTrackColor = unspecified != 16L ? unspecified : base.disabledInactiveTrackColor;
+                    long disabledInactiveTickColor = unspecified == 16L ? base.disabledInactiveTickColor : unspecified;
+                    // Dragging writes each value into flickStrength through onStrengthChange; the
+                    // store is reached only through onStrengthChosen.
+                    Slider.Slider(strengthValue, onStrengthChange, null, false, null, onStrengthChosen, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 48);
+                    RowMeasurePolicy labelsPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0);
+                    int labelsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocals();
+                    Modifier labelsModifier = ComposedModifiers.materialize(composer, emptyModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, labelsPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, labelsLocals, setCompositionLocals);
+                    NodeUpdater.setKeyHash(composer, labelsKeyHash, setCompositeKeyHash);
+                    NodeUpdater.init(composer, init);
+                    NodeUpdater.set(composer, labelsModifier, setModifier);
+                    TextStyleHolder caption = ((AppThemeValues) composer.consume(typography)).caption;
+                    // "Gentle" passes a modifier, so its mask is 131068: the usual 131070 minus 2,
+                    // the bit for the second argument.
+                    TextComposable.Text("Gentle", ModifierPresets.fillWidth(), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131068);
+                    TextComposable.Text("Hard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                    // Closes the labels row and opens the group that remembers the practice callback.
+                    Object practise = ComposeSteps.endAndStartGroup(composer, true, -1699584735);
+                    if (practise == empty) {
+                        // Remembered once; it captures only the practising state.
+                        practise = new PractiseCallback(this.practising, 5);
+                        composer.updateRememberedValue(practise);
+                    }
+                    Callback onPractise = (Callback) practise;
+                    composer.endGroup(false);
+                    Components.TextLinkButton("Practise a flick", null, onPractise, composer, 390, 2);
+                }
+            }
+        }
+        // Unit is returned on both the skipped and the emitted path.
+        return LocalsAccess.unit;
+    }
+}

@@ -1,0 +1,35 @@
+package app.onboarding;
+
+import runtime.FloatState;
+
+import lang.LocalsAccess;
+
+import functions.BooleanCallback;
+
+/**
+ * Slider change callback: unboxes the value into the state and returns unit, whatever the mode.
+ */
+public final class FloatCallback implements BooleanCallback {
+    public final int mode;
+    public final FloatState state;
+
+    public FloatCallback(FloatState floatState, int caseId) {
+        this.mode = caseId;
+        this.state = floatState;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int caseId = this.mode;
+        // The argument must be a non-null Float.
+        float f = ((Float) p1).floatValue();
+        switch (caseId) {
+            case 0:
+                this.state.setValue(f);
+                return LocalsAccess.unit;
+            default:
+                this.state.setValue(f);
+                return LocalsAccess.unit;
+        }
+    }
+}

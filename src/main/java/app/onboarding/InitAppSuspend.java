@@ -1,0 +1,45 @@
+package app.onboarding;
+
+import com.melmevel.wandwork.WandworkApp;
+
+import A2.CoroutineScope;
+
+import d2.Unit;
+
+import h2.Continuation;
+
+import j2.SuspendLambda;
+
+import q2.Function2;
+
+import app.graphics.a_2;
+
+/**
+ * Coroutine body that runs the app services' init and returns whatever init() returns.
+ */
+public final class InitAppSuspend extends SuspendLambda implements Function2 {
+    public final WandworkApp app;
+
+    public InitAppSuspend(WandworkApp wandworkApp, Continuation continuation) {
+        super(2, continuation);
+        this.app = wandworkApp;
+    }
+
+    @Override // q2.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((InitAppSuspend) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // j2.SuspendLambda
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new InitAppSuspend(this.app, continuation);
+    }
+
+    @Override // j2.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        // A failed resumption value is rethrown before init starts.
+        a_2.throwOnFailure(obj);
+        return WandworkApp.services(this.app).init();
+    }
+}

@@ -1,0 +1,255 @@
+package app.onboarding;
+
+import android.app.DatePickerDialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import com.melmevel.wandwork.system.NotificationKeeper;
+import com.melmevel.wandwork.system.Petrifier;
+import com.melmevel.wandwork.tile.TileRequestKt;
+
+import java.util.Calendar;
+
+import wand.store.WandStore;
+
+/**
+ * One callback type serves many onboarding buttons, and mode picks the action. Modes 0 to 4 call
+ * skipCompletedSteps only when their grant is present. Mode 11 requests a tile, and 13 opens a
+ * settings screen. Every other listed mode always calls skipCompletedSteps. Unlisted modes open
+ * the birthday picker.
+ */
+public final class PermissionCheck implements q2.a_2 {
+
+    public final int mode;
+    public final Context context;
+    public final O.Z_2 birthdayState;
+    public final WandStore settings;
+
+    /**
+     * Mode is fixed to 23, which has no case of its own and so opens the birthday picker.
+     */
+    public PermissionCheck(O.Z_2 mutableState, WandStore settings, Context context) {
+        this.mode = 23;
+        this.context = context;
+        this.birthdayState = mutableState;
+        this.settings = settings;
+    }
+
+    /**
+     * The two mode-taking constructors differ only in argument order.
+     */
+    public PermissionCheck(WandStore settings, Context context, O.Z_2 mutableState, int mode) {
+        this.mode = mode;
+        this.settings = settings;
+        this.context = context;
+        this.birthdayState = mutableState;
+    }
+
+    public PermissionCheck(Context context, WandStore settings, O.Z_2 mutableState, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.settings = settings;
+        this.birthdayState = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0: {
+                // When the grant is missing, nothing is called and the unit result is still
+                // returned.
+                if (NotificationKeeper.Companion.granted(this.context)) {
+                    WandStore settings = this.settings;
+                    Context context = this.context;
+                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                }
+                return d2.m_2.a;
+            }
+            case 1: {
+                if (Petrifier.Companion.granted(this.context)) {
+                    WandStore settings = this.settings;
+                    Context context = this.context;
+                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                }
+                return d2.m_2.a;
+            }
+            case 2: {
+                // getSystemService can return null, and then skipCompletedSteps is not called.
+                PowerManager powerManager = this.context.getSystemService(PowerManager.class);
+                // Checks whether this app's own package is exempt from battery optimizations.
+                if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName())) {
+                    WandStore settings = this.settings;
+                    Context context = this.context;
+                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                }
+                return d2.m_2.a;
+            }
+            case 3: {
+                if (Settings.canDrawOverlays(this.context)) {
+                    WandStore settings = this.settings;
+                    Context context = this.context;
+                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                }
+                return d2.m_2.a;
+            }
+            case 4: {
+                NotificationManager notificationManager = this.context.getSystemService(NotificationManager.class);
+                // Tests notification policy access. A null manager counts as not granted.
+                if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted()) {
+                    WandStore settings = this.settings;
+                    Context context = this.context;
+                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                }
+                return d2.m_2.a;
+            }
+            case 5: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 6: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 7: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 8: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 9: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 10: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 11: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                O.Z_2 mutableState = this.birthdayState;
+                // Renders gets the same settings, context and state with mode 3.
+                // skipCompletedSteps is not called here directly.
+                TileRequestKt.requestTile(context, new Renders(settings, context, mutableState, 3));
+                return d2.m_2.a;
+            }
+            case 12: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 13: {
+                Context context = this.context;
+                d2.m_2 unit = d2.m_2.a;
+                Object result;
+                try {
+                    // startActivity throws when no activity handles this action. Any Throwable is
+                    // caught and kept as the result instead of escaping.
+                    context.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
+                    result = unit;
+                } catch (Throwable throwable) {
+                    result = t2.a_2.v(throwable);
+                }
+                // the step is skipped when the settings screen cannot be opened
+                if (d2.i_2.a(result) != null) {
+                    WandStore settings = this.settings;
+                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                }
+                return unit;
+            }
+            case 14: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 15: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 16: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 17: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 18: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 19: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 20: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 21: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            case 22: {
+                WandStore settings = this.settings;
+                Context context = this.context;
+                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                return d2.m_2.a;
+            }
+            default: {
+                // opens a date picker preset to the stored birthday, or today
+                Calendar calendar = Calendar.getInstance();
+                d2.f_2 value = (d2.f_2) this.birthdayState.getValue();
+                if (value == null) {
+                    // Calendar fields 2 and 5 are MONTH, counted from 0, and DAY_OF_MONTH. The +1
+                    // matches the 1-based month kept in the state.
+                    value = new d2.f_2(Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)));
+                }
+                int month = ((Number) value.d).intValue();
+                int day = ((Number) value.e).intValue();
+                WandStore wandStore = this.settings;
+                BirthdayDateListener birthdayDateListener = new BirthdayDateListener(wandStore, this.birthdayState);
+                // The year is always the current one, since only month and day are stored.
+                int year = calendar.get(1);
+                Context context = this.context;
+                // DatePickerDialog counts months from 0, so stored month 12 opens the picker on
+                // month 11.
+                new DatePickerDialog(context, birthdayDateListener, year, month - 1, day).show();
+                return d2.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.onboarding;
+
+import android.content.SharedPreferences;
+
+import wand.store.WandColour;
+import wand.store.WandStore;
+
+/**
+ * One-argument callback whose branch is picked by variant. Each branch casts obj to its own type,
+ * so passing another type throws ClassCastException.
+ */
+public final class SettingCallback implements q2.c_2 {
+    public final int variant;
+
+    public final O.Z_2 $firstName$delegate;
+
+    public final WandStore $prefs;
+
+    public SettingCallback(WandStore wandStore, O.Z_2 mutableState, int i) {
+        this.variant = i;
+        this.$prefs = wandStore;
+        this.$firstName$delegate = mutableState;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (this.variant) {
+            case 0:
+                float floatValue = (Float) obj;
+                this.$prefs.saveFlickStrength(floatValue);
+                // The flag is set to true after any saved strength, whatever its value, so it only
+                // records that a value was given.
+                this.$firstName$delegate.setValue(Boolean.TRUE);
+                return d2.m_2.a;
+            case 1:
+                WandColour wandColour = (WandColour) obj;
+                r2.k_2.f(wandColour, "it");
+                // Variants 1 and 4 behave the same: the state takes the colour first, then the
+                // colour is saved.
+                this.$firstName$delegate.setValue(wandColour);
+                this.$prefs.saveWandColour(wandColour);
+                return d2.m_2.a;
+            case 2:
+                Boolean flickValue = (Boolean) obj;
+                boolean booleanValue = flickValue;
+                this.$firstName$delegate.setValue(flickValue);
+                WandStore wandStore = this.$prefs;
+                SharedPreferences.Editor editor = wandStore.prefs.edit();
+                r2.k_2.f(editor, "$this$edit");
+                editor.putBoolean("flick_to_release", booleanValue);
+                // The in-memory preferences hold the new value once apply returns, so listeners
+                // run by notifyChanged read it even before the disk write ends.
+                editor.apply();
+                wandStore.notifyChanged();
+                return d2.m_2.a;
+            case 3:
+                String str = (String) obj;
+                r2.k_2.f(str, "it");
+                String truncate = z2.c_2.V(str, 24);
+                O.Z_2 mutableState = this.$firstName$delegate;
+                mutableState.setValue(truncate);
+                // The name is read back from the state after setValue, so the stored name always
+                // matches what the state holds.
+                this.$prefs.saveWizardName((String) mutableState.getValue());
+                return d2.m_2.a;
+            case 4:
+                WandColour wandColour2 = (WandColour) obj;
+                r2.k_2.f(wandColour2, "it");
+                this.$firstName$delegate.setValue(wandColour2);
+                this.$prefs.saveWandColour(wandColour2);
+                return d2.m_2.a;
+            // Variant 5 and any other unlisted value land here and write "full_access".
+            default:
+                Boolean accessValue = (Boolean) obj;
+                boolean booleanValue2 = accessValue;
+                this.$firstName$delegate.setValue(accessValue);
+                WandStore wandStore2 = this.$prefs;
+                SharedPreferences.Editor editor2 = wandStore2.prefs.edit();
+                r2.k_2.f(editor2, "$this$edit");
+                editor2.putBoolean("full_access", booleanValue2);
+                editor2.apply();
+                wandStore2.notifyChanged();
+                return d2.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.spark.drawing.WandScreensKt;
+
+/**
+ * Opens one system settings screen or a web page, chosen by branch. Branches 4–6 open the same
+ * screens as 0–2 but set WandScreensKt.sensorsReady first.
+ */
+public final class SettingsLauncher implements q2.a_2 {
+    public final int branch;
+    public final Context context;
+
+    public SettingsLauncher(Context context, int branch) {
+        this.branch = branch;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a() {
+        // Any branch value not listed, including values above 7, opens the default web page.
+        switch (this.branch) {
+            case 0:
+                Context context = this.context;
+                Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
+                context.startActivity(intent);
+                return d2.m_2.a;
+            case 1:
+                Context context2 = this.context;
+                Intent intent2 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                context2.startActivity(intent2);
+                return d2.m_2.a;
+            case 2:
+                Context context3 = this.context;
+                Intent intent3 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                context3.startActivity(intent3);
+                return d2.m_2.a;
+            case 3:
+                Context context4 = this.context;
+                // Scopes the overlay screen to this app by building a URI of the form "package:"
+                // followed by the package name.
+                Uri fromParts = Uri.parse("package:".concat(context4.getPackageName()));
+                context4.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", fromParts));
+                return d2.m_2.a;
+            case 4:
+                // Set before launching, so the flag is already true even if startActivity throws.
+                WandScreensKt.sensorsReady = true;
+                Context context5 = this.context;
+                Intent intent4 = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
+                context5.startActivity(intent4);
+                return d2.m_2.a;
+            case 5:
+                WandScreensKt.sensorsReady = true;
+                Context context6 = this.context;
+                Intent intent5 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                context6.startActivity(intent5);
+                return d2.m_2.a;
+            case 6:
+                WandScreensKt.sensorsReady = true;
+                Context context7 = this.context;
+                Intent intent6 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                context7.startActivity(intent6);
+                return d2.m_2.a;
+            case 7:
+                Context context8 = this.context;
+                WandScreensKt.sensorsReady = true;
+                // Only the two web branches catch failures. A throw from startActivity in branches
+                // 0–6 reaches the caller.
+                try {
+                    Uri uriForFile = Uri.parse("https://developer.example/wandwork/privacy");
+                    context8.startActivity(new Intent("android.intent.action.VIEW", uriForFile));
+                } catch (Throwable th) {
+                    t2.a_2.v(th);
+                }
+                return d2.m_2.a;
+            default:
+                Context context9 = this.context;
+                WandScreensKt.sensorsReady = true;
+                try {
+                    Uri uriForFile2 = Uri.parse("https://openrouter.ai/settings/keys");
+                    context9.startActivity(new Intent("android.intent.action.VIEW", uriForFile2));
+                } catch (Throwable th2) {
+                    t2.a_2.v(th2);
+                }
+                return d2.m_2.a;
+        }
+    }
+
+    /**
+     * Always selects branch 7. The scope argument is not stored.
+     */
+    public SettingsLauncher(t.u_2 cardScope, Context context) {
+        this.branch = 7;
+        this.context = context;
+    }
+}

@@ -1,0 +1,288 @@
+package app.onboarding;
+
+import material.AppThemeValues;
+import material.TextComposable;
+import material.ThemeLocals;
+
+import uinode.ConstructorFn;
+import uinode.Initializer;
+import uinode.NodeSlots;
+import uinode.Setter;
+
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.CompositionLocalMap;
+import runtime.NodeUpdater;
+import runtime.SelectionCallback;
+import runtime.State;
+import runtime.MutableState;
+import runtime.TypographyHolder;
+
+import app.spark.drawing.WandworkUtils;
+import app.spark.drawing.WandScreensKt;
+import app.spell.Flourish;
+
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.HorizontalAlignment;
+import latest.Modifier;
+import ui.ModifierCompanion;
+
+import lang.LocalsAccess;
+import lang.Pair;
+
+import collections.ArrayUtil;
+import collections.CollectionUtils;
+
+import graphics.Colors;
+
+import foundation.ComposeBox;
+
+import functions.Callback;
+import functions.Function3;
+
+import intrinsics.Intrinsics;
+
+import layout.Arrangement;
+import layout.CardScope;
+import layout.PaddingModifier;
+import layout.RowLayout;
+import layout.RowLayoutState;
+import layout.RowMeasurePolicy;
+import layout.RowPolicies;
+import layout.SpacerModifiers;
+import layout.Spacing;
+import layout.WeightModifier;
+
+import checks.ComposeLogger;
+
+import shape.PaddingValues;
+
+import wand.store.Palette;
+import wand.store.WandStore;
+
+import textstyle.FontFamilyValue;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Two card bodies chosen by mode: 0 lists the flourish options, and any other value shows the
+ * guardian grid. Both build their tap callbacks from the store and the selected state.
+ */
+public final class SpellCardContent implements Function3 {
+    public final int mode;
+    public final WandStore handler;
+    public final MutableState selected;
+
+    public SpellCardContent(WandStore wandStore, MutableState mutableState, int caseId) {
+        this.mode = caseId;
+        this.handler = wandStore;
+        this.selected = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object p2, Object obj2) {
+        int caseId = this.mode;
+        switch (caseId) {
+            case 0: {
+                CardScope cardScope = (CardScope) obj;
+                Composer composer = (Composer) p2;
+                int changed = ((Number) obj2).intValue();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$MagicCard");
+                // As in the other cards, the body is skipped only when bit 16 is set, bit 1 is
+                // clear and the composer can skip.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TextComposable.Text("Flourish", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(ThemeLocals.typography)).headline, composer, 6, 0, 131070);
+                    // Array order is display order: Theatrical, Subtle, Silent.
+                    Pair[] options = new Pair[3];
+                    Flourish theatrical = Flourish.Theatrical;
+                    options[0] = new Pair(theatrical, "Spells burst across the screen, and the wand speaks");
+                    Flourish subtle = Flourish.Subtle;
+                    options[1] = new Pair(subtle, "Just a buzz and a little sound");
+                    Flourish silent = Flourish.Silent;
+                    options[2] = new Pair(silent, "Only the spell itself");
+                    for (Pair pair : (List<Pair>) ArrayUtil.asList(options)) {
+                        Flourish mode = (Flourish) pair.first;
+                        String blurb = (String) pair.second;
+                        State selectedState = this.selected;
+                        // These are enum constants, so == picks out exactly the selected option.
+                        boolean isSelected = mode == (Flourish) selectedState.getValue();
+                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier fullWidth = PaddingModifier.fillFraction(companion, 1.0F);
+                        // A selected tile has glow at 14% alpha behind it and a glow border.
+                        // Otherwise the background is transparent and the border is soft at 25%
+                        // alpha.
+                        long background = isSelected ? Colors.withAlpha(0.14F, WandColors.glow) : Colors.transparent;
+                        // The same 12 is used for the background and border shapes and for the
+                        // tile's padding.
+                        float corner = 12;
+                        Modifier bordered = ComposeBox.border(ComposeBox.background(fullWidth, background, PaddingValues.all(corner)), 1,
+                                isSelected ? WandColors.glow : Colors.withAlpha(0.25F, WandColors.soft), PaddingValues.all(corner));
+                        composer.startReplaceGroup(1160683395);
+                        WandStore wandStore = this.handler;
+                        // | rather than || so both checks run on every pass, whatever the first
+                        // returns.
+                        boolean changedAny = composer.changed(mode) | composer.changedInstance(wandStore);
+                        Object onClick = composer.rememberedValue();
+                        // The tap callback is rebuilt only when this option or the store changes,
+                        // or when nothing is remembered yet.
+                        if (changedAny || onClick == ComposerDefaults.empty) {
+                            onClick = new SelectionCallback(mode, wandStore, selectedState, 4);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Callback select = (Callback) onClick;
+                        composer.endGroup(false);
+                        // Padding of 12 is applied after the click area, border and background.
+                        Modifier tile = SpacerModifiers.padAll(ComposeBox.clickable(15, bordered, null, select, false), corner);
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocals();
+                        Modifier rowModifier = ComposedModifiers.materialize(composer, tile);
+                        ConstructorFn constructor = NodeSlots.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Setter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                        Setter setCompositionLocals = NodeSlots.setCompositionLocals;
+                        NodeUpdater.set(composer, locals, setCompositionLocals);
+                        Setter setCompositeKeyHash = NodeSlots.setCompositeKeyHash;
+                        NodeUpdater.setKeyHash(composer, keyHash, setCompositeKeyHash);
+                        Initializer init = NodeSlots.init;
+                        NodeUpdater.init(composer, init);
+                        Setter setModifier = NodeSlots.setModifier;
+                        NodeUpdater.set(composer, rowModifier, setModifier);
+                        RowLayoutState columnPolicy = RowLayout.rememberRowState(Arrangement.top, Alignments.start, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
+                        Modifier columnModifier = ComposedModifiers.materialize(composer, companion);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, columnLocals, setCompositionLocals);
+                        NodeUpdater.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
+                        NodeUpdater.init(composer, init);
+                        NodeUpdater.set(composer, columnModifier, setModifier);
+                        // The enum constant's name is the title, e.g. "Theatrical".
+                        String name = mode.name();
+                        TypographyHolder typography = ThemeLocals.typography;
+                        TextComposable.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 0, 0, 131070);
+                        TextComposable.Text(blurb, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 0, 0, 131070);
+                        // Closes the text column, then the tile row.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    }
+                }
+                return LocalsAccess.unit;
+            }
+            default: {
+                CardScope cardScope = (CardScope) obj;
+                Composer composer = (Composer) p2;
+                int changed = ((Number) obj2).intValue();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$MagicCard");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TypographyHolder typography = ThemeLocals.typography;
+                    TextComposable.Text("Your Guardian", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
+                    TextComposable.Text("Cast Custodio Voco and this silver animal runs out of your wand.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                    // Guardians are laid out four to a row.
+                    Iterator rows = CollectionUtils.chunked(Palette.entries, 4).iterator();
+                    // With ten entries, for example, the rows hold 4, 4 and 2 tiles; a short last
+                    // row still gets its own row node.
+                    while (rows.hasNext()) {
+                        Iterable row = (List) rows.next();
+                        float gap = 8;
+                        Spacing spacing = Arrangement.spacedBy(gap);
+                        Modifier fullWidth = PaddingModifier.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
+                        // Tiles are spaced 8 apart; the same 8 is passed to each tile's padding.
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignments.top, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocals();
+                        Modifier rowModifier = ComposedModifiers.materialize(composer, fullWidth);
+                        ConstructorFn constructor = NodeSlots.constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, rowPolicy, NodeSlots.setMeasurePolicy);
+                        NodeUpdater.set(composer, locals, NodeSlots.setCompositionLocals);
+                        NodeUpdater.setKeyHash(composer, keyHash, NodeSlots.setCompositeKeyHash);
+                        NodeUpdater.init(composer, NodeSlots.init);
+                        NodeUpdater.set(composer, rowModifier, NodeSlots.setModifier);
+                        // One group wraps the tile loop, since the tile count can differ from row
+                        // to row; it is closed before the row node.
+                        composer.startReplaceGroup(1851492713);
+                        for (Palette preset : (Iterable<Palette>) row) {
+                            State selectedState = this.selected;
+                            boolean isSelected = preset == (Palette) selectedState.getValue();
+                            if (!(1.0F > 0.0)) {
+                                ComposeLogger.report("invalid weight; must be greater than zero");
+                            }
+                            // Every tile gets the same weight of 1.
+                            WeightModifier weight = new WeightModifier(1.0F, true);
+                            // A selected tile gets glow at 14% alpha and a 2-wide glow border.
+                            // Otherwise it gets the bright colour and a 1-wide border of soft at
+                            // 30%.
+                            long background = isSelected ? Colors.withAlpha(0.14F, WandColors.glow) : WandColors.bright;
+                            float corner = 14;
+                            Modifier bordered = ComposeBox.border(ComposeBox.background(weight, background, PaddingValues.all(corner)), isSelected ? (float) 2 : 1,
+                                    isSelected ? WandColors.glow : Colors.withAlpha(0.3F, WandColors.soft), PaddingValues.all(corner));
+                            composer.startReplaceGroup(1302228120);
+                            WandStore wandStore = this.handler;
+                            // Same | rule as above; the callback is keyed on the preset and the
+                            // store.
+                            boolean changedAny = composer.changed(preset) | composer.changedInstance(wandStore);
+                            Object onClick = composer.rememberedValue();
+                            if (changedAny || onClick == ComposerDefaults.empty) {
+                                onClick = new SelectionCallback(preset, wandStore, selectedState, 5);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            Callback select = (Callback) onClick;
+                            composer.endGroup(false);
+                            Modifier tile = SpacerModifiers.padBetween(ComposeBox.clickable(15, bordered, null, select, false), 4, gap);
+                            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                            RowLayoutState columnPolicy = RowLayout.rememberRowState(Arrangement.top, centerHorizontally, composer, 48);
+                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
+                            Modifier columnModifier = ComposedModifiers.materialize(composer, tile);
+                            ConstructorFn columnConstructor = NodeSlots.constructor;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(columnConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, columnPolicy, NodeSlots.setMeasurePolicy);
+                            NodeUpdater.set(composer, columnLocals, NodeSlots.setCompositionLocals);
+                            NodeUpdater.setKeyHash(composer, columnKeyHash, NodeSlots.setCompositeKeyHash);
+                            NodeUpdater.init(composer, NodeSlots.init);
+                            NodeUpdater.set(composer, columnModifier, NodeSlots.setModifier);
+                            // The indicator is told whether this preset is the selected one.
+                            WandworkUtils.spinningWandIndicator(preset, isSelected, composer, 0);
+                            // Label under each indicator, in the muted colour at 12 sp.
+                            TextComposable.Text(preset.label, null, WandColors.muted, WandScreensKt.sp(12), null, 0L, new FontFamilyValue(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
+                            composer.endGroup(true);
+                        }
+                        // Closes the tile-loop group, then the row node.
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                    }
+                }
+                return LocalsAccess.unit;
+            }
+        }
+    }
+}

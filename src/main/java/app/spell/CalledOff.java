@@ -1,0 +1,35 @@
+package app.spell;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Outcome naming a spell; it equals another CalledOff for the same spell.
+ */
+public final class CalledOff extends CallOutcome {
+    public final Spell spell;
+
+    public CalledOff(Spell spell) {
+        super();
+        Intrinsics.checkNotNullParameter(spell, "spell");
+        this.spell = spell;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Comparing by identity is enough because Spell is an enum.
+        return obj instanceof CalledOff && this.spell == ((CalledOff) obj).spell;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.spell.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CalledOff(spell=" + this.spell + ")";
+    }
+}

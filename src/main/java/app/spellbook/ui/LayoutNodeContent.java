@@ -1,0 +1,96 @@
+package app.spellbook.ui;
+
+import core.LocalsAccess;
+
+import functions.AsyncImageSource;
+import functions.BooleanCallback;
+import functions.Callback;
+
+import layout.BoxLayouts;
+
+import provider.ComposeKeyProvider;
+
+import runtime.ComposeNodeHolder;
+import runtime.Composer;
+import runtime.EmptyMarker;
+import runtime.MutableState;
+import runtime.TextUtils2;
+
+import scroll.ScrollState;
+
+import ui.Alignment;
+import latest.Modifier;
+import ui.ModifierLocals;
+
+import uilayout.MeasurePolicy;
+import uilayout.ToggleModifiers;
+
+import uinode.ComposeNode;
+import uinode.ComposeNodeSetters;
+import uinode.ConstructorFunction;
+
+// Emits a box layout node holding the footer and the surface content.
+public final class LayoutNodeContent implements AsyncImageSource {
+    public final Modifier modifier;
+    public final MutableState stateHolder;
+    public final ComposeKeyProvider footer;
+    public final ScrollState surface;
+    public final Callback content;
+
+    public LayoutNodeContent(Modifier modifier, MutableState stateHolder,
+            ComposeKeyProvider footer, ScrollState surface, Callback content) {
+        this.modifier = modifier;
+        this.stateHolder = stateHolder;
+        this.footer = footer;
+        this.surface = surface;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        Composer composer = (Composer) a1;
+        int flags = ((Integer) a2).intValue();
+        // The body is skipped only when bit 1 is clear and bit 2 is set.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Object next = composer.rememberedValue();
+            // The toggle handler is created once for this slot and reused across recompositions,
+            // keeping the stateHolder seen first.
+            if (next == EmptyMarker.empty) {
+                next = new ClipCallback(this.stateHolder, 1);
+                composer.updateRememberedValue(next);
+            }
+            BooleanCallback handler = (BooleanCallback) next;
+            Modifier mod = ToggleModifiers.toggleable(this.modifier, handler);
+            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, true);
+            // Folds the 64-bit compound key hash into the int the node stores.
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            ComposeNodeHolder holder = composer.currentCompositionLocalMap();
+            Modifier merged = ModifierLocals.materialize(composer, mod);
+            ComposeNode.Companion.getClass();
+            ConstructorFunction exprBlock = ComposeNodeSetters.constructor;
+            composer.startNode();
+            // A new node is built only while inserting; on recomposition the existing node is
+            // reused and updated.
+            if (composer.inserting) {
+                composer.createNode(exprBlock);
+            } else {
+                composer.useNode();
+            }
+            // The setters run between startNode and endGroup so they apply to this node and not to
+            // a child.
+            TextUtils2.set(composer, policy, ComposeNodeSetters.setMeasurePolicy);
+            TextUtils2.set(composer, holder, ComposeNodeSetters.setLocalMap);
+            TextUtils2.setInt(composer, compositeKey, ComposeNodeSetters.setCompositeKeyHash);
+            TextUtils2.init(composer, ComposeNodeSetters.initBlock);
+            TextUtils2.set(composer, merged, ComposeNodeSetters.setModifier);
+            // Footer and surface are emitted inside the node, making them its children.
+            this.footer.provide(composer, Integer.valueOf(0));
+            this.surface.bind(this.content, composer, 6);
+            // Closes the node opened by startNode.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return LocalsAccess.UNIT;
+    }
+}

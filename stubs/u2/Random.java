@@ -1,0 +1,5 @@
+// Stand-in name for kotlin.random.Random (u2.e_2).
+package u2;
+
+public abstract class Random extends a_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.runtime.ComposerImpl.CompositionContextImpl: carries the parent's locals to a child composition.
+package O;
+
+public final class o_2 extends u_2 {
+    public final u_2 d = this;
+    public final androidx.compose.runtime.Composer composer;
+    public final runtime.ComposeNodeHolder locals;
+
+    public o_2(androidx.compose.runtime.Composer composer, runtime.ComposeNodeHolder locals) {
+        this.composer = composer;
+        this.locals = locals;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in name for androidx.compose.ui.text.font.FontStyle (1 = Italic).
+package Q0;
+
+public final class i_2 extends fonts.FontStyle {
+    public i_2(int value) {
+        super(value);
+    }
+}

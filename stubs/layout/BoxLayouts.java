@@ -1,0 +1,8 @@
+// Stand-in name for androidx.compose.foundation.layout.BoxKt.
+package layout;
+
+public final class BoxLayouts {
+    public static uilayout.MeasurePolicy boxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return t.n_2.d(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.foundation.layout.RowScope.
+package scopes;
+
+public interface Scope extends layout.ButtonScope {
+}

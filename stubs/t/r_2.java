@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnKt (a = columnMeasurePolicy).
+package t;
+
+public final class r_2 {
+    public static layout.RowLayoutState a(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer c, int changed) {
+        return new layout.RowLayoutState(arrangement.getSpacing(), alignment.getGravity());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in name for androidx.compose.ui.node.ComposeUiNode.Companion.
+package uinode;
+
+public final class ComposeNodeSetters {
+    public static final ConstructorFunction constructor = B0.g_2.b;
+    public static final Setter setMeasurePolicy = B0.g_2.f;
+    public static final Setter setLocalMap = B0.g_2.e;
+    public static final Setter setModifier = B0.g_2.d;
+    public static final Setter setCompositeKeyHash = B0.g_2.g;
+    public static final Initializer initBlock = B0.g_2.h;
+}

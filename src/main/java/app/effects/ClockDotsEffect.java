@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Variant 1 is the dot burst. The constructor builds clock state for every other value, while
- * renderFrame draws the clock only for 0, so what state and payload hold follows variant.
+ * draw shows the clock only for 0, so what state and payload hold follows variant.
  */
 public final class ClockDotsEffect extends TimedAnimation {
     public final int variant;
@@ -71,7 +71,7 @@ public final class ClockDotsEffect extends TimedAnimation {
     }
 
     @Override
-    public final void renderFrame(Canvas canvas, Scene scene, long timeMs) {
+    public final void draw(Canvas canvas, Scene scene, long timeMs) {
         switch (variant) {
             case 0: {
                 float radius = spot.radius;
@@ -84,12 +84,12 @@ public final class ClockDotsEffect extends TimedAnimation {
                 float centerX = RangeUtils.coerceIn(anchorX, minEdge, scene.width - dialRadius - margin);
                 float centerY = RangeUtils.coerceIn(spot.y, minEdge, scene.height - dialRadius - margin);
 
-                float glowIn = WandworkUtils.frac(timeMs, 0L, 250L);
+                float glowIn = WandworkUtils.calculateFraction(timeMs, 0L, 250L);
                 // Fades in over 0 to 250 ms and out over 2500 to 3000 ms.
-                float alpha = (1 - WandworkUtils.frac(timeMs, 2500L, 3000L)) * glowIn;
+                float alpha = (1 - WandworkUtils.calculateFraction(timeMs, 2500L, 3000L)) * glowIn;
                 // The dial grows from 0.7 to 1.0 scale over 400 ms, about its own centre.
                 // Everything until restore is scaled.
-                float popScale = WandworkUtils.easeOutCubic(WandworkUtils.frac(timeMs, 0L, 400L)) * 0.3F + 0.7F;
+                float popScale = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(timeMs, 0L, 400L)) * 0.3F + 0.7F;
 
                 canvas.save();
                 canvas.scale(popScale, popScale, centerX, centerY);
@@ -146,7 +146,7 @@ public final class ClockDotsEffect extends TimedAnimation {
                 }
 
                 // The hands spin backwards into the current time.
-                float settle = WandworkUtils.easeOutCubic(WandworkUtils.frac(timeMs, 100L, 1600L));
+                float settle = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(timeMs, 100L, 1600L));
                 Calendar time = (Calendar) state;
                 float minute = time.get(Calendar.MINUTE);
                 float minutes = time.get(Calendar.SECOND) / 60.0F + minute;
@@ -210,7 +210,7 @@ public final class ClockDotsEffect extends TimedAnimation {
                             spot.radius * 5 * time * time + y,
                             (Math.abs((float) Math.sin(phaseOffset * spread + 12 * time)) * 2.5F + 3) * scene.density,
                             index % 3 == 0 ? Color.WHITE : accent,
-                            1 - WandworkUtils.frac(timeMs, 700L, this.durationMs));
+                            1 - WandworkUtils.calculateFraction(timeMs, 700L, this.durationMs));
                     index++;
                 }
                 return;

@@ -19,7 +19,7 @@ import kotlin.random.RandomKt;
  * are thrown up and fall back.
  */
 public final class Flare extends TimedAnimation {
-    public final Spot spot;
+    public final OrbSpot spot;
     public final int flashColor;
     public final Random rng;
     /** Per puff: horizontal drift, rise, and start delay (all seeded). */
@@ -27,7 +27,7 @@ public final class Flare extends TimedAnimation {
     /** Per ember: horizontal drift and upward speed (seeded). */
     public final ArrayList<Pair<Float, Float>> embers;
 
-    public Flare(Spot spot, int flashColor) {
+    public Flare(OrbSpot spot, int flashColor) {
         super(1300L);
         this.spot = spot;
         this.flashColor = flashColor;
@@ -51,7 +51,7 @@ public final class Flare extends TimedAnimation {
 
     @Override
     public final void draw(Canvas canvas, Scene scene, long now) {
-        float progress = WandworkUtils.calculateFraction(now, 0L, duration);
+        float progress = WandworkUtils.calculateFraction(now, 0L, durationMs);
         float scale = scene.scale;
         // Horizontal shake that dies out over the first 35% of the run.
         float shake = progress < 0.35F ? (1 - progress / 0.35F) * ((float) Math.sin(now / 14.0F) * 6 * scale) : 0.0F;
@@ -62,7 +62,7 @@ public final class Flare extends TimedAnimation {
             float drift = puff.getFirst();
             float rise = puff.getSecond();
             // Every puff ends at the full duration, so puffs that start later move faster.
-            float t = WandworkUtils.calculateFraction(now, (long) (puff.getThird() * 250), duration);
+            float t = WandworkUtils.calculateFraction(now, (long) (puff.getThird() * 250), durationMs);
             if (!(t <= 0.0F)) {
                 float y = spot.y - (WandworkUtils.easeOutCubic(t) * (rise * 2.2F) + 0.4F) * radius;
                 paint.setStyle(Paint.Style.FILL);
@@ -77,19 +77,19 @@ public final class Flare extends TimedAnimation {
             // All embers share the 80 to 900 ms window and differ only in drift and speed.
             float t = WandworkUtils.calculateFraction(now, 80L, 900L);
             if (!(t <= 0.0F) && !(t >= 1.0F)) {
-                WandworkUtils.drawSoftDot(canvas, paint, drift * radius * 2.5F * t + spot.x,
+                WandworkUtils.drawGlowCircle(canvas, paint, drift * radius * 2.5F * t + spot.x,
                         spot.y - (speed * 1.8F * t - 3.5F * t * t) * radius, 5 * scale,
                         Color.parseColor("#FF9A4D"), 1 - t);
             }
         }
         // Brief flash on the spot at the very start.
         if (now < 120L) {
-            WandworkUtils.drawSoftDot(canvas, paint, spot.x, spot.y, radius * 1.5F, flashColor, 0.4F);
+            WandworkUtils.drawGlowCircle(canvas, paint, spot.x, spot.y, radius * 1.5F, flashColor, 0.4F);
         }
     }
 
     @Override
-    public final boolean replacesSpot() {
+    public final boolean isPersistent() {
         return true;
     }
 }

@@ -41,7 +41,7 @@ public final class FootprintEffect extends TimedAnimation {
     }
 
     @Override
-    public boolean getFinished() {
+    public boolean isFinished() {
         return true;
     }
 

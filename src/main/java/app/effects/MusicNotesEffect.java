@@ -38,14 +38,14 @@ public final class MusicNotesEffect extends SpotAnimation {
     }
 
     @Override
-    public final void drawPose(Canvas canvas, Scene scene, long timeMs, Pose pose) {
+    public final void paint(Canvas canvas, Scene scene, long timeMs, Pose pose) {
         Paint notePaint = this.notePaint;
         OrbSpot spot = this.spot;
         notePaint.setTextSize(spot.radius * 0.95F);
         // One note every 300 ms, each visible for 1300 ms.
         for (int note = 0; note < 9; note++) {
             long startMs = note * 300L;
-            float noteFraction = WandworkUtils.frac(timeMs, startMs, startMs + 1300);
+            float noteFraction = WandworkUtils.calculateFraction(timeMs, startMs, startMs + 1300);
             if (noteFraction <= 0.0F || noteFraction >= 1.0F) {
                 continue;
             }
@@ -58,8 +58,8 @@ public final class MusicNotesEffect extends SpotAnimation {
             int side = note % 2;
             // Notes alternate sides at ±0.6 radius and alternate between the two note symbols.
             float x = (side == 0 ? 1 : -1) * radius * 0.6F + (wave + lane.x);
-            float y = lane.y - Easing.easeOut(noteFraction, 2.6F, 1.0F, radius);
-            int color = note % 3 != 0 ? scene.theme.accent : Color.WHITE;
+            float y = lane.y - Easing.interpolate(noteFraction, 2.6F, 1.0F, radius);
+            int color = note % 3 != 0 ? scene.wand.accentColor : Color.WHITE;
             notePaint.setColor(AppUtils.withAlpha(color, (int) ((1 - noteFraction) * 255)));
             canvas.drawText(side == 0 ? "♪" : "♫", x, y, notePaint);
         }
@@ -72,9 +72,9 @@ public final class MusicNotesEffect extends SpotAnimation {
 
     @Override
     public final Pose poseAt(long timeMs, Scene scene) {
-        float fadeIn = WandworkUtils.easeOutCubic(WandworkUtils.frac(timeMs, 0L, 250L));
+        float fadeIn = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(timeMs, 0L, 250L));
         // Fades the dance in over 250 ms and out between 2800 and 3100 ms.
-        float strength = (1 - WandworkUtils.easeInOutCubic(WandworkUtils.frac(timeMs, 2800L, 3100L))) * fadeIn;
+        float strength = (1 - WandworkUtils.easeInOutCubic(WandworkUtils.calculateFraction(timeMs, 2800L, 3100L))) * fadeIn;
         // sin(beat) has a 750 ms period, so |sin| gives one bob every 375 ms.
         double beat = timeMs / 375.0F * Math.PI;
         OrbSpot spot = this.spot;
@@ -84,7 +84,7 @@ public final class MusicNotesEffect extends SpotAnimation {
         // squash, which is 1.16, to match.
         float squash = 1.0F - (float) Math.pow(1.0F - (float) Math.abs(Math.sin(beat)), 4) * 0.16F * strength;
         // One full turn between 1500 and 2250 ms.
-        float spin = WandworkUtils.easeInOutCubic(WandworkUtils.frac(timeMs, 1500L, 2250L)) * 360.0F;
+        float spin = WandworkUtils.easeInOutCubic(WandworkUtils.calculateFraction(timeMs, 1500L, 2250L)) * 360.0F;
 
         float x = (spot.radius * 1.4F * strength + dance) * spot.inward + spot.x;
         float y = spot.y - bob;

@@ -139,7 +139,7 @@ public final class OrbCluster extends TimedAnimation {
         }
         float smile = WandworkUtils.easeInOutCubic(WandworkUtils.calculateFraction(time, 3000L, 3700L));
         if (!(smile <= 0.0f)) {
-            float fadeRing = 1.0f - WandworkUtils.calculateFraction(time, 4000L, this.duration);
+            float fadeRing = 1.0f - WandworkUtils.calculateFraction(time, 4000L, this.durationMs);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeCap(Paint.Cap.BUTT);
             float stroke = 0.2f * this.unit;

@@ -15,6 +15,22 @@ public final class OrbSpot {
         this.inward = inward;
     }
 
+    public final float getX() {
+        return this.x;
+    }
+
+    public final float getY() {
+        return this.y;
+    }
+
+    public final float getRadius() {
+        return this.radius;
+    }
+
+    public final float getInward() {
+        return this.inward;
+    }
+
     @Override
     public final String toString() {
         return "OrbSpot(x=" + this.x + ", y=" + this.y + ", r=" + this.radius + ", inward=" + this.inward + ")";

@@ -14,9 +14,9 @@ public final class OrbitDotsEffect extends SpotAnimation {
     }
 
     @Override
-    public final void drawPose(Canvas canvas, Scene scene, long timeMs, Pose pose) {
-        float fadeIn = WandworkUtils.frac(timeMs, 0L, 200L);
-        float opacity = (1 - WandworkUtils.frac(timeMs, 1900L, durationMs)) * fadeIn;
+    public final void paint(Canvas canvas, Scene scene, long timeMs, Pose pose) {
+        float fadeIn = WandworkUtils.calculateFraction(timeMs, 0L, 200L);
+        float opacity = (1 - WandworkUtils.calculateFraction(timeMs, 1900L, durationMs)) * fadeIn;
 
         for (int index = 0; index < 3; index++) {
             // Three dots 120° apart, advancing one radian every 180 ms.
@@ -48,7 +48,7 @@ public final class OrbitDotsEffect extends SpotAnimation {
     public final Pose poseAt(long timeMs, Scene scene) {
         // Sway (±4 dp) and tilt (±20°) die out from 1400 ms to the end, so the orb finishes at
         // rest on its spot.
-        float settle = 1.0F - WandworkUtils.frac(timeMs, 1400L, this.durationMs);
+        float settle = 1.0F - WandworkUtils.calculateFraction(timeMs, 1400L, this.durationMs);
         double time = timeMs;
         float sway = (float) Math.sin(time / 110.0) * 4 * scene.density * settle + spot.x;
         float rotateDeg = (float) Math.sin(time / 95.0) * 20.0F * settle;

@@ -11,14 +11,14 @@ import app.spark.drawing.WandworkUtils;
  * fades there.
  */
 public final class RippleSpot extends TimedAnimation {
-    public final Spot spot;
+    public final OrbSpot spot;
     public final Drawable drawable;
     public final int color;
     public final float startX;
     public final float maxRadius;
     public final float minRadius;
 
-    public RippleSpot(Spot spot, Drawable drawable, int color, float xStart, float radius) {
+    public RippleSpot(OrbSpot spot, Drawable drawable, int color, float xStart, float radius) {
         super(1200L);
         this.spot = spot;
         this.drawable = drawable;
@@ -38,7 +38,7 @@ public final class RippleSpot extends TimedAnimation {
         float tRaw = WandworkUtils.calculateFraction(drawTime, 0L, 850L);
         float glideFraction = WandworkUtils.easeInCubic(tRaw);
         Paint paint = scene.paint;
-        Spot spot = this.spot;
+        OrbSpot spot = this.spot;
         if (drawTime < 850) {
             int i = 1;
             float unit;

@@ -70,6 +70,18 @@ public final class Sketcher {
         this.canvas.drawPath(this.path, this.paint);
     }
 
+    public final void strokeQuad(float extraWidth, float x1, float y1, float x2, float y2) {
+        strokeSmoothPath(extraWidth, x1, y1, x2, y2);
+    }
+
+    public final void strokeCubic(float extraWidth, float x1, float y1, float x2, float y2, float x3, float y3) {
+        strokeSmoothPath(extraWidth, x1, y1, x2, y2, x3, y3);
+    }
+
+    public final void strokeDoubleCubic(float extraWidth, float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4) {
+        strokeSmoothPath(extraWidth, x1, y1, x2, y2, x3, y3, x4, y4);
+    }
+
     public final void fillTriangle(float x1, float y1, float x2, float y2, float x3, float y3) {
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
         // The stroke pads the triangle by strokeWidth per side, and the round joins soften its

@@ -47,7 +47,7 @@ public final class SparkleRingEffect extends TimedAnimation {
         super(4000L);
         this.spot = spot;
         spotRadius = spot.radius;
-        // Every random value is drawn once here and stored, so renderFrame only reads arrays.
+        // Every random value is drawn once here and stored, so draw only reads arrays.
         // Reordering these loops changes which draws land in which array.
         random = RandomFactory.create(57);
 
@@ -102,7 +102,7 @@ public final class SparkleRingEffect extends TimedAnimation {
         IntRangeIterator iterator = (IntRangeIterator) indices.iterator();
         while (iterator.hasNext) {
             int index = iterator.nextInt();
-            // This must stay start plus life, the same age at which renderFrame switches a bubble
+            // This must stay start plus life, the same age at which draw switches a bubble
             // to its burst branch, so the sound lines up with the visual pop.
             Long burstTime = startTimes[index] + lifeSpans[index];
             sounds.add(new Pair(burstTime, SoundEffect.Pop));
@@ -128,7 +128,7 @@ public final class SparkleRingEffect extends TimedAnimation {
     }
 
     @Override
-    public final void renderFrame(Canvas canvas, Scene scene, long timeMs) {
+    public final void draw(Canvas canvas, Scene scene, long timeMs) {
         Paint paint = scene.paint;
 
         for (int index = 0; index < COUNT; index++) {
@@ -142,7 +142,7 @@ public final class SparkleRingEffect extends TimedAnimation {
             float ageSeconds = ageMs / 1000.0F;
             OrbSpot center = spot;
             float r = spotRadius;
-            float fly = WandworkUtils.easeOutCubic(WandworkUtils.frac(age, 0L, 350L));
+            float fly = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(age, 0L, 350L));
             float outward = fly * (r * 0.9F);
             // A wobble of ±0.3 radius, plus steady drift, plus a 0.9-radius push over the first
             // 350 ms, all multiplied by inward, so the side follows the spot.
@@ -153,7 +153,7 @@ public final class SparkleRingEffect extends TimedAnimation {
 
             if (age < liveSpan) {
                 float targetRadius = startRadii[index];
-                float popFraction = WandworkUtils.frac(age, 0L, 250L);
+                float popFraction = WandworkUtils.calculateFraction(age, 0L, 250L);
                 float radius = WandworkUtils.easeOutCubic(popFraction) * targetRadius;
                 if (radius <= 0.0F) {
                     continue;
@@ -210,7 +210,7 @@ public final class SparkleRingEffect extends TimedAnimation {
             float targetRadius = startRadii[index];
             long burstStart = liveSpan;
             long burstEnd = 220L + burstStart;
-            float burstFraction = WandworkUtils.frac(age, burstStart, burstEnd);
+            float burstFraction = WandworkUtils.calculateFraction(age, burstStart, burstEnd);
             float phase = phases[index];
             // Past 220 ms after the burst, the bubble draws nothing.
             if (burstFraction >= 1.0F) {

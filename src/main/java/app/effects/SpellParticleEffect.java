@@ -248,7 +248,7 @@ public final class SpellParticleEffect extends TimedAnimation {
 
                     // Alpha fades in over 200 ms up to 0.55, then falls with 1 - fraction.
                     float flAlpha = WandworkUtils.calculateFraction(now, 0L, 200L) * 0.55F;
-                    float size = Easing.ease(fraction, 2.5F, 1F, spotLocal.radius * particle.spread);
+                    float size = Easing.interpolate(fraction, 2.5F, 1F, spotLocal.radius * particle.spread);
 
                     WandworkUtils.drawGlowCircle(canvas, scene.paint, sx, sy, size, Color.parseColor("#E4E8F4"), (1 - fraction) * flAlpha);
                 }

@@ -30,7 +30,7 @@ public final class SpinBurst extends TimedAnimation {
     public static final int CORE_COLOR = Color.parseColor("#FFE9A8");
     public static final int GLOW_COLOR = Color.parseColor("#FFE08A");
     public static final int HALO_COLOR = Color.parseColor("#FFF8E1");
-    public final Spot spot;
+    public final OrbSpot spot;
     public final Palette palette;
     public final float width;
     public final List targets;
@@ -49,7 +49,7 @@ public final class SpinBurst extends TimedAnimation {
     public final float[] phases;
     public final int[] pairIndex;
 
-    public SpinBurst(Spot spot, Palette palette, float width, float height) {
+    public SpinBurst(OrbSpot spot, Palette palette, float width, float height) {
         super(4700L);
         this.spot = spot;
         this.palette = palette;
@@ -255,13 +255,13 @@ public final class SpinBurst extends TimedAnimation {
             paint.setColor(AppUtils.withAlpha(GLOW_COLOR, (int) (90 * fade)));
             float headRadius = scene.scale * 7.0F;
             canvas.drawCircle(headX, headY, headRadius, paint);
-            WandworkUtils.drawGlow(canvas, scene, headX, headY, headRadius, HALO_COLOR, fade);
+            WandworkUtils.drawSceneGlow(canvas, scene, headX, headY, headRadius, HALO_COLOR, fade);
             // Restores STROKE for the next spark's trail.
             paint.setStyle(Paint.Style.STROKE);
         }
 
         // Everything fades over the final 600 ms (4100 to 4700).
-        float fadeOut = 1.0F - WandworkUtils.calculateFraction(now, 4100L, duration);
+        float fadeOut = 1.0F - WandworkUtils.calculateFraction(now, 4100L, durationMs);
         float opponentTrackFade = WandworkUtils.calculateFraction(now, 2200L, 2800L) * fadeOut;
         if (opponentTrackFade > 0.0F) {
             // Faint form behind the points, mirrored to the spot's side.
@@ -312,13 +312,13 @@ public final class SpinBurst extends TimedAnimation {
             }
             // One point in five is larger and glows.
             if (i % 5 == 0) {
-                float lighthouse = Easing.smoothRange(phase, 0.3F, 0.7F, scene.scale * 2.4F);
+                float lighthouse = Easing.interpolate(phase, 0.3F, 0.7F, scene.scale * 2.4F);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(AppUtils.withAlpha(Renders.baseColor, (int) (60 * twinkle)));
                 canvas.drawCircle(swayX, swayY, lighthouse * 3.0F, paint);
-                WandworkUtils.drawGlow(canvas, scene, swayX, swayY, lighthouse * 2.6F, Renders.highlightColor, twinkle);
+                WandworkUtils.drawSceneGlow(canvas, scene, swayX, swayY, lighthouse * 2.6F, Renders.highlightColor, twinkle);
             } else {
-                float size = Easing.smoothRange(phase, 0.3F, 0.7F, scene.scale * 1.4F);
+                float size = Easing.interpolate(phase, 0.3F, 0.7F, scene.scale * 1.4F);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(AppUtils.withAlpha(Renders.baseColor, (int) (60 * twinkle)));
                 canvas.drawCircle(swayX, swayY, size * 3.0F, paint);

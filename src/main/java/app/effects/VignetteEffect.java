@@ -18,10 +18,10 @@ public final class VignetteEffect extends TimedAnimation {
     }
 
     @Override
-    public final void renderFrame(Canvas canvas, Scene scene, long timeMs) {
+    public final void draw(Canvas canvas, Scene scene, long timeMs) {
         float screenDiagonal = (float) Math.hypot(scene.width, scene.height);
-        float openPct = WandworkUtils.easeInOutCubic(WandworkUtils.frac(timeMs, 0L, 750L));
-        float fade = 1.0F - WandworkUtils.frac(timeMs, 800L, 1300L);
+        float openPct = WandworkUtils.easeInOutCubic(WandworkUtils.calculateFraction(timeMs, 0L, 750L));
+        float fade = 1.0F - WandworkUtils.calculateFraction(timeMs, 800L, 1300L);
         // The clear hole shrinks from the screen diagonal to 1.2 radii over 750 ms. The darkness
         // then fades out from 800 to 1300 ms.
         float startRadius = Math.max(spot.radius * 1.2F, (1 - openPct) * screenDiagonal);

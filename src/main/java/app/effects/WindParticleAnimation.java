@@ -91,7 +91,7 @@ public final class WindParticleAnimation extends TimedAnimation {
             float particleStartYPx = particleStartPair.second.floatValue();
 
             // The radius grows to twice its start size by the end of the particle's life.
-            float segmentRadius = Easing.curve(size, 0.12f, 0.08f, familiarSizePx) * (1 + particleProgress);
+            float segmentRadius = Easing.interpolate(size, 0.12f, 0.08f, familiarSizePx) * (1 + particleProgress);
             // Shifted 35% of a form size against the direction of travel, so the trail sits behind
             // the form.
             float segmentX = particleStartPx - layout.inward * familiarSizePx * 0.35f;

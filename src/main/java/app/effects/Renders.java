@@ -1,0 +1,5 @@
+package app.effects;
+
+/** WeatherIcons under the name SpinBurst uses. */
+public abstract class Renders extends WeatherIcons {
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Process;
+
+import app.ranges.IntSpan;
+
+/** app.math.MathUtils plus the permission check and range the recognition side uses. */
+public abstract class MathUtils extends app.math.MathUtils {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static IntSpan until(int start, int end) {
+        return new IntSpan(start, end - 1);
+    }
+}

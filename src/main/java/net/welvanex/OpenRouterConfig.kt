@@ -1,0 +1,3 @@
+package net.welvanex
+
+typealias OpenRouterConfig = OpenRouterClient

@@ -1,0 +1,3 @@
+package openrouter
+
+typealias OpenRouterException = net.welvanex.ApiException

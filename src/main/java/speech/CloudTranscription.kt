@@ -1,0 +1,3 @@
+package speech
+
+typealias CloudTranscription = app.alerts.AppWordsTask

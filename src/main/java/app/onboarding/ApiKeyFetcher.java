@@ -13,9 +13,9 @@ public final class ApiKeyFetcher extends j2.i_2 implements q2.e_2 {
     public final O.Z_2 keyState;
 
     public ApiKeyFetcher(WandworkApp app, O.Z_2 keyState, h2.c_2 continuation) {
+        super(2, continuation);
         this.app = app;
         this.keyState = keyState;
-        super(2, continuation);
     }
 
     @Override

@@ -251,6 +251,13 @@ public abstract class Components {
     }
 
     /**
+     * The app's theme around a whole screen: ContentSurface under the name the activities use.
+     */
+    public static final void AppFrame(W.f_2 content, O.r_2 composer, int changed) {
+        ContentSurface(content, composer, changed);
+    }
+
+    /**
      * Wraps content with buttonColors and buttonTypography. When (changed & 3) == 2 and
      * composer.A() holds, the body is skipped.
      */

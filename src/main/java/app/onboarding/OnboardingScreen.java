@@ -18,7 +18,7 @@ import java.util.Set;
  * Composable content for the onboarding steps, one step per branch. Most steps pair a main action
  * with a "Skip" link, and each action is a stored callback.
  */
-public final class OnboardingScreen implements q2.e_2 {
+public class OnboardingScreen implements q2.e_2 {
     public final int branch;
     public final WandStore store;
     /**

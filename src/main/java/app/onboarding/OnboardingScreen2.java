@@ -12,7 +12,7 @@ import wand.store.WandStore;
  * value is colour choice. The first constructor always gives variant 1. $completed$delegate holds
  * a Boolean in variant 0 but a WandColour in the default branch.
  */
-public final class OnboardingScreen2 implements q2.e_2 {
+public class OnboardingScreen2 implements q2.e_2 {
     public final int variant;
 
     public final O.Z_2 $completed$delegate;

@@ -8,7 +8,7 @@ import wand.store.WandStore;
  * Runs the skip-completed-steps pass on the shared state. The branch decides whether the Boolean
  * argument gates it.
  */
-public final class PermissionFlowAction implements q2.c_2 {
+public class PermissionFlowAction implements q2.c_2 {
     public final int branch;
     public final WandStore store;
     public final Context context;

@@ -518,6 +518,13 @@ public abstract class SetupStepsKt {
     }
 
     /**
+     * The name the step callbacks use for advance.
+     */
+    public static final void skipCompletedSteps(O.Z_2 step, WandStore store, Context context) {
+        advance(step, store, context);
+    }
+
+    /**
      * The action argument is compared only when the caller left its state bits unset ((changed &
      * 6) == 0). Otherwise the caller's bits are trusted.
      */

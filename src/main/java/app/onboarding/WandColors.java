@@ -7,12 +7,22 @@ import java.util.List;
  * assigned before colorStopArr[1] is built.
  */
 public abstract class WandColors {
+    public static final long accent;
+    public static final long background;
     public static final long bold;
     public static final long bright;
+    public static final long contrast;
     public static final long deep;
+    public static final long error;
     public static final j0.x_2 gradient;
     public static final long glow;
+    public static final long ink;
+    public static final long muted;
+    public static final long outline;
+    public static final long panel;
     public static final long soft;
+    public static final long surface;
+    public static final long text;
     public static final long tint;
     public static final long warm;
 
@@ -25,6 +35,17 @@ public abstract class WandColors {
         bright = j0.t_2.d(4294175186L);
         soft = j0.t_2.d(4290359510L);
         bold = j0.t_2.d(4294937189L);
+        // The screens' roles, on the night-sky theme: gold accents, cream text on deep panels.
+        accent = warm;
+        background = tint;
+        surface = glow;
+        panel = deep;
+        text = bright;
+        muted = soft;
+        outline = soft;
+        ink = tint;
+        contrast = tint;
+        error = bold;
         colorStopArr[0] = new j0.n_2(j0.t_2.d(4279833142L));
         colorStopArr[1] = new j0.n_2(tint);
         colorStopArr[2] = new j0.n_2(j0.t_2.d(4278847254L));

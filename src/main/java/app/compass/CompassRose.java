@@ -1,0 +1,38 @@
+package app.compass;
+
+import app.onboarding.StarIconContent;
+import app.onboarding.StarPainter;
+
+/**
+ * The compass dial with its star, drawn on a canvas and turned by the given angle.
+ */
+public abstract class CompassRose {
+    public static final void draw(float heading, c0.p_2 modifier, O.r_2 composer, int changed) {
+        composer.X(-1519378530);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.c(heading) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        if ((dirty & 19) == 18 && composer.A()) {
+            composer.R();
+        } else {
+            composer.W(1296817432);
+            Object painter = composer.L();
+            // A new painter only for a new angle.
+            if ((dirty & 14) == 4 || painter == O.l_2.a) {
+                painter = new StarPainter(heading);
+                composer.f0(painter);
+            }
+            composer.q(false);
+            // A square canvas: a spacer that draws the dial behind itself.
+            t.b_2.e(composer, g0.g_2.d(t.h0_2.c(modifier, 280), (q2.c_2) painter));
+        }
+        O.t0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new StarIconContent(heading, modifier, changed);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.spellbook.ui;
+
+/** Kinds 16 and 17: "Replace the key" and "Add an OpenRouter key" open the key form. */
+public final class KeyedAction implements q2.a_2 {
+    public final O.MutableState showForm;
+    public final int kind;
+
+    public KeyedAction(O.MutableState showForm, int kind) {
+        this.showForm = showForm;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        this.showForm.setValue(Boolean.TRUE);
+        return d2.m_2.a;
+    }
+}

@@ -9,7 +9,7 @@ import wand.store.WandStore;
  * One-argument callback whose branch is picked by variant. Each branch casts obj to its own type,
  * so passing another type throws ClassCastException.
  */
-public final class SettingCallback implements q2.c_2 {
+public class SettingCallback implements q2.c_2 {
     public final int variant;
 
     public final O.Z_2 $firstName$delegate;

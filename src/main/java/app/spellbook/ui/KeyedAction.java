@@ -1,7 +1,10 @@
 package app.spellbook.ui;
 
-/** Kinds 16 and 17: "Replace the key" and "Add an OpenRouter key" open the key form. */
-public final class KeyedAction implements q2.a_2 {
+/**
+ * The captured flag turns on: kinds 16 and 17, "Replace the key" and "Add an OpenRouter key" open
+ * the key form; PractiseCallback is the same lambda under another name.
+ */
+public class KeyedAction implements q2.a_2 {
     public final O.MutableState showForm;
     public final int kind;
 

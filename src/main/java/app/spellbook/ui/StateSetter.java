@@ -1,8 +1,9 @@
 package app.spellbook.ui;
 
 /**
- * A text field's onValueChange: the captured state takes the new text (kinds 3 and 4 for the
- * two PIN fields; TextChangeCallback and TextChangeLambda are the same lambda under other names).
+ * The captured state takes the value handed in: a text field's new text (kinds 3 and 4, the two
+ * PIN fields), a toggle's new value, the tile request's result. TextChangeCallback,
+ * TextChangeLambda and ClipCallback are the same lambda under other names.
  */
 public class StateSetter implements q2.c_2 {
     public final O.Z_2 state;
@@ -14,8 +15,8 @@ public class StateSetter implements q2.c_2 {
     }
 
     @Override
-    public final Object i(Object text) {
-        this.state.setValue((String) text);
+    public final Object i(Object value) {
+        this.state.setValue(value);
         return d2.m_2.a;
     }
 }

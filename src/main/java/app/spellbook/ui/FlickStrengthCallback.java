@@ -1,0 +1,22 @@
+package app.spellbook.ui;
+
+import wand.store.WandStore;
+
+/** Kind 9: the flick-strength slider is let go, and the strength is saved. */
+public final class FlickStrengthCallback implements functions.Callback {
+    public final int kind;
+    public final WandStore store;
+    public final runtime.FloatState strength;
+
+    public FlickStrengthCallback(int kind, WandStore store, runtime.FloatState strength) {
+        this.kind = kind;
+        this.store = store;
+        this.strength = strength;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.store.saveFlickStrength(((Number) this.strength.getValue()).floatValue());
+        return d2.m_2.a;
+    }
+}

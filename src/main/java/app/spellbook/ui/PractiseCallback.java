@@ -1,0 +1,13 @@
+package app.spellbook.ui;
+
+/** KeyedAction under the name "Practise a flick" uses (kind 5): the practising flag turns on. */
+public final class PractiseCallback extends KeyedAction implements functions.Callback {
+    public PractiseCallback(runtime.MutableState practising, int kind) {
+        super((O.MutableState) practising, kind);
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
+    }
+}

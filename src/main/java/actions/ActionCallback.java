@@ -1,18 +1,21 @@
 package actions;
 
-/** Kinds 2 ("Practise spells") and 5 ("Enchant again"): the button runs the wrapped callback. */
-public final class ActionCallback implements q2.a_2 {
-    public final q2.a_2 callback;
+/**
+ * A button runs the wrapped callback: kinds 2 ("Practise spells") and 5 ("Enchant again");
+ * L.l0_2 is the same lambda under another name.
+ */
+public class ActionCallback implements q2.a_2 {
+    public final kotlin.jvm.functions.Function0 callback;
     public final int kind;
 
-    public ActionCallback(q2.a_2 callback, int kind) {
+    public ActionCallback(kotlin.jvm.functions.Function0 callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
 
     @Override
     public final Object a() {
-        this.callback.a();
+        this.callback.invoke();
         return d2.m_2.a;
     }
 }

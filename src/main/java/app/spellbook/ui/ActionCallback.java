@@ -4,9 +4,9 @@ import app.onboarding.StartScreen;
 
 /**
  * Click and back callbacks that write a screen state. The kind picks the value: the start
- * screen for kinds 7 to 14, and true ("editing the PIN") for kind 18.
+ * screen for kinds 7 to 14, and true for kind 18 ("Change the PIN", and the PIN gate opening).
  */
-public final class ActionCallback implements q2.a_2 {
+public final class ActionCallback implements q2.Function0 {
     public final O.Z_2 state;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class ActionCallback implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 8:
                 this.state.setValue(StartScreen.ParentLock);

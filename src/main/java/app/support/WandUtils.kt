@@ -305,6 +305,7 @@ abstract class WandUtils {
         }
 
         @JvmStatic
+        @JvmName("buildSpeechHint")
         fun speechNotice(onDevice: Boolean, hasRecognizer: Boolean): String {
             val builder = StringBuilder()
             // On-device recognition is described first even when hasRecognizer is also true. The
@@ -381,6 +382,7 @@ abstract class WandUtils {
 
         /** Splits [samples] into 20 ms frames and returns the RMS level of each. */
         @JvmStatic
+        @JvmName("computeRmsWindows")
         fun frameLevels(sampleRate: Int, samples: ShortArray): DoubleArray {
             // One frame covers 20 ms of samples; at 16000 Hz that is 320 samples. Sample rates
             // below 50 Hz would give 0, so the size is clamped to 1.
@@ -495,7 +497,7 @@ abstract class WandUtils {
          * otherwise by recording a clip and having it transcribed in the cloud.
          */
         @JvmStatic
-        suspend fun listenForSpell(context: Context, report: ListenProgress): Any {
+        suspend fun recognizeSpell(context: Context, report: ListenProgress): Any {
             var noConnection: Any = NoConnection
             val nothingHeard = NothingHeard
             // Spell phrases are every incantation followed by its alternates. The whole list is
@@ -607,6 +609,7 @@ abstract class WandUtils {
         }
 
         @JvmStatic
+        @JvmName("createUnsafeLazy")
         fun <T> unsafeLazy(initializer: () -> T): Lazy<T> {
             // Uses no locking, so it is only for values first read on a single thread; concurrent
             // first reads may run initializer more than once.
@@ -649,6 +652,7 @@ abstract class WandUtils {
 
         /** Returns the text of a chat message whose content is a string or a list of parts. */
         @JvmStatic
+        @JvmName("contentOf")
         fun contentText(message: JSONObject): String {
             // A missing or null content, or any type other than a string or an array, gives "".
             val content = message.opt("content")
@@ -842,6 +846,7 @@ abstract class WandUtils {
 
         /** Registers [onBack] with the nearest back-press dispatcher while in composition. */
         @JvmStatic
+        @JvmName("OnBackPressedHandler")
         fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: O.r_2, changed: Int) {
             var isEnabled = enabled
             composer.X(-361453782)
@@ -927,6 +932,7 @@ abstract class WandUtils {
 
         /** Grid of themes, three to a row, with the [selected] one highlighted. */
         @JvmStatic
+        @JvmName("ChoiceGrid")
         fun themePicker(selected: WandTheme, onPick: (WandTheme) -> Unit, composer: O.r_2, changed: Int) {
             composer.X(-968911911)
             val dirty = changed or (if (composer.f(selected)) 4 else 2) or (if (composer.h(onPick)) 32 else 16)
@@ -1100,6 +1106,7 @@ abstract class WandUtils {
 
         /** Teaches the wand three flicks, showing a dot per flick and a strength bar. */
         @JvmStatic
+        @JvmName("FlickTrainingScreen")
         fun flickTraining(onDone: (Any?) -> Any?, composer: O.r_2, changed: Int) {
             composer.X(-599639556)
             val dirty = changed or (if (composer.h(onDone)) 4 else 2)
@@ -1270,6 +1277,7 @@ abstract class WandUtils {
         }
 
         @JvmStatic
+        @JvmName("chunkRms")
         fun rms(samples: ShortArray, offset: Int, length: Int): Double {
             var sum = 0.0
             // Returns 0 for an empty range instead of dividing by zero.
@@ -1288,6 +1296,7 @@ abstract class WandUtils {
 
         /** Shows the chosen Guardian contact and lets the user pick another one. */
         @JvmStatic
+        @JvmName("GuardianCard")
         fun guardianSettings(onChosen: () -> Unit, composer: O.r_2, changed: Int, default: Int) {
             composer.X(-990531415)
             val chosenDefaulted = default and 1
@@ -1399,6 +1408,7 @@ abstract class WandUtils {
 
         /** Form for pasting an OpenRouter key, checking it, and saving it. */
         @JvmStatic
+        @JvmName("ApiKeyEntry")
         fun openRouterKeyForm(onSaved: () -> Unit, composer: O.r_2, changed: Int) {
             composer.X(-1735242172)
             val dirty: Int
@@ -1570,6 +1580,7 @@ abstract class WandUtils {
 
         /** One permission line: its name and purpose, and an allow button while not granted. */
         @JvmStatic
+        @JvmName("SettingRow")
         fun permissionRow(name: String, description: String, granted: Boolean, onAllow: () -> Unit, composer: O.r_2, changed: Int) {
             composer.X(-989603322)
             val dirty = changed or (if (composer.f(description)) 32 else 16) or (if (composer.g(granted)) 256 else 128) or
@@ -1829,6 +1840,7 @@ abstract class WandUtils {
         }
 
         @JvmStatic
+        @JvmName("EditableField")
         fun numberField(value: String, label: String?, onChange: (String) -> Unit, composer: O.r_2, changed: Int) {
             composer.X(-1948723721)
             var dirty = (if (composer.f(value)) 4 else 2) or changed
@@ -1862,6 +1874,7 @@ abstract class WandUtils {
         }
 
         @JvmStatic
+        @JvmName("thresholdFromFloor")
         fun scaledDelay(value: Double): Double {
             // Maps a value linearly to value * 3 + 90, then clamps it to 180..1500. For example,
             // 10 gives 180 (the floor), 100 gives 390, and 600 gives 1500 (the cap). The floor

@@ -111,7 +111,7 @@ import okhttp3.internal.isSensitiveHeader
 import okhttp3.internal.parseHexDigit
 
 @JvmField
-var globalFlag: Boolean = false
+var sensorsReady: Boolean = false
 
 @JvmField
 var globalValue: Long = 0L
@@ -141,6 +141,7 @@ fun packDouble(dBits: Double): Long = packFloatBits(dBits.toFloat(), 0x100000000
 /**
  * Ints beyond 2^24 are rounded by the Float conversion, e.g. 16777217 becomes 16777216.
  */
+@JvmName("sp")
 fun packInt(dBits: Int): Long = packFloatBits(dBits.toFloat(), 0x100000000L)
 
 fun TextFieldValue.sliceForward(maxChars: Int): AnnotatedString {
@@ -181,8 +182,10 @@ fun isNotContinuationByte(b: Byte): Boolean = b > -65
 /**
  * The list is read-only, so add throws UnsupportedOperationException.
  */
+@JvmName("singletonListOf")
 fun <T> listOfOne(element: T): List<T> = Collections.singletonList(element)
 
+@JvmName("scaleAlpha")
 fun modulateColorAlpha(alpha: Float, color: Color): Color {
     // A NaN alpha or one of 1 or more leaves the color unchanged. Otherwise the alphas multiply,
     // e.g. 0.5 on 0.8 gives 0.4.
@@ -546,6 +549,7 @@ fun MainScreen(onParentLock: () -> Unit, onPractice: () -> Unit) {
 }
 
 @Composable
+@JvmName("SpellRow")
 fun FeatureRow(featuredIcon: SpellWord, text: String) =
     Row(
         verticalAlignment = Alignment.CenterVertically,

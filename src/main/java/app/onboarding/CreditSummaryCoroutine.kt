@@ -2,9 +2,11 @@ package app.onboarding
 
 import androidx.compose.runtime.MutableState
 import com.melmevel.wandwork.WandworkApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.welvanex.ApiException
+import openrouter.KeyInfo
 
 suspend fun creditSummary(
     enabledState: MutableState<Boolean>,
@@ -15,7 +17,7 @@ suspend fun creditSummary(
     if (!enabledState.value) return
 
     try {
-        val usage = withContext(Dispatchers.IO) { initAppSuspend(app) }
+        val usage = withContext(Dispatchers.IO, InitAppSuspend(app, null) as suspend CoroutineScope.() -> KeyInfo)
         val left = usage.limitRemaining
 
         // A null remaining limit means the key has no cap, so total usage is shown instead; 1.5

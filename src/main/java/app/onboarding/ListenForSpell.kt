@@ -34,33 +34,37 @@ suspend fun Context.ListenForSpell(
             val learnedSpell = spellLiveData.value
             // Blank guesses are dropped; if none remain the result is an empty attempt with score
             // 0 and no match.
-            val guesses = attempt.guesses.filterNot { it.isBlank() }
-            val heard = if (guesses.isEmpty()) Attempt(heard = "", bestMatch = null, score = 0.0) else {
+            val guesses = (attempt.guesses as List<String>).filterNot { it.isBlank() }
+            val heard = if (guesses.isEmpty()) Attempt("", null, 0.0) else {
                 // While learning a spell only that spell is searched, otherwise every known one
                 val searchIn = learnedSpell?.let { listOf(it) } ?: knownWords.toList()
-                var found = Attempt(heard = guesses.first(), bestMatch = null, score = 0.0)
+                var found = Attempt(guesses.first(), null, 0.0)
                 for (w in guesses) {
                     for (spell in searchIn) {
                         // A spell scores as its best-matching name or alias.
                         val score = (listOf(spell.name) + spell.aliases).maxOf { s ->
-                            PhraseMatcher.similarity(w, s, spell).similarity
+                            PhraseMatcher.bestMatch(w, s, spell).score
                         }
                         // On equal scores the shorter guess wins
                         if (score > found.score || (score == found.score && w.length < found.heard.length)) {
-                            found = Attempt(heard = w, bestMatch = spell, score = score)
+                            found = Attempt(w, spell, score)
                         }
                     }
                 }
                 // Outside learning, a best score under 0.7 counts as no match; while learning, the
                 // learned spell is kept whatever its score.
-                if (found.score < 0.7 && learnedSpell == null) found.copy(bestMatch = null)
+                if (found.score < 0.7 && learnedSpell == null) Attempt(found.heard, null, found.score)
                 else found
             }
             Marked(heard, spellLiveData.value)
         }
         RecognitionSilence -> ListenError("I didn't hear anything. Tap Listen, then say the spell clearly.")
         RecognitionOffline -> ListenError("The magic is weak here: there's no internet.")
-        is Trouble -> ListenError(attempt.message)
+        else -> ListenError((attempt as Trouble).problem)
     }
     listeningLiveData.value = null
 }
+
+typealias ListenResult = PaddingBuilder
+typealias ListenError = SpokenWords
+typealias Listened = kotlinx.coroutines.Job

@@ -7,14 +7,14 @@ import androidx.compose.ui.layout.Placeable
 import wand.store.WandStore
 
 class PinSubmitLambda(
-    private val kind: Int,
     private val owner: Any?,
     private val onSuccess: Any?,
     private val pinInput: Any?,
     private val errorFlag: Any?,
     private val lockUntil: Any?,
     private val lastAttempt: Any?,
-) : (Any?) -> Unit {
+    private val kind: Int,
+) : q2.Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
             // Kind 0 handles PIN typing; any other kind reuses the fields for box placement.

@@ -3,6 +3,7 @@ package app.onboarding
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.graphics.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.welvanex.ApiException
@@ -17,7 +18,7 @@ suspend fun saveKey(
 ): Unit {
     val app = AppUtils.getWandworkApp(context)
     val outcome = runCatching {
-        withContext(Dispatchers.IO) { apiKeyFetcher(app, keyState) }
+        withContext(Dispatchers.IO, ApiKeyFetcher(app, keyState as O.Z_2, null) as suspend CoroutineScope.() -> Any?)
     }
     // Loading is cleared whether the check passed or failed.
     loadingState.value = false

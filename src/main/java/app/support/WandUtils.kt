@@ -21,6 +21,7 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.Schema
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite
 import com.google.crypto.tink.shaded.protobuf.Utf8
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -573,7 +574,7 @@ abstract class WandUtils {
                 return if (error != null) Failed(error) else nothingHeard
             }
             try {
-                val text: String = withContext(Dispatchers.IO, CloudTranscription(app, samples, null))
+                val text: String = withContext(Dispatchers.IO, CloudTranscription(app, samples, null) as suspend CoroutineScope.() -> String)
                 // A blank transcription counts as nothing heard, not as an error.
                 return if (text.isBlank()) nothingHeard else Heard(listOf(text))
             } catch (e: OpenRouterException) {
@@ -1107,7 +1108,7 @@ abstract class WandUtils {
         /** Teaches the wand three flicks, showing a dot per flick and a strength bar. */
         @JvmStatic
         @JvmName("FlickTrainingScreen")
-        fun flickTraining(onDone: (Any?) -> Any?, composer: O.r_2, changed: Int) {
+        fun flickTraining(onDone: q2.c_2<Any?, Any?>, composer: O.r_2, changed: Int) {
             composer.X(-599639556)
             val dirty = changed or (if (composer.h(onDone)) 4 else 2)
             if ((dirty and 3) == 2 && composer.A()) {
@@ -1297,7 +1298,7 @@ abstract class WandUtils {
         /** Shows the chosen Guardian contact and lets the user pick another one. */
         @JvmStatic
         @JvmName("GuardianCard")
-        fun guardianSettings(onChosen: () -> Unit, composer: O.r_2, changed: Int, default: Int) {
+        fun guardianSettings(onChosen: (() -> Unit)?, composer: O.r_2, changed: Int, default: Int) {
             composer.X(-990531415)
             val chosenDefaulted = default and 1
             val dirty: Int

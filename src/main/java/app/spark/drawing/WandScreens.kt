@@ -41,6 +41,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -515,7 +516,7 @@ fun MainScreen(onParentLock: () -> Unit, onPractice: () -> Unit) {
         )
 
         SectionCard(null) {
-            WandStatusCard(context, isListening)
+            WandStatusCard(context, isListening as O.Z_2<*>, 0).g(this, currentComposer, 0)
         }
 
         TileSetupSection()

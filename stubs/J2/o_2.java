@@ -9,16 +9,11 @@ public final class o_2 {
     public static final Pattern c = Pattern.compile(TOKEN + "/" + TOKEN);
     public static final Pattern d = Pattern.compile(";\\s*(?:" + TOKEN + "=(?:" + TOKEN + "|" + QUOTED + "))?");
 
-    public final String mediaType;
-    public final String[] parameterNamesAndValues;
+    private final String mediaType;
+    private final String[] parameterNamesAndValues;
 
     public o_2(String mediaType, String[] parameterNamesAndValues) {
         this.mediaType = mediaType;
         this.parameterNamesAndValues = parameterNamesAndValues;
-    }
-
-    @Override
-    public String toString() {
-        return mediaType;
     }
 }

@@ -7,8 +7,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class e_2 extends okio.AsyncTimeout {
-    public static final ReentrantLock lock = new ReentrantLock();
-    public static final Condition i = lock.newCondition();
+    public static final Condition i = new ReentrantLock().newCondition();
     public static final long j = TimeUnit.SECONDS.toMillis(60);
     public static final long k = TimeUnit.MILLISECONDS.toNanos(j);
     public static e_2 l;

@@ -7,11 +7,11 @@ import kotlin.collections.MapsKt;
 
 public final class z_2 {
     @SafeVarargs
+    @SuppressWarnings("unchecked")
     public static <K, V> Map<K, V> o0(d2.f_2<? extends K, ? extends V>... pairs) {
-        @SuppressWarnings("unchecked")
         Pair<K, V>[] real = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
-            real[i] = new Pair<>(pairs[i].first, pairs[i].second);
+            real[i] = (Pair<K, V>) pairs[i].toPair();
         }
         return MapsKt.mapOf(real);
     }

@@ -23,8 +23,8 @@ open class LayoutNode {
     @JvmField var secret = false
     @JvmField var singleLine = false
     @JvmField var back = 16L
-    @JvmField var onClick: Function0<*>? = null
-    @JvmField var onValue: Function1<Any?, *>? = null
+    @JvmField var onClick: Any? = null
+    @JvmField var onValue: Any? = null
     @JvmField var extra: Any? = null
     @JvmField var parent: LayoutNode? = null
     @JvmField val nodes = NodeChain()

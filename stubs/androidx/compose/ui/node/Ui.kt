@@ -44,30 +44,27 @@ object Ui {
         n.color = content
     }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun field(c: Composer, value: String, onValueChange: Function1<*, *>, modifier: Modifier?, label: Any?, secret: Boolean, singleLine: Boolean) {
         val n = leaf(c, LayoutNode.FIELD, modifier) { invoke(label, c, null) }
         n.text = value
-        n.onValue = onValueChange as Function1<Any?, *>
+        n.onValue = onValueChange
         n.secret = secret
         n.singleLine = singleLine
     }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun toggle(c: Composer, kind: Int, checked: Boolean, onChange: Function1<*, *>?, modifier: Modifier?) {
         val n = leaf(c, kind, modifier)
         n.checked = checked
-        n.onValue = onChange as Function1<Any?, *>?
+        n.onValue = onChange
     }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun slider(c: Composer, value: Float, onChange: Function1<*, *>, onFinished: Function0<*>?, modifier: Modifier?) {
         val n = leaf(c, LayoutNode.SLIDER, modifier)
         n.value = value
-        n.onValue = onChange as Function1<Any?, *>
+        n.onValue = onChange
         n.onClick = onFinished
     }
 
@@ -89,11 +86,6 @@ object Ui {
     // invokes a composable lambda of the compiled form: (Composer, Int), or (scope, Composer, Int) when a scope is given
     @JvmStatic
     fun invoke(body: Any?, c: Composer, scope: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        when {
-            body == null -> {}
-            scope != null -> (body as Function3<Any?, Any?, Any?, Any?>).invoke(scope, c, 0)
-            else -> (body as Function2<Any?, Any?, Any?>).invoke(c, 0)
-        }
+        if (scope != null) Fn.call3(body, scope, c, 0) else Fn.call2(body, c, 0)
     }
 }

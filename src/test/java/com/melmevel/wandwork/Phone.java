@@ -1,0 +1,360 @@
+package com.melmevel.wandwork;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The phone that ./run and the tests drive: the app's activities on Robolectric, read back as text.
+ * A command is one entry of {@link #commands}: add a line there to add a command to ./run.
+ */
+public class Phone {
+    public interface Command {
+        void run(Phone phone, String args) throws Exception;
+    }
+
+    public final Map<String, Command> commands = new LinkedHashMap<>();
+    public final List<Activity> activities = new ArrayList<>();
+    public final StringBuilder out = new StringBuilder();
+    private Object answered;
+
+    public Phone() {
+        commands.put("screen", (p, a) -> p.print(p.screen()));
+        commands.put("tap", (p, a) -> p.tap(a));
+        commands.put("type", (p, a) -> {
+            String[] la = label(a);
+            p.type(la[0], la[1]);
+        });
+        commands.put("back", (p, a) -> p.back());
+        commands.put("open", (p, a) -> {
+            String[] parts = a.trim().split("\\s+");
+            p.open(parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+        });
+        commands.put("grant", (p, a) -> p.grant(a.trim()));
+        commands.put("wait", (p, a) -> p.idle(Long.parseLong(a.trim())));
+        commands.put("prefs", (p, a) -> p.print(p.prefs()));
+        commands.put("shot", (p, a) -> p.shot(a.trim()));
+    }
+
+    public Application app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    public Activity front() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    public void print(String s) {
+        out.append(s);
+        if (!s.endsWith("\n")) out.append('\n');
+        System.out.print(s.endsWith("\n") ? s : s + "\n");
+    }
+
+    /** Runs one command line; unknown commands are reported, not fatal. */
+    public void exec(String line) throws Exception {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) return;
+        int sp = line.indexOf(' ');
+        String name = sp < 0 ? line : line.substring(0, sp);
+        Command c = commands.get(name);
+        if (c == null) {
+            print("? unknown command: " + name);
+            return;
+        }
+        c.run(this, sp < 0 ? "" : line.substring(sp + 1));
+        idle(0);
+    }
+
+    /** Runs the main looper (and the clock by ms), then follows activities the app started or finished. */
+    public void idle(long ms) {
+        ShadowLooper looper = Shadows.shadowOf(android.os.Looper.getMainLooper());
+        if (ms > 0) looper.idleFor(Duration.ofMillis(ms));
+        looper.idle();
+        Intent next;
+        while ((next = Shadows.shadowOf(app()).getNextStartedActivity()) != null) {
+            Class<? extends Activity> cls = appActivity(next);
+            if (cls == null) print("-> started " + describe(next));
+            else launch(cls, next);
+        }
+        while (!activities.isEmpty() && front().isFinishing()) activities.remove(activities.size() - 1);
+        looper.idle();
+    }
+
+    public Activity launch(Class<? extends Activity> cls, Intent intent) {
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        activities.add(a);
+        return a;
+    }
+
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> appActivity(Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) cn = intent.resolveActivity(app().getPackageManager());
+        if (cn == null || !cn.getPackageName().equals(app().getPackageName())) return null;
+        try {
+            return (Class<? extends Activity>) Class.forName(cn.getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    static String describe(Intent i) {
+        StringBuilder sb = new StringBuilder(String.valueOf(i.getAction()));
+        if (i.getData() != null) sb.append(' ').append(i.getData());
+        if (i.getComponent() != null) sb.append(' ').append(i.getComponent().flattenToShortString());
+        else if (i.getPackage() != null) sb.append(' ').append(i.getPackage());
+        return sb.toString();
+    }
+
+    /** open ACTIVITY [key=value ...]: ACTIVITY is a class name, short (MainActivity) or full. */
+    @SuppressWarnings("unchecked")
+    public Activity open(String name, String... extras) throws Exception {
+        String full = name.contains(".") && !name.startsWith(".") ? name : "com.melmevel.wandwork.ui." + name.replaceFirst("^\\.(ui\\.)?", "");
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(full);
+        Intent intent = new Intent(app(), cls);
+        for (String kv : extras) {
+            int eq = kv.indexOf('=');
+            String k = kv.substring(0, eq), v = kv.substring(eq + 1);
+            if (v.equals("true") || v.equals("false")) intent.putExtra(k, Boolean.parseBoolean(v));
+            else intent.putExtra(k, v);
+        }
+        Activity a = launch(cls, intent);
+        idle(0);
+        return a;
+    }
+
+    // ---- reading the screen
+
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        if (front() != null) roots.add(front().getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The front window's visible texts and controls, one a line, then dialogs, overlays and notifications. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) sb.append("-- dialog\n");
+            walk(roots.get(i), sb);
+        }
+        WindowManager wm = (WindowManager) app().getSystemService(Context.WINDOW_SERVICE);
+        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
+            if (v.getClass().getSimpleName().equals("DecorView") || !v.isAttachedToWindow()) continue;
+            sb.append("-- overlay ").append(v.getClass().getSimpleName()).append('\n');
+            walk(v, sb);
+        }
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+            sb.append("-- notification ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+                    .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        return sb.toString();
+    }
+
+    static void walk(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String off = v.isEnabled() ? "" : " (disabled)";
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            sb.append("field ").append(e.getHint()).append(": ").append(e.getText()).append(off).append('\n');
+        } else if (v instanceof CompoundButton) {
+            sb.append(v instanceof Switch ? "switch " : "checkbox ").append(((CompoundButton) v).isChecked() ? "on" : "off").append(off).append('\n');
+        } else if (v instanceof Button) {
+            sb.append('[').append(((Button) v).getText()).append(']').append(off).append('\n');
+        } else if (v instanceof SeekBar) {
+            SeekBar s = (SeekBar) v;
+            sb.append("slider ").append(s.getProgress() * 100 / Math.max(1, s.getMax())).append("%\n");
+        } else if (v instanceof ProgressBar) {
+            ProgressBar s = (ProgressBar) v;
+            sb.append("progress ").append(s.getProgress() * 100 / Math.max(1, s.getMax())).append("%\n");
+        } else if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() > 0) sb.append(v.isClickable() ? "[" + t + "]" : t).append('\n');
+        } else if (v instanceof ViewGroup && v.hasOnClickListeners()) {
+            sb.append('[').append(text(v)).append(']').append(off).append('\n');
+        } else if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), sb);
+        }
+    }
+
+    /** All texts under a view, joined by spaces. */
+    public static String text(View v) {
+        if (v instanceof EditText) return String.valueOf(((EditText) v).getHint());
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder(v.getContentDescription() == null ? "" : v.getContentDescription());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                String t = text(g.getChildAt(i));
+                if (!t.isEmpty()) sb.append(sb.length() > 0 ? " " : "").append(t);
+            }
+        }
+        return sb.toString();
+    }
+
+    // ---- acting
+
+    /** Clicks the first enabled control whose text, label or description contains text; dialogs come first. */
+    public void tap(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap: " + text);
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        boolean control = v.hasOnClickListeners() || v instanceof CompoundButton;
+        if (control && v.isEnabled() && (text(v).contains(text) || label(v).contains(text))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The texts beside a control in its row or column: a switch or checkbox is labelled by its siblings. */
+    static String label(View v) {
+        return v instanceof CompoundButton && v.getParent() instanceof ViewGroup ? text((View) v.getParent()) : "";
+    }
+
+    public void type(String label, String text) {
+        for (View root : windows()) {
+            EditText e = field(root, label);
+            if (e != null) {
+                e.setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no field labelled " + label);
+    }
+
+    static EditText field(View v, String label) {
+        if (v instanceof EditText && String.valueOf(((EditText) v).getHint()).contains(label)) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText f = field(g.getChildAt(i), label);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** LABEL TEXT, where a label with spaces is quoted: "OpenRouter key" sk-123. */
+    static String[] label(String args) {
+        args = args.trim();
+        if (args.startsWith("\"")) {
+            int end = args.indexOf('"', 1);
+            return new String[] {args.substring(1, end), args.substring(end + 1).trim()};
+        }
+        int sp = args.indexOf(' ');
+        return sp < 0 ? new String[] {args, ""} : new String[] {args.substring(0, sp), args.substring(sp + 1)};
+    }
+
+    public void back() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                d.cancel();
+                return;
+            }
+        }
+        front().onBackPressed();
+    }
+
+    /** Grants a permission (short names mean android.permission.*) and answers a pending request of the front activity. */
+    public void grant(String permission) {
+        String p = permission.contains(".") ? permission : "android.permission." + permission;
+        Shadows.shadowOf(app()).grantPermissions(p);
+        Activity a = front();
+        if (a == null) return;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = Shadows.shadowOf(a).getLastRequestedPermission();
+        if (req == null || req == answered) return;
+        answered = req;
+        int[] results = new int[req.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = a.checkSelfPermission(req.requestedPermissions[i]) == PackageManager.PERMISSION_GRANTED
+                    ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+    }
+
+    /** Every preference the app has opened, as file: key = value, sorted. */
+    @SuppressWarnings("unchecked")
+    public String prefs() throws Exception {
+        java.lang.reflect.Field f = Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache");
+        f.setAccessible(true);
+        Map<String, Map<java.io.File, SharedPreferences>> cache = (Map<String, Map<java.io.File, SharedPreferences>>) f.get(null);
+        TreeMap<String, String> lines = new TreeMap<>();
+        Map<java.io.File, SharedPreferences> mine = cache == null ? null : cache.get(app().getPackageName());
+        if (mine != null) {
+            for (Map.Entry<java.io.File, SharedPreferences> e : mine.entrySet()) {
+                String file = e.getKey().getName().replaceFirst("\\.xml$", "");
+                for (Map.Entry<String, ?> kv : e.getValue().getAll().entrySet()) {
+                    Object v = kv.getValue();
+                    if (v instanceof java.util.Set) v = new java.util.TreeSet<>((java.util.Set<String>) v);
+                    lines.put(file + ": " + kv.getKey(), String.valueOf(v));
+                }
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        lines.forEach((k, v) -> sb.append(k).append(" = ").append(v).append('\n'));
+        return sb.toString();
+    }
+
+    /** Writes a PNG of the front window. */
+    public void shot(String file) throws Exception {
+        View root = windows().get(windows().size() - 1);
+        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        print("shot " + file + " " + w + "x" + h);
+    }
+}

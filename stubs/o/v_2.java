@@ -14,6 +14,10 @@ public final class v_2 {
         return d(m, color, null);
     }
 
+    public static latest.Modifier c(Modifier m, j0.k_2 brush) {
+        return ModifierKt.mod(m, Mod.BACKGROUND, 0f, 0f, 0f, 0f, null, brush, 16L);
+    }
+
     public static latest.Modifier e(Modifier m, float width, long color, Object shape) {
         return ModifierKt.mod(m, Mod.BORDER, width, 0f, 0f, 0f, shape, null, color);
     }

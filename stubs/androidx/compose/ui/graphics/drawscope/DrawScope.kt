@@ -11,9 +11,14 @@ interface DrawScope {
 }
 
 object Draws {
-    @Suppress("UNCHECKED_CAST")
+    // a cached draw (drawWithCache) first builds its draw block from a CacheDrawScope
     @JvmStatic
-    fun run(block: Any?, canvas: Canvas, width: Float, height: Float, density: Float) {
-        (block as Function1<Any?, Any?>).invoke(B0.O_2(canvas, width, height, density))
+    fun run(block: Any?, cached: Boolean, canvas: Canvas, width: Float, height: Float, density: Float) {
+        val scope = B0.O_2(canvas, width, height, density)
+        if (cached) {
+            val cache = g0.c_2(scope)
+            androidx.compose.ui.node.Fn.call1(block, cache)
+            androidx.compose.ui.node.Fn.call1(cache.block, scope)
+        } else androidx.compose.ui.node.Fn.call1(block, scope)
     }
 }

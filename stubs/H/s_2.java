@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.text.TextDelegate.
+package H;
+
+public final class s_2 {
+}

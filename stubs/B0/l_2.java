@@ -9,6 +9,14 @@ public final class l_2 {
         this.canvas = canvas;
     }
 
+    public l_2(int kind, boolean flag) {
+        this.canvas = null;
+    }
+
+    public Object f() {
+        return e;
+    }
+
     public void l(float degrees, long pivot) {
         canvas.rotate(degrees, i0.b_2.x(pivot), i0.b_2.y(pivot));
     }

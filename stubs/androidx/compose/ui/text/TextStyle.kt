@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 open class TextStyle(@JvmField val color: Long = 16L, @JvmField val fontSize: Long = 0L, @JvmField val fontWeight: FontWeight? = null,
                      @JvmField val lineHeight: Long = 0L, @JvmField val italic: Boolean = false)
 
-class AnnotatedString(@JvmField val b: String) : CharSequence by b {
+open class AnnotatedString(@JvmField val b: String) : CharSequence by b {
     val text: String get() = b
     override fun toString() = b
 }

@@ -1,0 +1,5 @@
+// Stand-in name for androidx.compose.ui.layout.MeasureScope.
+package units;
+
+public interface MeasureScope extends Z.MeasureScope {
+}

@@ -2,7 +2,7 @@
 package c;
 
 public final class f_2 {
-    public static void a(androidx.activity.ComponentActivity activity, kotlin.jvm.functions.Function2 content) {
+    public static void a(androidx.activity.ComponentActivity activity, Object content) {
         C0.B_2 view = new C0.B_2(activity);
         activity.setContentView(view);
         view.setContent(null, content);

@@ -11,7 +11,7 @@ public final class n_2 {
     }
 
     public static long b(float alpha, long color) {
-        return androidx.compose.ui.graphics.ColorKt.copy(color, alpha);
+        return androidx.compose.ui.graphics.ColorKt.withAlpha(color, alpha);
     }
 
     public static boolean c(long x, long y) {

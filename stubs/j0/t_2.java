@@ -3,7 +3,7 @@ package j0;
 
 public class t_2 {
     public static long d(long argb) {
-        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+        return androidx.compose.ui.graphics.ColorKt.packArgb(argb);
     }
 
     public static void k(l0.d_2 scope, t_2 outline, long color) {
@@ -11,6 +11,6 @@ public class t_2 {
     }
 
     public static int v(long color) {
-        return androidx.compose.ui.graphics.ColorKt.toArgb(color);
+        return androidx.compose.ui.graphics.ColorKt.argbOf(color);
     }
 }

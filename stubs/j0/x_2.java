@@ -11,7 +11,7 @@ public final class x_2 extends E_2 {
     public x_2(List<?> stops, long start, long end) {
         colors = new int[stops.size()];
         for (int i = 0; i < colors.length; i++) {
-            colors[i] = androidx.compose.ui.graphics.ColorKt.toArgb(((n_2) stops.get(i)).a);
+            colors[i] = androidx.compose.ui.graphics.ColorKt.argbOf(((n_2) stops.get(i)).a);
         }
         this.start = start;
         this.end = end;

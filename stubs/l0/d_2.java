@@ -26,7 +26,7 @@ public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
 
     static Paint paint(long color, e_2 style) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-        p.setColor(androidx.compose.ui.graphics.ColorKt.toArgb(color));
+        p.setColor(androidx.compose.ui.graphics.ColorKt.argbOf(color));
         if (style instanceof h_2) {
             p.setStyle(Paint.Style.STROKE);
             p.setStrokeWidth(((h_2) style).a);
@@ -44,14 +44,14 @@ public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
     }
 
     static void F(d_2 s, j0.f_2 path, j0.k_2 brush, float alpha, e_2 style, int mask) {
-        s.getCanvas().drawPath(path.a, paint(androidx.compose.ui.graphics.ColorKt.copy(brush.color(), alpha), (mask & 8) != 0 ? null : style));
+        s.getCanvas().drawPath(path.a, paint(androidx.compose.ui.graphics.ColorKt.withAlpha(brush.color(), alpha), (mask & 8) != 0 ? null : style));
     }
 
     static void z(d_2 s, j0.k_2 brush, long topLeft, long size, float alpha, Object style, int mask) {
         long tl = (mask & 2) != 0 ? 0L : topLeft;
         long sz = (mask & 4) != 0 ? s.d() : size;
         s.getCanvas().drawRect(i0.b_2.x(tl), i0.b_2.y(tl), i0.b_2.x(tl) + i0.b_2.x(sz), i0.b_2.y(tl) + i0.b_2.y(sz),
-                paint(androidx.compose.ui.graphics.ColorKt.copy(brush.color(), alpha), null));
+                paint(androidx.compose.ui.graphics.ColorKt.withAlpha(brush.color(), alpha), null));
     }
 
     static void E(d_2 s, long color, long start, long end, float strokeWidth, int cap, int mask) {

@@ -17,9 +17,12 @@ class ActivityResultLauncherHolder<I> {
     fun unregister() { launcher?.unregister() }
 }
 
-open class ManagedActivityResultLauncher<I, O>(private val holder: ActivityResultLauncherHolder<I>) {
+open class ManagedActivityResultLauncher<I, out O>(private val holder: ActivityResultLauncherHolder<I>, unit: Unit) {
     fun launch(input: I) = holder.launch(input)
 }
+
+fun <I> ManagedActivityResultLauncher(holder: ActivityResultLauncherHolder<I>): ManagedActivityResultLauncher<I, Nothing> =
+    ManagedActivityResultLauncher(holder, Unit)
 
 object LocalActivityResultRegistryOwner {
     @JvmField val local: ProvidableCompositionLocal<ActivityResultRegistryOwner?> = staticCompositionLocalOf { null }

@@ -30,12 +30,12 @@ open class Composer {
     private var lastRead = false
 
     // one pass over the whole content; the caller runs applyChanges() after it
-    fun compose(rootNode: LayoutNode, base: runtime.ComposeNodeHolder, content: (Composer, Int) -> Unit) {
+    fun compose(rootNode: LayoutNode, base: runtime.ComposeNodeHolder, content: Any) {
         stack.clear(); nodes.clear(); localStack.clear()
         cur = root; root.slot = 0; root.kid = 0; root.fresh = false
         locals = base; rootNode.children.clear(); nodes.add(rootNode)
         mark(); start(100, null)
-        content(this, 1)
+        androidx.compose.ui.node.Fn.call2(content, this, 1)
         end()
         trim(root)
     }

@@ -34,10 +34,10 @@ object Recomposer {
 class Composition(@JvmField val root: androidx.compose.ui.node.LayoutNode, @JvmField var base: runtime.ComposeNodeHolder,
                   @JvmField val onApplied: Runnable) {
     @JvmField val composer: Composer = runtime.Composer()
-    @JvmField var content: ((Composer, Int) -> Unit)? = null
+    @JvmField var content: Any? = null
     private var busy = false
     init { composer.composition = this }
-    fun setContent(c: (Composer, Int) -> Unit) { content = c; if (!Recomposer.live.contains(this)) Recomposer.live.add(this); recompose() }
+    fun setContent(c: Any) { content = c; if (!Recomposer.live.contains(this)) Recomposer.live.add(this); recompose() }
     fun recompose() {
         val c = content ?: return
         if (busy) { Recomposer.changed(); return }

@@ -15,6 +15,9 @@ interface Modifier {
         @JvmField var parent: Node? = null
         @JvmField var child: Node? = null
         @JvmField var delegate: Node? = null
+        @JvmField var isAttached = false
+        @JvmField var layoutNode: androidx.compose.ui.node.LayoutNode? = null
+        @JvmField var coordinates: androidx.compose.ui.layout.LayoutCoordinates? = null
     }
 
     companion object : latest.Modifier

@@ -29,7 +29,7 @@ open class LayoutNode {
     @JvmField var parent: LayoutNode? = null
     @JvmField val nodes = NodeChain()
 
-    class NodeChain { @JvmField var head: Modifier.Node = object : Modifier.Node() {} }
+    class NodeChain { @JvmField var head: Modifier.Node = object : Modifier.Node() {}; @JvmField var tail: Modifier.Node? = null }
 
     companion object {
         const val LAYOUT = 0; const val TEXT = 1; const val BUTTON = 2; const val FIELD = 3; const val SWITCH = 4

@@ -8,5 +8,6 @@ open class TextStyle(@JvmField val color: Long = 16L, @JvmField val fontSize: Lo
 
 open class AnnotatedString(@JvmField val b: String) : CharSequence by b {
     val text: String get() = b
+    override fun subSequence(startIndex: Int, endIndex: Int): AnnotatedString = AnnotatedString(b.substring(startIndex, endIndex))
     override fun toString() = b
 }

@@ -1,4 +1,9 @@
 // Stand-in for androidx.compose.ui.text.input.TextFieldValue.
 package androidx.compose.ui.text.input
 
-open class TextFieldValue(@JvmField val text: String)
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+
+open class TextFieldValue @JvmOverloads constructor(@JvmField val text: String, val selection: TextRange = TextRange(text.length, text.length)) {
+    val annotatedString: AnnotatedString get() = AnnotatedString(text)
+}

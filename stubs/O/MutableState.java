@@ -1,5 +1,5 @@
 // Stand-in name for androidx.compose.runtime.MutableState.
 package O;
 
-public interface MutableState<T> extends Z_2<T>, State<T> {
+public interface MutableState extends Z_2, State {
 }

@@ -1,26 +1,41 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableFloatStateImpl (h = setFloatValue, f = getFloatValue).
 package O;
 
-public class f0_2 extends j0_2<Float> implements runtime.FloatState {
+public class f0_2 implements runtime.FloatState {
+    private float value;
+
     public f0_2(float value) {
-        super(value);
+        this.value = value;
     }
 
     public float f() {
-        return getValue();
+        return value;
     }
 
     public void h(float v) {
-        setValue(v);
+        setFloatValue(v);
     }
 
     @Override
     public float getFloatValue() {
-        return getValue();
+        return value;
     }
 
     @Override
     public void setFloatValue(float v) {
-        setValue(v);
+        if (v != value) {
+            value = v;
+            androidx.compose.runtime.Recomposer.changed();
+        }
+    }
+
+    @Override
+    public Float getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Float v) {
+        setFloatValue(v);
     }
 }

@@ -1,22 +1,37 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableIntStateImpl (f = getIntValue).
 package O;
 
-public class g0_2 extends j0_2<Integer> implements androidx.compose.runtime.MutableIntState {
+public class g0_2 implements androidx.compose.runtime.MutableIntState {
+    private int value;
+
     public g0_2(int value) {
-        super(value);
+        this.value = value;
     }
 
     public int f() {
-        return getValue();
+        return value;
     }
 
     @Override
     public int getIntValue() {
-        return getValue();
+        return value;
     }
 
     @Override
     public void setIntValue(int v) {
-        setValue(v);
+        if (v != value) {
+            value = v;
+            androidx.compose.runtime.Recomposer.changed();
+        }
+    }
+
+    @Override
+    public Integer getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Integer v) {
+        setIntValue(v);
     }
 }

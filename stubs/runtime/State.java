@@ -1,5 +1,5 @@
 // Stand-in name for androidx.compose.runtime.State.
 package runtime;
 
-public interface State<T> extends O.State<T> {
+public interface State extends O.State {
 }

@@ -12,6 +12,10 @@ public final class h0_2 {
         return ModifierKt.mod(m, Mod.FILL_W, fraction, 0f, 0f, 0f, null, null, 16L);
     }
 
+    public static latest.Modifier h(float size) {
+        return ModifierKt.mod(c(c0.m_2.a, size), Mod.WIDTH, size, 0f, 0f, 0f, null, null, 16L);
+    }
+
     public static latest.Modifier c(Modifier m, float height) {
         return ModifierKt.mod(m, Mod.HEIGHT, height, 0f, 0f, 0f, null, null, 16L);
     }

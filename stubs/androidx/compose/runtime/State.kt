@@ -10,11 +10,12 @@ interface MutableFloatState : FloatState, MutableState<Float> { override var flo
 interface IntState : State<Int> { val intValue: Int }
 interface MutableIntState : IntState, MutableState<Int> { override var intValue: Int }
 
-fun <T> mutableStateOf(value: T): MutableState<T> = O.j0_2(value)
+@Suppress("UNCHECKED_CAST")
+fun <T> mutableStateOf(value: T): MutableState<T> = O.j0_2(value) as MutableState<T>
 fun mutableFloatStateOf(value: Float): MutableFloatState = O.f0_2(value)
 fun mutableIntStateOf(value: Int): MutableIntState = O.g0_2(value)
-fun <T> derivedStateOf(calculation: () -> T): State<T> = O.E_2(calculation)
-fun <T> mutableStateListOf(): a0.t_2<T> = a0.t_2()
+@Suppress("UNCHECKED_CAST")
+fun <T> derivedStateOf(calculation: () -> T): State<T> = O.E_2(calculation) as State<T>
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) { this.value = value }

@@ -1,5 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (b = LocalContext, f = LocalView) and the other host locals.
-@file:JvmName("AndroidCompositionLocals_androidKt")
+// Stand-in for the host composition locals of androidx.compose.ui.platform.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -13,7 +12,4 @@ val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf
 val LocalView: ProvidableCompositionLocal<View> = staticCompositionLocalOf { error("CompositionLocal LocalView not present") }
 val LocalDensity: ProvidableCompositionLocal<Density> = staticCompositionLocalOf { Density(1f) }
 val LocalLayoutDirection: ProvidableCompositionLocal<LayoutDirection> = staticCompositionLocalOf { LayoutDirection.Ltr }
-val LocalLifecycleOwner: ProvidableCompositionLocal<androidx.lifecycle.LifecycleOwner?> = staticCompositionLocalOf { null }
-
-@JvmField val b: ProvidableCompositionLocal<Context> = LocalContext
-@JvmField val f: ProvidableCompositionLocal<View> = LocalView
+val LocalLifecycleOwner: ProvidableCompositionLocal<androidx.lifecycle.LifecycleOwner> = staticCompositionLocalOf { error("CompositionLocal LocalLifecycleOwner not present") }

@@ -13,8 +13,8 @@ public final class n_2 {
         return d;
     }
 
-    public k_2 d() {
-        return d;
+    public Object d() {
+        return null;
     }
 
     public List<n_2> i(boolean includeReplaced, boolean includeFake) {

@@ -9,6 +9,10 @@ public final class P_2 {
     public Object w;
     public Object e;
 
+    public Object d() {
+        return null;
+    }
+
     public boolean b() {
         return (Boolean) s.getValue();
     }

@@ -1,0 +1,6 @@
+// Stand-in for a foundation Function0-like condition (a).
+package J;
+
+public interface q0_2 {
+    Object a();
+}

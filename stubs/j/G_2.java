@@ -1,0 +1,7 @@
+// Stand-in for an androidx.collection callback (a).
+package j;
+
+public class G_2 {
+    public void a(Object arg) {
+    }
+}

@@ -17,7 +17,6 @@ internal class LatestRunner<T : Any>(
         previous?.job?.cancel()
         previous?.job?.join()
         try {
-            @Suppress("UNCHECKED_CAST")
             return action(mine.value as T)
         } finally {
             // The slot is cleared only while it still holds this run, so a newer run's entry

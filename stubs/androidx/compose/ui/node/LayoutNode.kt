@@ -23,13 +23,13 @@ open class LayoutNode {
     @JvmField var secret = false
     @JvmField var singleLine = false
     @JvmField var back = 16L
-    @JvmField var onClick: Function0<*>? = null
-    @JvmField var onValue: Function1<Any?, *>? = null
+    @JvmField var onClick: Any? = null
+    @JvmField var onValue: Any? = null
     @JvmField var extra: Any? = null
     @JvmField var parent: LayoutNode? = null
     @JvmField val nodes = NodeChain()
 
-    class NodeChain { @JvmField var head: Modifier.Node = object : Modifier.Node() {} }
+    class NodeChain { @JvmField var head: Modifier.Node = object : Modifier.Node() {}; @JvmField var tail: Modifier.Node? = null }
 
     companion object {
         const val LAYOUT = 0; const val TEXT = 1; const val BUTTON = 2; const val FIELD = 3; const val SWITCH = 4

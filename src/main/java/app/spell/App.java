@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * An app identified by label and id. Equality and hash use both.
  */
 public final class App {
-    public final String id;
+    public final String appId;
     public final String label;
 
     /**
@@ -16,7 +16,7 @@ public final class App {
     public App(String label, String id) {
         Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
-        this.id = id;
+        this.appId = id;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class App {
         if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.appId, other.appId)) {
             return false;
         }
         return true;
@@ -39,11 +39,11 @@ public final class App {
 
     @Override
     public final int hashCode() {
-        return this.id.hashCode() + (this.label.hashCode() * 31);
+        return this.appId.hashCode() + (this.label.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "App(label=" + this.label + ", id=" + this.id + ")";
+        return "App(label=" + this.label + ", id=" + this.appId + ")";
     }
 }

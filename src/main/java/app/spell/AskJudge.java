@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Step holding a transcript and its candidate list. Equality and hash compare both by value.
  */
 public final class AskJudge extends Step {
-    public final ArrayList candidates;
+    public final ArrayList<Spell> candidates;
     public final String transcript;
 
     /**
      * Transcript must not be null. The candidates list is stored as given, not copied, so later
      * changes to it change equality and hash.
      */
-    public AskJudge(String transcript, ArrayList candidates) {
+    public AskJudge(String transcript, ArrayList<Spell> candidates) {
         super();
         Intrinsics.checkNotNullParameter(transcript, "transcript");
         this.transcript = transcript;

@@ -7,9 +7,9 @@ import app.graphics.AppUtils;
  */
 public final class AskingState extends AppUtils {
 
-    public final SpellWord spell;
+    public final Spell spell;
 
-    public AskingState(SpellWord spell) {
+    public AskingState(Spell spell) {
         this.spell = spell;
     }
 

@@ -6,10 +6,10 @@ import java.util.Objects;
 public final class Attempt {
 
     public final String heard;
-    public final SpellWord spell;
+    public final Spell spell;
     public final double score;
 
-    public Attempt(String heard, SpellWord spell, double score) {
+    public Attempt(String heard, Spell spell, double score) {
         this.heard = heard;
         this.spell = spell;
         this.score = score;

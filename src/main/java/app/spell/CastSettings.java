@@ -10,19 +10,19 @@ public final class CastSettings {
     public final String wizardName;
     public final boolean flickToRelease;
     public final float flickStrength;
-    public final Set<SpellWord> sealed;
-    public final Effect advoca;
+    public final Set<Spell> sealed;
+    public final AdvocaRules advoca;
     public final boolean fullAccess;
     /** Null when there is no guardian. */
     public final String guardian;
-    public final Set<String> discovered;
+    public final Set<Spell> discovered;
     public final boolean judge;
 
     /**
      * The sets are stored as given, not copied, so a caller that changes them later changes this
      * object's equals and hashCode.
      */
-    public CastSettings(Flourish flourish, String wizardName, boolean flickToRelease, float flickStrength, Set<SpellWord> sealed, Effect advoca, boolean fullAccess, String guardian, Set<String> discovered, boolean judge) {
+    public CastSettings(Flourish flourish, String wizardName, boolean flickToRelease, float flickStrength, Set<Spell> sealed, AdvocaRules advoca, boolean fullAccess, String guardian, Set<Spell> discovered, boolean judge) {
         this.flourish = flourish;
         this.wizardName = wizardName;
         this.flickToRelease = flickToRelease;

@@ -6,12 +6,12 @@ import java.util.Objects;
 /** Wand state: charged with a spell until {@link #fadeAt}. */
 public final class Charged2 extends WandUtils {
 
-    public final SpellWord spell;
+    public final Spell spell;
     public final App target;
     public final long fadeAt;
     public final boolean mispronounced;
 
-    public Charged2(SpellWord spell, App target, long fadeAt, boolean mispronounced) {
+    public Charged2(Spell spell, App target, long fadeAt, boolean mispronounced) {
         super();
         this.spell = spell;
         this.target = target;

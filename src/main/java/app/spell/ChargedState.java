@@ -11,10 +11,10 @@ import java.util.Objects;
  */
 public final class ChargedState extends AppUtils {
 
-    public final SpellWord spell;
+    public final Spell spell;
     public final App target;
 
-    public ChargedState(SpellWord spell, App target) {
+    public ChargedState(Spell spell, App target) {
         this.spell = spell;
         this.target = target;
     }

@@ -7,10 +7,10 @@ import java.util.Objects;
 public final class Hearing extends WandUtils {
 
     public final boolean flicked;
-    public final SpellWord asking;
+    public final Spell asking;
     public final String transcript;
 
-    public Hearing(boolean flicked, SpellWord asking, String transcript) {
+    public Hearing(boolean flicked, Spell asking, String transcript) {
         this.flicked = flicked;
         this.asking = asking;
         this.transcript = transcript;
@@ -20,7 +20,7 @@ public final class Hearing extends WandUtils {
      * Copies a state; bits in {@code mask} keep the old value (1: flicked, 2: asking, 4: transcript).
      * Without bit 1 the copy is flicked.
      */
-    public static Hearing copy(Hearing hearing, SpellWord asking, String transcript, int mask) {
+    public static Hearing copy(Hearing hearing, Spell asking, String transcript, int mask) {
         // Without bit 1 the result is flicked even if the source was not. For example, mask 6
         // keeps the old asking and transcript but sets flicked to true.
         boolean flicked = (mask & 1) != 0 ? hearing.flicked : true;

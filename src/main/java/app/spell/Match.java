@@ -5,19 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * An item with a score and the leftover text. Equality compares all three.
  */
-public final class Match {
-    public final Object item;
+public final class Match<T> {
+    public final T item;
     public final String rest;
     public final double score;
 
     /**
      * Defaults to score 0 and an empty rest.
      */
-    public Match(Object item) {
+    public Match(T item) {
         this(item, 0.0d, "");
     }
 
-    public Match(Object item, double score, String rest) {
+    public Match(T item, double score, String rest) {
         Intrinsics.checkNotNullParameter(rest, "rest");
         this.item = item;
         this.score = score;

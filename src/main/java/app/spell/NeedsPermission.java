@@ -3,9 +3,9 @@ package app.spell;
 /** Outcome: the spell can't be cast until a permission is granted. */
 public final class NeedsPermission extends CallOutcome {
 
-    public final SpellWord spell;
+    public final Spell spell;
 
-    public NeedsPermission(SpellWord spell) {
+    public NeedsPermission(Spell spell) {
         super();
         this.spell = spell;
     }

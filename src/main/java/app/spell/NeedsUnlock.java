@@ -3,9 +3,9 @@ package app.spell;
 /** Outcome: the spell has to be unlocked before it can be cast. */
 public final class NeedsUnlock extends CallOutcome {
 
-    public final SpellWord spell;
+    public final Spell spell;
 
-    public NeedsUnlock(SpellWord spell) {
+    public NeedsUnlock(Spell spell) {
         super();
         this.spell = spell;
     }

@@ -5,10 +5,10 @@ import java.util.Objects;
 /** Outcome: the spell is sealed. */
 public final class Sealed extends CallOutcome {
 
-    public final SpellWord spell;
+    public final Spell spell;
     public final App target;
 
-    public Sealed(SpellWord spell, App target) {
+    public Sealed(Spell spell, App target) {
         super();
         this.spell = spell;
         this.target = target;

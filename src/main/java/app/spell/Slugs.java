@@ -7,10 +7,10 @@ import java.util.regex.Pattern;
 /** Turns spoken lines into short, stable slugs. */
 public abstract class Slugs {
 
-    public static final int NONE;
+    public static final int flags;
 
     static {
-        NONE = 0;
+        flags = 0;
         e2.n_2.Y(new String[]{"Mum", "Dad"});
         e2.n_2.Y(new String[]{"Phone", "Messages", "Contacts", "Camera", "Photos", "Clock", "Calculator", "Calendar",
                 "Settings", "Chrome", "Google", "Gemini", "Gmail", "Maps", "YouTube", "YouTube Music", "YouTube Kids",
@@ -19,8 +19,8 @@ public abstract class Slugs {
                 "Minecraft", "Among Us", "Pok\u00e9mon GO", "Subway Surfers", "Candy Crush Saga", "Toca Boca World",
                 "Stumble Guys", "Brawl Stars", "Clash Royale", "Angry Birds 2", "Duolingo", "ScratchJr", "BBC Bitesize",
                 "WhatsApp", "Snapchat", "TikTok", "Instagram", "Pinterest"});
-        e2.n_2.Y(new SpellWord[]{SpellWord.Lucerna, SpellWord.Umbra, SpellWord.CustodioVoco});
-        e2.n_2.Y(new SpellWord[]{SpellWord.Hushaby, SpellWord.TabulaRasa, SpellWord.Lapidora});
+        e2.n_2.Y(new Spell[]{Spell.Lucerna, Spell.Umbra, Spell.CustodioVoco});
+        e2.n_2.Y(new Spell[]{Spell.Hushaby, Spell.TabulaRasa, Spell.Lapidora});
     }
 
     /**

@@ -10,11 +10,11 @@ class SpellEngine(
 ) {
     var locked = false
     val random: Random = Random
-    var spells: List<App> = emptyList()
+    @JvmField var spells: List<App> = emptyList()
     var forbidden: Set<Spell> = emptySet()
     var silenced: Set<Spell> = emptySet()
 
-    var state: CastState = Idle
+    @JvmField var state: CastState = Idle.INSTANCE
     /** Charms currently switched on, the most recent last. */
     val activeCharms = mutableListOf<PhoneFeature>()
 
@@ -33,7 +33,7 @@ class SpellEngine(
             // keeps listening and leaves the summons in place.
             if (bestMatch(transcript, Spell.Dissolva).score < 0.8) {
                 listOf(Step.StartListening)
-            } else listOf(Step.StopListening) + emit(CallOutcome.Cancelled(Spell.CustodioVoco))
+            } else listOf(Step.StopListening) + emit(CalledOff(Spell.CustodioVoco))
         }
 
         is Hearing -> s.asking?.let { askingSpell ->
@@ -51,13 +51,13 @@ class SpellEngine(
             if (best.score >= 0.8) {
                 resolveCast(best.item, best.rest, transcript, now)
             } else {
-                val candidates = ranked.filter { it.score >= 0.7 }.map { it.item }
+                val candidates = ranked.filter { it.score >= 0.7 }.mapTo(ArrayList()) { it.item }
                 when {
                     candidates.isNotEmpty() && config.judge -> {
                         // The state stays Hearing with the transcript kept, not Idle as emit would
                         // leave it, while the judge decides.
-                        state = s.copy(transcript = transcript)
-                        listOf(Step.AskJudge(transcript, candidates))
+                        state = Hearing.copy(s, null, transcript, 3)
+                        listOf(AskJudge(transcript, candidates))
                     }
                     else -> emit(CallOutcome.Misheard)
                 }
@@ -80,15 +80,15 @@ class SpellEngine(
 
         if (app == null) {
             // The query is reported as its tokens joined by single spaces.
-            return emit(CallOutcome.NoSuchApp(PhraseMatcher.tokenize(transcript).joinToString(" ")))
+            return emit(NoSuchApp(PhraseMatcher.tokenize(transcript).joinToString(" ")))
         }
         if (!config.fullAccess) {
             val access = config.advoca
-            val listed = app.pid in access.apps
+            val listed = app.appId in access.apps
             // With allowList, only listed pids are permitted. Without it, listed pids are refused.
             // Full access skips this check entirely.
-            val permitted = if (access.allowList) listed else !listed
-            if (!permitted) return emit(CallOutcome.Sealed(event, app))
+            val permitted = if (access.allowlist) listed else !listed
+            if (!permitted) return emit(Sealed(event, app))
         }
         return beginCast(event, app, now, false)
     }
@@ -101,21 +101,21 @@ class SpellEngine(
     ): List<Step> {
         // The order of these checks decides which outcome is reported when several apply: blocked,
         // then locked, silenced, forbidden and missing guardian.
-        if (!config.fullAccess && spell in config.blocked) return emit(CallOutcome.Sealed(spell, null))
+        if (!config.fullAccess && spell in config.sealed) return emit(Sealed(spell, null))
         if (locked && !spell.worksWhenLocked) {
             // The unlock request comes before the display step.
-            return listOf(Step.Perform(AppEvent.RequestUnlock)) + emit(CallOutcome.Locked(spell))
+            return listOf(Perform(AppEvent.RequestUnlock)) + emit(NeedsUnlock(spell))
         }
-        if (spell in silenced) return emit(CallOutcome.Silenced(spell))
-        if (spell in forbidden) return emit(CallOutcome.Forbidden(spell))
+        if (spell in silenced) return emit(Unable(spell))
+        if (spell in forbidden) return emit(NeedsPermission(spell))
         if (spell == Spell.CustodioVoco && config.guardian == null) {
-            return listOf(Step.Perform(AppEvent.SetupGuardian)) + emit(CallOutcome.NoGuardian)
+            return listOf(Perform(AppEvent.SetupGuardian)) + emit(CallOutcome.NoGuardian)
         }
         if (spell == Spell.Advoca) {
             if (PhraseMatcher.tokenize(rest).isEmpty()) {
                 // No app named yet: ask for one and keep listening.
-                state = (state as Hearing).copy(asking = spell)
-                return listOf(buildDisplay(CallOutcome.AskingApp(spell)), Step.StartListening)
+                state = Hearing.copy(state as Hearing, spell, null, 5)
+                return listOf(buildDisplay(Asking(spell)), Step.StartListening)
             }
             return matchSpell(spell, rest, now)
         }
@@ -133,8 +133,8 @@ class SpellEngine(
             startCast(spell, target, now, mispronounced)
         } else {
             // The release deadline is now + 5000. For example, now = 10_000 gives 15_000.
-            state = Charged(spell, target, now + 5_000, mispronounced)
-            listOf(buildDisplay(CallOutcome.Charging(spell, target)))
+            state = Charged2(spell, target, now + 5_000, mispronounced)
+            listOf(buildDisplay(Charged(spell, target)))
         }
     }
 
@@ -146,14 +146,14 @@ class SpellEngine(
     ): List<Step> {
         // A mispronounced Volatus fails here even after charging and a flick.
         if (mispronounced) {
-            return emit(CallOutcome.Mispronounced(spell))
+            return emit(Mispronounced(spell))
         }
         return when {
             spell == Spell.Advoca -> {
                 // Advoca only reaches this point through matchSpell with a matched app. A null
                 // target throws.
                 requireNotNull(target)
-                onAction(AppEvent.Launch(target)) + emit(CallOutcome.Success(spell, target))
+                onAction(OpenAppState(target)) + emit(Success(spell, target, null, false, 0))
             }
             spell == Spell.Dissolva -> {
                 val feature = activeCharms.lastOrNull() ?: return emit(CallOutcome.NothingToDissolve)
@@ -162,20 +162,20 @@ class SpellEngine(
                     PhoneFeature.DoNotDisturb -> AppEvent.DndOff
                     PhoneFeature.WanderersMap -> AppEvent.MapOff
                 }
-                onAction(off) + emit(CallOutcome.Success(spell, feature = feature))
+                onAction(off) + emit(Success(spell, null, feature, false, 0))
             }
             spell == Spell.CustodioVoco -> {
                 val guardian = requireNotNull(config.guardian)
                 // Give the caster 3 seconds to call it off with Dissolva.
                 state = Summoning(guardian, now + 3000)
                 listOf(
-                    buildDisplay(CallOutcome.Summoned(guardian)),
+                    buildDisplay(Summoned(guardian)),
                     Step.StartListening,
                 )
             }
             else -> {
                 (spell.event?.let { onAction(it) } ?: emptyList()) +
-                    emit(CallOutcome.Success(spell, firstTime = spell.discoverable && spell !in config.discovered))
+                    emit(Success(spell, null, null, spell.discoverable && spell !in config.discovered, 0))
             }
         }
     }
@@ -185,16 +185,16 @@ class SpellEngine(
      */
     fun cancel(): List<Step> {
         val current = state
-        if (current == Idle) {
+        if (current == Idle.INSTANCE) {
             // Cancelling from Idle starts a fresh hearing: not flicked, nothing asked, empty
             // transcript.
             state = Hearing(false, null, "")
             return listOf(Step.StartListening)
         }
         if (current is Summoning) {
-            return listOf(Step.StopListening) + emit(CallOutcome.Cancelled(Spell.CustodioVoco))
+            return listOf(Step.StopListening) + emit(CalledOff(Spell.CustodioVoco))
         }
-        state = Idle
+        state = Idle.INSTANCE
         return listOf(Step.StopListening)
     }
 
@@ -219,9 +219,9 @@ class SpellEngine(
 
         if (!flicked) return emptyList()
         return when (val s = state) {
-            is Hearing -> { state = s.copy(flicked = true); emptyList() }
-            is Charged -> startCast(s.spell, s.target, motion.timestamp, s.mispronounced)
-            Idle -> emptyList()
+            is Hearing -> { state = Hearing.copy(s, null, null, 6); emptyList() }
+            is Charged2 -> startCast(s.spell, s.target, motion.timestamp, s.mispronounced)
+            Idle.INSTANCE -> emptyList()
             is Summoning -> emptyList()
             else -> throw NoWhenBranchMatchedException()
         }
@@ -238,51 +238,51 @@ class SpellEngine(
             else -> {}
         }
         // Perform is returned for every event, including those that change no charm.
-        return listOf(Step.Perform(event))
+        return listOf(Perform(event))
     }
 
     fun emit(outcome: CallOutcome): List<Step> {
         // Every outcome ends the cast: the state always returns to Idle.
-        state = Idle
+        state = Idle.INSTANCE
         return listOf(buildDisplay(outcome))
     }
 
-    fun buildDisplay(outcome: CallOutcome): Step.Show {
-        val charging = outcome is CallOutcome.Charging
+    fun buildDisplay(outcome: CallOutcome): Present {
+        val charging = outcome is Charged
         val (glyph, sound) = when (outcome) {
-            is CallOutcome.Charging, is CallOutcome.AskingApp, is CallOutcome.Summoned ->
+            is Charged, is Asking, is Summoned ->
                 Glyph.Charge to Sound.Tick
-            is CallOutcome.Success -> {
+            is Success -> {
                 val successGlyph = when {
                     // A successful summons shows no glyph, only the sound.
                     outcome.spell == Spell.CustodioVoco -> null
-                    outcome.firstTime -> Glyph.Discovery
+                    outcome.discovered -> Glyph.Discovery
                     else -> Glyph.Success
                 }
                 successGlyph to Sound.Success
             }
-            is CallOutcome.Expired, is CallOutcome.Cancelled -> Glyph.Fade to Sound.Fizzle
-            CallOutcome.Misheard, CallOutcome.Failed, is CallOutcome.NoSuchApp, is CallOutcome.Sealed,
-            CallOutcome.NothingToDissolve, CallOutcome.NoGuardian, is CallOutcome.Locked,
-            is CallOutcome.Forbidden, is CallOutcome.Silenced, is CallOutcome.Mispronounced ->
+            is Fade, is CalledOff -> Glyph.Fade to Sound.Fizzle
+            CallOutcome.Misheard, CallOutcome.Failed, is NoSuchApp, is Sealed,
+            CallOutcome.NothingToDissolve, CallOutcome.NoGuardian, is NeedsUnlock,
+            is NeedsPermission, is Unable, is Mispronounced ->
                 Glyph.Fizzle to Sound.Fizzle
             else -> throw NoWhenBranchMatchedException()
         }
 
         // This depends on the declaration order of the feedback values. 0 gives none, 1 gives
         // glyph and sound, 2 adds text. Reordering them changes the behaviour.
-        val feedback = when (config.feedback.ordinal) {
-            0 -> Feedback.NONE
-            1 -> Feedback(glyph = glyph, sound = sound)
+        val feedback = when (config.flourish.ordinal) {
+            0 -> Feedback.EMPTY
+            1 -> Feedback(glyph, sound, 5)
             2 -> {
-                val lines: Collection<String> = when (outcome) {
-                    is CallOutcome.Charging -> emptyList()
-                    is CallOutcome.AskingApp -> CastLines.askingApp
-                    is CallOutcome.Summoned -> CastLines.summoned
-                    is CallOutcome.Success -> if (outcome.firstTime) {
-                        CastLines.discovery
+                val lines: Collection<*> = when (outcome) {
+                    is Charged -> emptyList<String>()
+                    is Asking -> SpellMessages.advocaPromptMessages
+                    is Summoned -> SpellMessages.summoningMessages
+                    is Success -> if (outcome.discovered) {
+                        SpellMessages.secretSpellFoundMessages
                     } else {
-                        val feature = outcome.feature
+                        val feature = outcome.ended
                         if (feature != null) {
                             when (feature) {
                                 PhoneFeature.Torch -> listOf(
@@ -302,62 +302,62 @@ class SpellEngine(
                                 )
                             }
                         } else {
-                            CastLines.forSpell(outcome.spell)
+                            SpellMessages.getCastMessages(outcome.spell)
                         }
                     }
-                    is CallOutcome.Mispronounced -> CastLines.mispronounced
-                    is CallOutcome.Expired -> CastLines.expired
-                    CallOutcome.Misheard -> CastLines.misheard
-                    is CallOutcome.NoSuchApp -> CastLines.noSuchApp
-                    is CallOutcome.Sealed -> if (outcome.app != null) CastLines.sealedApp else CastLines.sealed
-                    CallOutcome.NothingToDissolve -> CastLines.nothingToDissolve
-                    is CallOutcome.Cancelled -> CastLines.cancelled
-                    CallOutcome.NoGuardian -> CastLines.noGuardian
-                    is CallOutcome.Locked -> CastLines.locked
-                    is CallOutcome.Forbidden -> CastLines.forbidden
-                    is CallOutcome.Silenced -> CastLines.silenced
-                    CallOutcome.Failed -> CastLines.failed
+                    is Mispronounced -> SpellMessages.mispronouncedMessages
+                    is Fade -> SpellMessages.spellFadedMessages
+                    CallOutcome.Misheard -> SpellMessages.spellFailedMessages
+                    is NoSuchApp -> SpellMessages.itemNotFoundMessages
+                    is Sealed -> if (outcome.target != null) SpellMessages.spellSealedTargetMessage else SpellMessages.spellSealedMessages
+                    CallOutcome.NothingToDissolve -> SpellMessages.noMagicMessages
+                    is CalledOff -> SpellMessages.guardianCalledOffMessages
+                    CallOutcome.NoGuardian -> SpellMessages.noGuardianMessages
+                    is NeedsUnlock -> SpellMessages.phoneLockedMessages
+                    is NeedsPermission -> SpellMessages.parentLockMessages
+                    is Unable -> SpellMessages.unsupportedPhoneMessages
+                    CallOutcome.Failed -> SpellMessages.offlineMessages
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Charging has no lines, so its text stays null.
-                val template = lines.randomOrNull(random)
+                val template = lines.randomOrNull(random) as String?
                 var text: String? = null
                 if (template != null) {
                     val (spellName: String?, target: String?) = when (outcome) {
-                        is CallOutcome.Success -> outcome.spell.incantation to outcome.app?.label
-                        is CallOutcome.Expired -> outcome.spell.incantation to null
-                        is CallOutcome.Sealed -> outcome.spell.incantation to outcome.app?.label
-                        is CallOutcome.Locked -> outcome.spell.incantation to null
-                        is CallOutcome.Forbidden -> outcome.spell.incantation to null
-                        is CallOutcome.Silenced -> outcome.spell.incantation to null
-                        is CallOutcome.NoSuchApp -> null to outcome.query
+                        is Success -> outcome.spell.incantation to outcome.target?.label
+                        is Fade -> outcome.spell.incantation to null
+                        is Sealed -> outcome.spell.incantation to outcome.target?.label
+                        is NeedsUnlock -> outcome.spell.incantation to null
+                        is NeedsPermission -> outcome.spell.incantation to null
+                        is Unable -> outcome.spell.incantation to null
+                        is NoSuchApp -> null to outcome.said
                         else -> null to null
                     }
                     // Summoned carries its own guardian. Other outcomes fall back to the
                     // configured one, and missing values become empty text.
-                    val guardian = (outcome as? CallOutcome.Summoned)?.guardian ?: config.guardian
+                    val guardian = (outcome as? Summoned)?.guardian ?: config.guardian
                     text = template
                         .replace("{spell}", spellName ?: "")
                         .replace("{target}", target ?: "")
                         .replace("{guardian}", guardian ?: "")
                 }
                 // Charging and app prompts are shown, not spoken.
-                val speak = !(charging || outcome is CallOutcome.AskingApp)
+                val speak = !(charging || outcome is Asking)
                 Feedback(text, glyph, speak, sound)
             }
             else -> throw NoWhenBranchMatchedException()
         }
 
-        return Step.Show(outcome, feedback)
+        return Present(outcome, feedback)
     }
 
     fun describeState(): AppUtils = when (val s = state) {
-        Idle -> IdleState
+        Idle.INSTANCE -> IdleState.INSTANCE
         is Hearing -> when (val pending = s.asking) {
-            null -> ListeningState
+            null -> ListeningState.INSTANCE
             else -> AskingState(pending)
         }
-        is Charged -> ChargedState(s.spell, s.target)
+        is Charged2 -> ChargedState(s.spell, s.target)
         is Summoning -> SummoningState(s.guardian, s.callAt)
         else -> throw NoWhenBranchMatchedException()
     }
@@ -367,6 +367,7 @@ class SpellEngine(
         val mispronouncedVolatus = Regex("vol+[ae]h?\\s?(toos|tooz|twos|tues|tooth|too)\\b")
 
         /** Best match of [transcript] against the spell's incantation and its aliases. */
+        @JvmStatic
         fun bestMatch(transcript: String, spell: Spell) =
             (listOf(spell.incantation) + spell.aliases).map { PhraseMatcher.bestMatch(transcript, it, spell) }
                 .maxBy { it.score }

@@ -5,13 +5,13 @@ import java.util.Objects;
 /** Outcome: the spell was cast. */
 public final class Success extends CallOutcome {
 
-    public final SpellWord spell;
+    public final Spell spell;
     public final App target;
-    public final BooleanCallback ended;
+    public final PhoneFeature ended;
     public final boolean discovered;
 
     /** Bits in {@code mask} drop an argument to its default (2: target, 4: ended, 8: discovered). */
-    public Success(SpellWord spell, App target, BooleanCallback ended, boolean discovered, int mask) {
+    public Success(Spell spell, App target, PhoneFeature ended, boolean discovered, int mask) {
         super();
         this.spell = spell;
         // With mask 6, target and ended become null and discovered is kept as passed. The spell is
@@ -37,7 +37,7 @@ public final class Success extends CallOutcome {
         if (!Objects.equals(target, other.target)) {
             return false;
         }
-        // ended is compared by reference, so two distinct callbacks make the outcomes unequal.
+        // ended, the charm Dissolva switched off, is compared by reference.
         if (ended != other.ended) {
             return false;
         }

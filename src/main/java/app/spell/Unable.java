@@ -3,9 +3,9 @@ package app.spell;
 /** Outcome: the spell can't be used. */
 public final class Unable extends CallOutcome {
 
-    public final SpellWord spell;
+    public final Spell spell;
 
-    public Unable(SpellWord spell) {
+    public Unable(Spell spell) {
         super();
         this.spell = spell;
     }

@@ -1,0 +1,3 @@
+package app.spark.spells
+
+typealias SpellWord = app.spell.Spell

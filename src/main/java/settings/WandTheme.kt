@@ -1,0 +1,3 @@
+package settings
+
+typealias WandTheme = wand.store.WandColour

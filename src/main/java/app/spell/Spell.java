@@ -41,7 +41,7 @@ public enum Spell {
     public final AppEvent event;
     public final boolean worksWhenLocked;
     /** Secret until first cast; such spells can't be sealed (isSealed). */
-    public final boolean discoverable;
+    public final boolean secret;
     public final boolean isSealed;
 
     Spell(String name, AppEvent event, boolean worksWhenLocked) {
@@ -49,8 +49,8 @@ public enum Spell {
         this.title = name;
         this.event = event;
         this.worksWhenLocked = worksWhenLocked;
-        this.discoverable = ordinal() >= 13;
-        this.isSealed = discoverable;
+        this.secret = ordinal() >= 13;
+        this.isSealed = secret;
     }
 
     public String getIncantation() {

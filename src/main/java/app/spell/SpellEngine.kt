@@ -175,7 +175,7 @@ class SpellEngine(
             }
             else -> {
                 (spell.event?.let { onAction(it) } ?: emptyList()) +
-                    emit(Success(spell, null, null, spell.discoverable && spell !in config.discovered, 0))
+                    emit(Success(spell, null, null, spell.secret && spell !in config.discovered, 0))
             }
         }
     }

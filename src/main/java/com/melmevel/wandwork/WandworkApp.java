@@ -2,11 +2,15 @@ package com.melmevel.wandwork;
 
 import android.app.Application;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import net.welvanex.OpenRouterClient;
 import wand.store.WandStore;
 
-/** The application: holds the one settings store. */
+/** The application: holds the settings store and the HTTP client. */
 public final class WandworkApp extends Application {
     private WandStore store;
+    public final Lazy<J2.q_2> httpClientState = LazyKt.lazy(J2.q_2::new);
 
     @Override
     public void onCreate() {
@@ -28,5 +32,14 @@ public final class WandworkApp extends Application {
 
     public WandStore prefs() {
         return store;
+    }
+
+    /** An OpenRouter client for the stored key. */
+    public static OpenRouterClient clientOf(WandworkApp app) {
+        return new OpenRouterClient(app.httpClientState.getValue(), app.key());
+    }
+
+    private String key() {
+        return store.getSecurePrefs().getString("openrouter_key", "");
     }
 }

@@ -153,7 +153,7 @@ public final class WandStore {
         return Palette.valueOf(prefs.getString("patronus_form", Palette.Stag.name()));
     }
 
-    public void savePalette(Palette form) {
+    public void saveGuardianForm(Palette form) {
         prefs.edit().putString("patronus_form", form.name()).apply();
         notifyListeners();
     }

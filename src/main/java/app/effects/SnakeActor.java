@@ -73,12 +73,12 @@ public final class SnakeActor extends TimedAnimation {
             float perp = ((Number) pair.second).floatValue();
             float wx = layout.x + screenW * curvature * layout.inward;
             float wy = layout.y + screenH * perp * dir;
-            worldPts.add(new Pair(wx, wy));
+            worldPts.add(new kotlin.Pair(wx, wy));
         }
         // The spot is appended so the path starts at the spot (first offset is 0,0) and loops back
         // into it.
         Path path = WandworkUtils.buildSmoothPath(
-            CollectionUtils.plus(worldPts, new Pair(layout.x, layout.y))
+            CollectionUtils.plus(worldPts, new kotlin.Pair(layout.x, layout.y))
         );
         this.pathMeasure = new PathMeasure(path, false);
         this.pathLength = pathMeasure.getLength();

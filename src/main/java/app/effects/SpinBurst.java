@@ -55,9 +55,9 @@ public final class SpinBurst extends TimedAnimation {
         this.palette = palette;
         this.width = width;
         // Sound cues: a whoosh with the sparks, a twinkle when the first points appear.
-        targets = CollectionsKt.listOf(new Pair[]{
-                new Pair<Long, SoundEffect>(0L, SoundEffect.Whoosh),
-                new Pair<Long, SoundEffect>(900L, SoundEffect.Twinkle)});
+        targets = CollectionsKt.listOf(new d2.f_2[]{
+                new d2.f_2<Long, SoundEffect>(0L, SoundEffect.Whoosh),
+                new d2.f_2<Long, SoundEffect>(900L, SoundEffect.Twinkle)});
         // Fixed seed, so the spark angles, the outline selection and the pulse values are the same
         // on every run. Every later draw depends on how many draws came before it, so reordering
         // them changes all of these values.
@@ -87,7 +87,7 @@ public final class SpinBurst extends TimedAnimation {
         // Screen size of one form unit. For example, 1080×1920 gives min(568.4, 872.7) = 568.4.
         unit = Math.min(width / 1.9F, height / 2.2F);
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        Pair range = Renders.getFormRange(palette);
+        Pair range = Renders.getFormRange(palette).toPair();
         float rangeStart = ((Number) range.getFirst()).floatValue();
         float extent = ((Number) range.getSecond()).floatValue() + rangeStart;
         // Bitmap row 120 and scale 110 stand for baseY and unit. The same half-range shift is
@@ -161,7 +161,7 @@ public final class SpinBurst extends TimedAnimation {
 
         // Every point starts at the spot and travels along its own small arc into place,
         // the points following one another over 900 ms; once settled they pulse.
-        Pair formRange = Renders.getFormRange(palette);
+        Pair formRange = Renders.getFormRange(palette).toPair();
         // Same vertical shift as the bitmap draw, so the faint form sits under the points.
         originY = baseY - (((Number) formRange.getFirst()).floatValue()
                 + ((Number) formRange.getSecond()).floatValue()) / 2 * unit;

@@ -5,6 +5,8 @@ import android.os.Process;
 
 import app.ranges.IntSpan;
 
+import kotlin.ranges.RangesKt;
+
 /** app.math.MathUtils plus the permission check and range the recognition side uses. */
 public abstract class MathUtils extends app.math.MathUtils {
     public static int checkSelfPermission(Context context, String permission) {
@@ -12,6 +14,6 @@ public abstract class MathUtils extends app.math.MathUtils {
     }
 
     public static IntSpan until(int start, int end) {
-        return new IntSpan(start, end - 1);
+        return IntSpan.of(RangesKt.until(start, end));
     }
 }

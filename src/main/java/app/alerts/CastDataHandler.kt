@@ -1,6 +1,7 @@
 package app.alerts
 
 import com.melmevel.wandwork.wand.WandService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.welvanex.OpenRouterConfig
@@ -18,7 +19,7 @@ internal class CastDataHandler(
 ) {
     suspend operator fun invoke() {
         val spoken = runCatching {
-            withContext(Dispatchers.IO) { CodeWordsTask(config, data)() }
+            withContext(Dispatchers.IO, CodeWordsTask(config, data, null) as suspend CoroutineScope.() -> String)
         }
         // This is checked after the task ends, so a stale success and a stale failure are both
         // dropped.

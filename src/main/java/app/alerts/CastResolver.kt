@@ -5,6 +5,7 @@ import app.spell.Hearing
 import app.spell.SpeakingOutcome
 import app.spell.SpellEngine
 import com.melmevel.wandwork.wand.WandService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.welvanex.OpenRouterConfig
@@ -22,7 +23,7 @@ internal class CastResolver(
 ) {
     suspend operator fun invoke() {
         val spoken = runCatching {
-            withContext(Dispatchers.IO) { SpellJudge(config, session)() }
+            withContext(Dispatchers.IO, SpellJudge(config, session, null) as suspend CoroutineScope.() -> String?)
         }
         // A result that arrives after a newer cast began is dropped without notice, failure
         // included, so only the current cast reaches the service.

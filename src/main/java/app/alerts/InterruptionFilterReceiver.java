@@ -7,10 +7,10 @@ import android.content.Intent;
 import r2.Intrinsics;
 
 public final class InterruptionFilterReceiver extends BroadcastReceiver {
-    public final BooleanCallback listener;
+    public final q2.c_2 listener;
     public final NotificationState state;
 
-    public InterruptionFilterReceiver(BooleanCallback booleanCallback, NotificationState notificationState) {
+    public InterruptionFilterReceiver(q2.c_2 booleanCallback, NotificationState notificationState) {
         super();
         this.listener = booleanCallback;
         this.state = notificationState;
@@ -31,7 +31,7 @@ public final class InterruptionFilterReceiver extends BroadcastReceiver {
                 z = true;
             }
         }
-        BooleanCallback booleanCallback = this.listener;
+        q2.c_2 booleanCallback = this.listener;
         Boolean valueOf = Boolean.valueOf(z);
         booleanCallback.invoke(valueOf);
     }

@@ -7,7 +7,6 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 
-import app.callbacks.BooleanCallback;
 import app.spell.Motion;
 
 /**
@@ -19,7 +18,7 @@ public final class MotionSensor implements SensorEventListener {
     public final Sensor gyroscope;
     public final Sensor motionSensor;
     public final boolean useLinear;
-    public BooleanCallback listener;
+    public q2.c_2 listener;
     public float magnitude;
     public float motion;
 
@@ -49,7 +48,7 @@ public final class MotionSensor implements SensorEventListener {
         this.useLinear = (this.motionSensor != null && this.motionSensor.getType() == 1);
     }
     
-    public final void start(final BooleanCallback listener) {
+    public final void start(final q2.c_2 listener) {
         // Already started: swapping the listener avoids registering the sensors twice and keeps
         // the current readings.
         if (this.listener != null) {
@@ -71,6 +70,13 @@ public final class MotionSensor implements SensorEventListener {
         }
     }
 
+    public final void stop() {
+        this.listener = null;
+        if (this.sensorManager != null) {
+            this.sensorManager.unregisterListener((SensorEventListener)this);
+        }
+    }
+
     @Override
     public final void onSensorChanged(final SensorEvent sensorEvent) {
         final float floatValue = sensorEvent.values[0];
@@ -80,9 +86,9 @@ public final class MotionSensor implements SensorEventListener {
         // The motion value is 0 until the first acceleration event arrives.
         if (sensorEvent.sensor.getType() == 4) {
             this.magnitude = length;
-            final BooleanCallback listener = this.listener;
+            final q2.c_2 listener = this.listener;
             if (listener != null) {
-                listener.accept(new Motion(this.magnitude, this.motion, SystemClock.uptimeMillis()));
+                listener.i(new Motion(this.magnitude, this.motion, SystemClock.uptimeMillis()));
             }
         }
         else {

@@ -29,7 +29,7 @@ import java.util.Set;
  * the system TTS otherwise.
  */
 public final class VoiceSpeaker {
-    public static final AudioAttributes speechAttributes =
+    public static final AudioAttributes AUDIO_ATTRIBUTES =
         new AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_ASSISTANT)
             .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
@@ -119,7 +119,7 @@ public final class VoiceSpeaker {
             releasePlayer();
             try {
                 final MediaPlayer mediaPlayer = new MediaPlayer();
-                mediaPlayer.setAudioAttributes(speechAttributes);
+                mediaPlayer.setAudioAttributes(AUDIO_ATTRIBUTES);
                 // The descriptor is closed once the data source is set; the offset and length
                 // select the clip's range.
                 try (AssetFileDescriptor descriptor =

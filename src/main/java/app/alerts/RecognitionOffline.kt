@@ -1,0 +1,4 @@
+package app.alerts
+
+/** The recognizer could not reach its service. */
+object RecognitionOffline : RecognitionResult()

@@ -22,6 +22,6 @@ class NotificationKeeper : NotificationListenerService() {
 
         fun granted(context: Context): Boolean =
             context.getSystemService(NotificationManager::class.java)
-                .isNotificationListenerAccessGranted(ComponentName(context, NotificationKeeper::class.java))
+                ?.isNotificationListenerAccessGranted(ComponentName(context, NotificationKeeper::class.java)) == true
     }
 }

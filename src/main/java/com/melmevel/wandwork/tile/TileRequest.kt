@@ -13,7 +13,7 @@ fun requestTile(context: Context, onResult: (Boolean) -> Unit) {
         onResult(false)
         return
     }
-    context.getSystemService(StatusBarManager::class.java).requestAddTileService(
+    context.getSystemService(StatusBarManager::class.java)?.requestAddTileService(
         ComponentName(context, CastTile::class.java),
         "Cast a spell",
         Icon.createWithResource(context, R.drawable.wand),

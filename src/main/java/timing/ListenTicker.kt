@@ -5,7 +5,7 @@ import android.os.Looper
 import ui.ListenProgress
 
 /** While a spell is heard, samples the level every 50 ms and reports the mean of the last eight. */
-class ListenTicker(private val level: () -> Any?) {
+class ListenTicker(private val level: () -> Any?) : F1.ResultHost {
     var report: ListenProgress? = null
     val handler = Handler(Looper.getMainLooper())
     val tick: Runnable = C0.x_2(this)
@@ -24,4 +24,6 @@ class ListenTicker(private val level: () -> Any?) {
         running = false
         handler.removeCallbacks(tick)
     }
+
+    override fun ensureReady() = stop()
 }

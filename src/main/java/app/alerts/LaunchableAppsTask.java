@@ -14,6 +14,10 @@ import q2.Function2;
 public final class LaunchableAppsTask extends SuspendLambda implements Function2 {
     public final LaunchableAppLister launcher;
 
+    public LaunchableAppsTask(LaunchableAppLister l) {
+        this(l, null);
+    }
+
     public LaunchableAppsTask(LaunchableAppLister l, Continuation continuation) {
         super(2, continuation);
         this.launcher = l;
@@ -27,6 +31,11 @@ public final class LaunchableAppsTask extends SuspendLambda implements Function2
     @Override
     public final Continuation k(Continuation continuation, Object obj) {
         return new LaunchableAppsTask(this.launcher, continuation);
+    }
+
+    /** Runs the body at once, on the caller's thread. */
+    public final java.util.List<app.spell.App> invoke() {
+        return (java.util.List<app.spell.App>) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,11 +2,9 @@ package app.alerts;
 
 import java.util.Calendar;
 
-import app.values.ValuePair;
-
 public final class SeasonResolver {
     // The birthday pair holds the month (1-12) and the day of the month.
-    public static Season resolve(final SeasonResolver resolver, final ValuePair pair) {
+    public static Season resolve(final SeasonResolver resolver, final d2.f_2 pair) {
         final Calendar instance = Calendar.getInstance();
         // Calendar.MONTH (2) counts from 0, hence the +1; 5 is DAY_OF_MONTH.
         final int month = instance.get(2) + 1;

@@ -1,7 +1,7 @@
 package app.alerts;
 
 import app.spell.Slugs;
-import wand.store.Spell;
+import wand.store.Voice;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -95,7 +95,7 @@ public final class VoiceSpeaker {
      * anything else goes to the system TTS.
      */
     public void speak(String line) {
-        final Spell spell = WandService.keeperOf(voiceSource.service);
+        final Voice spell = WandService.keeperOf(voiceSource.service);
         final boolean hasBundled;
         // The clip must be named exactly slug + ".mp3" inside the voice folder to be found.
         final String fileName = Slugs.slugify(line) + ".mp3";
@@ -105,7 +105,7 @@ public final class VoiceSpeaker {
         if (phrases == null) {
             final String[] names;
             try {
-                names = context.getAssets().list("voices/" + spell.voiceFolder);
+                names = context.getAssets().list("voices/" + spell.folder);
             } catch (IOException exception) {
                 // The IOException is rethrown unchecked and propagates out of speak.
                 throw VoiceSpeaker.<RuntimeException>sneakyThrow(exception);
@@ -123,7 +123,7 @@ public final class VoiceSpeaker {
                 // The descriptor is closed once the data source is set; the offset and length
                 // select the clip's range.
                 try (AssetFileDescriptor descriptor =
-                        context.getAssets().openFd("voices/" + spell.voiceFolder + "/" + fileName)) {
+                        context.getAssets().openFd("voices/" + spell.folder + "/" + fileName)) {
                     mediaPlayer.setDataSource(
                         descriptor.getFileDescriptor(),
                         descriptor.getStartOffset(),

@@ -46,7 +46,7 @@ public final class CompassScreen implements q2.e_2 {
                         composer.R();
                     } else {
                         // the rose turns against the device heading
-                        float heading = -activity.headingSmoother.current();
+                        float heading = -activity.headingSmoother.f();
                         m.P_2 spring = m.d_2.g(0.6F, 60.0F, null, 4);
                         m.P_2 defaultSpring = m.g_2.a;
                         O.g_2 empty = O.l_2.a;

@@ -1,7 +1,5 @@
 package app.spellbook.ui;
 
-import android.content.SharedPreferences;
-
 import com.melmevel.wandwork.WandworkApp;
 
 import app.alerts.ClientResetTask;
@@ -28,10 +26,7 @@ public final class StateAction implements q2.a_2 {
             ((O.MutableState) this.hasApiKey).setValue(Boolean.TRUE);
         } else {
             WandworkApp app = (WandworkApp) this.owner;
-            SharedPreferences securePrefs = app.getWandStore().getSecurePrefs();
-            if (securePrefs != null) {
-                securePrefs.edit().remove("openrouter_key").apply();
-            }
+            app.getWandStore().saveApiKey("");
             ((O.MutableState) this.hasApiKey).setValue(Boolean.FALSE);
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(),
                     kotlinx.coroutines.CoroutineStart.DEFAULT, new ClientResetTask(WandworkApp.clientOf(app), null));

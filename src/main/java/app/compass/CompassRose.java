@@ -27,12 +27,26 @@ public abstract class CompassRose {
                 composer.f0(painter);
             }
             composer.q(false);
-            // A square canvas: a spacer that draws the dial behind itself.
-            t.b_2.e(composer, g0.g_2.d(t.h0_2.c(modifier, 280), (q2.c_2) painter));
+            // A canvas: a spacer 280 high that draws the dial behind itself.
+            t.b_2.e(composer, g0.g_2.d(t.h0_2.c(modifier, 280), new Cache((q2.c_2) painter)));
         }
         O.t0_2 scope = composer.s();
         if (scope != null) {
             scope.d = new StarIconContent(heading, modifier, changed);
+        }
+    }
+
+    /** drawWithCache's builder: each draw paints the dial with the painter of the current angle. */
+    static final class Cache implements q2.c_2 {
+        final q2.c_2 painter;
+
+        Cache(q2.c_2 painter) {
+            this.painter = painter;
+        }
+
+        @Override
+        public final Object i(Object cacheScope) {
+            return ((g0.c_2) cacheScope).a(this.painter);
         }
     }
 }

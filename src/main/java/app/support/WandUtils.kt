@@ -77,7 +77,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 /**
- * The companion holds static helpers. The abstract members are the UTF-8 operations that
+ * The companion holds static helpers. The open members are the UTF-8 operations that
  * decodeStringRequireUtf8 reaches through Utf8.processor.
  */
 abstract class WandUtils {
@@ -2443,9 +2443,9 @@ abstract class WandUtils {
      * Arguments come in the order (index, size, bytes), matching the call in
      * decodeStringRequireUtf8.
      */
-    abstract fun decodeUtf8(index: Int, size: Int, bytes: ByteArray): String
+    open fun decodeUtf8(index: Int, size: Int, bytes: ByteArray): String = Utf8.processor.decodeUtf8(index, size, bytes)
 
-    abstract fun encodeUtf8(input: String, out: ByteArray, offset: Int, length: Int): Int
+    open fun encodeUtf8(input: String, out: ByteArray, offset: Int, length: Int): Int = throw UnsupportedOperationException()
 
     /**
      * A result of 0 from partialIsValidUtf8 is the only one accepted as complete and valid; any
@@ -2455,5 +2455,5 @@ abstract class WandUtils {
         return partialIsValidUtf8(index, limit, bytes) == 0
     }
 
-    abstract fun partialIsValidUtf8(index: Int, limit: Int, bytes: ByteArray): Int
+    open fun partialIsValidUtf8(index: Int, limit: Int, bytes: ByteArray): Int = throw UnsupportedOperationException()
 }

@@ -1,6 +1,5 @@
 package app.spark.drawing
 
-import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -10,11 +9,8 @@ import app.onboarding.SpellCardContent
 import app.onboarding.SpellPanelLambda
 import app.spark.ui.SectionCard
 import app.spell.Spell
-import util.AppHelpers
 
 // The two Home cards no other section places: the Guardian animal and the secret spells.
-
-fun Context.wandApp() = AppHelpers.wandworkApp(this)
 
 @Composable
 fun ExtraSettingsSection() {

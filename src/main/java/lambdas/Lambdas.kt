@@ -8,7 +8,7 @@ import settings.WandTheme
 class CaptureLambda(private val kind: Int, private val captured: Any?) : q2.c_2<Any?, Any?> {
     override fun i(p: Any?): Any? {
         if (kind == 15) {
-            (captured as O.g0_2).h(captured.f() + 1)
+            (captured as O.g0_2).intValue++
             return Unit
         }
         val change = p as v0.u_2
@@ -25,7 +25,7 @@ class CaptureLambda(private val kind: Int, private val captured: Any?) : q2.c_2<
 /** Kind 16: counts one resume of the permissions screen, so its checks run again. */
 class CounterLambda(private val kind: Int, private val refresh: O.g0_2) : q2.a_2<Any?> {
     override fun a(): Any? {
-        refresh.h(refresh.f() + 1)
+        refresh.intValue++
         return Unit
     }
 }
@@ -61,9 +61,9 @@ class TextRestartLambda(
 class TripleCaptureLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : q2.c_2<Any?, Any?> {
     override fun i(p: Any?): Any? {
         if (kind == 6) {
-            (first as O.Z_2).value = p
-            (second as O.Z_2).value = null
-            (third as O.Z_2).value = false
+            (first as O.Z_2<Any?>).value = p
+            (second as O.Z_2<Any?>).value = null
+            (third as O.Z_2<Any?>).value = false
             return Unit
         }
         val change = p as v0.u_2

@@ -60,7 +60,7 @@ suspend fun Context.ListenForSpell(
         }
         RecognitionSilence -> ListenError("I didn't hear anything. Tap Listen, then say the spell clearly.")
         RecognitionOffline -> ListenError("The magic is weak here: there's no internet.")
-        else -> ListenError((attempt as Trouble).problem)
+        else -> ListenError((attempt as Trouble).message)
     }
     listeningLiveData.value = null
 }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,7 +34,7 @@ import app.spellbook.ui.CardContentLambda
 fun PracticeScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val found = remember { context.wandApp().prefs().revealedSpells() }
-    val spells = remember { Spell.entries.filter { !it.secret || it in found } }
+    val spells = remember { Spell.entries.filter { !it.discoverable || it in found } }
     val scope = rememberCoroutineScope()
     val spell = remember { mutableStateOf<Spell?>(null) }
     val result = remember { mutableStateOf<ListenResult?>(null) }
@@ -51,7 +50,7 @@ fun PracticeScreen(onBack: () -> Unit) {
             if (listening.value == null) CastToggleAction(scope as A2.CoroutineScope, result as O.MutableState<*>, context, spells, progress as O.f0_2,
                 spell as O.MutableState<*>, listening as O.MutableState<*>).invoke()
         }
-        if (listening.value != null) LinearProgressIndicator(progress = { progress.floatValue })
+        if (listening.value != null) L.o0_2.a({ progress.floatValue }, Modifier, WandColors.accent, WandColors.panel, 0, 0f, null, currentComposer, 0)
         result.value?.let { SectionCard(null) { CardContentLambda(6, it).invoke(this, currentComposer, 0) } }
         LabeledButton("Back") { onBack() }
     }

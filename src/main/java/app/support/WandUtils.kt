@@ -11,7 +11,9 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.translation.TranslationResponseValue
 import android.view.translation.ViewTranslationResponse
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
 import callbacks.ContactPickCallback
 import callbacks.RecordingCallback
 import com.google.crypto.tink.shaded.protobuf.ByteString
@@ -874,7 +876,7 @@ abstract class WandUtils {
                 var owner = composer.j(c.h_2.a) as b.C_2?
                 if (owner == null) {
                     composer.W(544166745)
-                    var view: View? = composer.j(AndroidCompositionLocals_androidKt.f) as View
+                    var view: View? = composer.j(LocalView) as View
                     while (true) {
                         if (view != null) {
                             owner = view.getTag(2131034229) as? b.C_2
@@ -895,7 +897,7 @@ abstract class WandUtils {
                 if (owner == null) {
                     composer.W(544168748)
                     var found: Context? = null
-                    var current = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                    var current = composer.j(LocalContext) as Context
                     while (current is ContextWrapper) {
                         if (current is b.C_2) {
                             found = current
@@ -913,7 +915,7 @@ abstract class WandUtils {
                     throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 }
                 val dispatcher = owner.a()
-                val lifecycleOwner = composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.t_2
+                val lifecycleOwner = composer.j(LocalLifecycleOwner) as androidx.lifecycle.t_2
                 // The registration effect is recreated when either the dispatcher or the lifecycle
                 // owner changes, so the callback moves to the new pair.
                 val ownersChanged = composer.h(dispatcher) or composer.h(lifecycleOwner)
@@ -1114,15 +1116,15 @@ abstract class WandUtils {
             if ((dirty and 3) == 2 && composer.A()) {
                 composer.R()
             } else {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 composer.W(-760769715)
                 var flicksSlot = composer.L()
                 val empty = O.l_2.a
                 if (flicksSlot === empty) {
-                    flicksSlot = a0.t_2()
+                    flicksSlot = a0.t_2<Any?>()
                     composer.f0(flicksSlot)
                 }
-                val flicks = flicksSlot as a0.t_2
+                val flicks = flicksSlot as a0.t_2<Any?>
                 var progressSlot = B1.b_2.k(composer, false, -760767236)
                 if (progressSlot === empty) {
                     progressSlot = O.f0_2(0.0f)
@@ -1324,7 +1326,7 @@ abstract class WandUtils {
                     chosen = defaultSlot as () -> Unit
                     composer.q(false)
                 }
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 val settings = AppHelpers.wandworkApp(context).settings()
                 composer.W(432042987)
                 var nameSlot = composer.L()
@@ -1337,14 +1339,14 @@ abstract class WandUtils {
                     nameSlot = O.j_2.s(stored ?: "")
                     composer.f0(nameSlot)
                 }
-                val name = nameSlot as O.Z_2
+                val name = nameSlot as O.Z_2<Any?>
                 var numberSlot = B1.b_2.k(composer, false, 432045101)
                 if (numberSlot === empty) {
                     val stored = prefs.getString("patronus_number", "")
                     numberSlot = O.j_2.s(stored ?: fallback)
                     composer.f0(numberSlot)
                 }
-                val number = numberSlot as O.Z_2
+                val number = numberSlot as O.Z_2<Any?>
                 composer.q(false)
                 val contract = f.b_2(1)
                 composer.W(432050324)
@@ -1421,7 +1423,7 @@ abstract class WandUtils {
             if ((dirty and 3) == 2 && composer.A()) {
                 composer.R()
             } else {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 var scopeSlot = composer.L()
                 val empty = O.l_2.a
                 if (scopeSlot === empty) {
@@ -1435,25 +1437,25 @@ abstract class WandUtils {
                     keySlot = O.j_2.s("")
                     composer.f0(keySlot)
                 }
-                val keyText = keySlot as O.Z_2
+                val keyText = keySlot as O.Z_2<Any?>
                 var checkingSlot = B1.b_2.k(composer, false, -266000061)
                 if (checkingSlot === empty) {
                     checkingSlot = O.j_2.s(false)
                     composer.f0(checkingSlot)
                 }
-                val checking = checkingSlot as O.Z_2
+                val checking = checkingSlot as O.Z_2<Any?>
                 var errorSlot = B1.b_2.k(composer, false, -265998325)
                 if (errorSlot === empty) {
                     errorSlot = O.j_2.s(null)
                     composer.f0(errorSlot)
                 }
-                val error = errorSlot as O.Z_2
+                val error = errorSlot as O.Z_2<Any?>
                 var offerSlot = B1.b_2.k(composer, false, -265996349)
                 if (offerSlot === empty) {
                     offerSlot = O.j_2.s(false)
                     composer.f0(offerSlot)
                 }
-                val offerSaveAnyway = offerSlot as O.Z_2
+                val offerSaveAnyway = offerSlot as O.Z_2<Any?>
                 composer.q(false)
                 val spacing = t.h_2.g(12f)
                 val modifier = c0.m_2.a
@@ -1712,7 +1714,7 @@ abstract class WandUtils {
             if (changed == 0 && composer.A()) {
                 composer.R()
             } else {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 composer.W(2140442183)
                 var refreshSlot = composer.L()
                 val empty = O.l_2.a
@@ -1779,7 +1781,7 @@ abstract class WandUtils {
 
         @JvmStatic
         fun startUndispatchedOrReturn(
-            coroutine: F2.r_2, alwaysRethrow: Boolean, receiver: F2.r_2, block: ((Any?, Any?) -> Any?)?,
+            coroutine: F2.r_2<Any?>, alwaysRethrow: Boolean, receiver: F2.r_2<Any?>, block: ((Any?, Any?) -> Any?)?,
         ): Any? {
             var result: Any?
             try {

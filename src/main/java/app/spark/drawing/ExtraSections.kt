@@ -23,5 +23,5 @@ fun ExtraSettingsSection() {
 fun ExtraOptionsSection() {
     val prefs = LocalContext.current.wandApp().prefs()
     val found = remember { mutableStateOf(prefs.revealedSpells()) }
-    SectionCard(null) { SpellPanelLambda(2, ArrayList(Spell.entries.filter { it.secret }), found).g(this, currentComposer, 0) }
+    SectionCard(null) { SpellPanelLambda(2, ArrayList(Spell.entries.filter { it.discoverable }), found).g(this, currentComposer, 0) }
 }

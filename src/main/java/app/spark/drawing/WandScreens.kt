@@ -37,6 +37,7 @@ import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -176,6 +177,9 @@ fun wandSwitchColors(): SwitchColors {
         uncheckedTrackColor = WandColors.surface,
     )
 }
+
+/** The switch colours for the Java cards, which pass only their composer. */
+fun createThemeColors(composer: Composer): SwitchColors = (@Composable { wandSwitchColors() } as (Composer, Int) -> SwitchColors)(composer, 0)
 
 // True for every byte that does not continue a UTF-8 sequence
 fun isNotContinuationByte(b: Byte): Boolean = b > -65

@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.media.MediaPlayer
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -13,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.onboarding.AppPickerLambda
 import app.onboarding.Components
-import app.onboarding.DialogContent
 import app.onboarding.DialogScreens
 import app.onboarding.FlickPracticeCard
 import app.onboarding.MagicCardContent
@@ -72,7 +70,8 @@ fun FlickStrengthTitle() = DialogScreens.guardianComposable.invoke(currentCompos
 fun FlickStrengthSlider(prefs: WandStore, strength: MutableFloatState) = WandUtils.flickTraining(MultiLambda(10, prefs, strength), currentComposer as O.r_2, 0)
 
 @Composable
-fun StrengthDialogButton(open: MutableState<Boolean>) = TextButton(onClick = { open.value = false }) { DialogContent.doneButton.g(this, currentComposer, 0) }
+fun StrengthDialogButton(open: MutableState<Boolean>) =
+    L.q0_2.c({ open.value = false }, c0.m_2.a, false, null, null, null, null, DialogScreens.doneButtonComposable, currentComposer, 0)
 
 @Composable
 fun ColumnScope.PreferenceFields(prefs: WandStore, wizardName: MutableState<String>, birthday: MutableState<*>) {

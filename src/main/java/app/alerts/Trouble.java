@@ -6,13 +6,13 @@ import r2.Intrinsics;
  * Recognition result carrying a problem text. Equality, hash and toString use only that text.
  */
 public final class Trouble extends RecognitionResult {
-    public final String message;
+    public final String problem;
 
     public Trouble(String str) {
         super();
         // A null problem throws here rather than later in hashCode.
         Intrinsics.checkNotNullParameter(str, "problem");
-        this.message = str;
+        this.problem = str;
     }
 
     public final boolean equals(Object obj) {
@@ -23,14 +23,14 @@ public final class Trouble extends RecognitionResult {
             return false;
         }
         Trouble trouble = (Trouble) obj;
-        return Intrinsics.areEqual(this.message, trouble.message);
+        return Intrinsics.areEqual(this.problem, trouble.problem);
     }
 
     public final int hashCode() {
-        return this.message.hashCode();
+        return this.problem.hashCode();
     }
 
     public final String toString() {
-        return "Trouble(message=" + this.message + ")";
+        return "Trouble(problem=" + this.problem + ")";
     }
 }

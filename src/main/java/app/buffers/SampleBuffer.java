@@ -2,25 +2,21 @@ package app.buffers;
 
 import java.util.Arrays;
 
-/** Growable store of 16 kHz samples, holding at most the given number of seconds. */
+/** Growable store of recorded samples; it starts with room for 2^bits of them. */
 public final class SampleBuffer {
-    public final int limit;
-    public short[] samples = new short[16000];
+    public short[] samples;
     public int size;
 
-    public SampleBuffer(int seconds) {
-        this.limit = seconds * 16000;
+    public SampleBuffer(int bits) {
+        this.samples = new short[1 << bits];
     }
 
-    /** Appends up to count samples; returns false once the buffer is full. */
-    public final boolean append(short[] chunk, int count) {
-        int room = Math.min(count, limit - size);
-        if (size + room > samples.length) {
-            samples = Arrays.copyOf(samples, Math.min(limit, Math.max(samples.length * 2, size + room)));
+    public final void append(short[] chunk, int count) {
+        if (size + count > samples.length) {
+            samples = Arrays.copyOf(samples, Math.max(samples.length * 2, size + count));
         }
-        System.arraycopy(chunk, 0, samples, size, room);
-        size += room;
-        return size < limit;
+        System.arraycopy(chunk, 0, samples, size, count);
+        size += count;
     }
 
     public final short[] toArray() {

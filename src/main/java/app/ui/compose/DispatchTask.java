@@ -43,12 +43,13 @@ public final class DispatchTask implements Runnable {
                 AudioRecord recorder = (AudioRecord) value;
                 SampleBuffer buffer = capture.buffer;
                 short[] chunk = new short[320];
-                // Until stopped, the recorder gives out, or the buffer is full.
-                while (capture.capturing.get()) {
+                // Until stopped, the recorder gives out, or eight seconds are heard.
+                while (capture.capturing.get() && buffer.size < 8 * 16000) {
                     int read = recorder.read(chunk, 0, chunk.length);
-                    if (read <= 0 || !buffer.append(chunk, read)) {
+                    if (read <= 0) {
                         break;
                     }
+                    buffer.append(chunk, read);
                 }
                 capture.stopRecording();
                 capture.deliverClip(buffer.toArray());

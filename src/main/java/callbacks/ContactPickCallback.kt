@@ -8,7 +8,7 @@ import wand.store.WandStore
 /** Kind 1: the picked contact becomes the Guardian (name and number stored, then [chosen] runs). */
 class ContactPickCallback(
     private val context: Context, private val settings: WandStore, private val chosen: (() -> Unit)?,
-    private val name: O.Z_2<Any?>, private val number: O.Z_2<Any?>, kind: Int,
+    private val name: O.Z_2, private val number: O.Z_2, kind: Int,
 ) : q2.c_2<Any?, Any?> {
     override fun i(p: Any?): Any? {
         val uri = (p as ActivityResult).data?.data ?: return Unit

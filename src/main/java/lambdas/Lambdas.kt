@@ -61,9 +61,9 @@ class TextRestartLambda(
 class TripleCaptureLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : q2.c_2<Any?, Any?> {
     override fun i(p: Any?): Any? {
         if (kind == 6) {
-            (first as O.Z_2<Any?>).value = p
-            (second as O.Z_2<Any?>).value = null
-            (third as O.Z_2<Any?>).value = false
+            (first as O.Z_2).value = p
+            (second as O.Z_2).value = null
+            (third as O.Z_2).value = false
             return Unit
         }
         val change = p as v0.u_2

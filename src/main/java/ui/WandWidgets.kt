@@ -56,8 +56,8 @@ fun RestartWithCallback(onSaved: () -> Unit, changed: Int, mode: Int) = app.onbo
 fun PermissionRowRestart(name: String, description: String, granted: Boolean, onAllow: () -> Unit, changed: Int) =
     ActionContent(name, description, granted, onAllow as q2.a_2<*>, changed)
 
-fun CheckKeyAction(scope: A2.w_2, checking: O.Z_2<*>, context: Context, keyText: O.Z_2<*>, onSaved: () -> Unit, error: O.Z_2<*>, offer: O.Z_2<*>) =
-    CastToggleAction(scope as A2.CoroutineScope, checking as O.MutableState<*>, context, keyText as O.MutableState<*>,
-        q2.Function0 { onSaved() }, error as O.MutableState<*>, offer as O.MutableState<*>)
+fun CheckKeyAction(scope: A2.w_2, checking: O.Z_2, context: Context, keyText: O.Z_2, onSaved: () -> Unit, error: O.Z_2, offer: O.Z_2) =
+    CastToggleAction(scope as A2.CoroutineScope, checking as O.MutableState, context, keyText as O.MutableState,
+        q2.Function0 { onSaved() }, error as O.MutableState, offer as O.MutableState)
 
-fun SaveKeyAnywayAction(context: Context, onSaved: () -> Unit, keyText: O.Z_2<*>, error: O.Z_2<*>) = SaveAction(context, onSaved as q2.a_2<*>, keyText, error)
+fun SaveKeyAnywayAction(context: Context, onSaved: () -> Unit, keyText: O.Z_2, error: O.Z_2) = SaveAction(context, onSaved as q2.a_2<*>, keyText, error)

@@ -34,7 +34,7 @@ import app.spellbook.ui.CardContentLambda
 fun PracticeScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val found = remember { context.wandApp().prefs().revealedSpells() }
-    val spells = remember { Spell.entries.filter { !it.discoverable || it in found } }
+    val spells = remember { Spell.entries.filter { !it.secret || it in found } }
     val scope = rememberCoroutineScope()
     val spell = remember { mutableStateOf<Spell?>(null) }
     val result = remember { mutableStateOf<ListenResult?>(null) }
@@ -47,8 +47,8 @@ fun PracticeScreen(onBack: () -> Unit) {
         Text("Practice", style = MaterialTheme.typography.headlineLarge)
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { SpellPanelLambda(1, spells, spell).g(this, currentComposer, 0) }
         LabeledButton(if (listening.value != null) "Listening\u2026" else "Listen") {
-            if (listening.value == null) CastToggleAction(scope as A2.CoroutineScope, result as O.MutableState<*>, context, spells, progress as O.f0_2,
-                spell as O.MutableState<*>, listening as O.MutableState<*>).invoke()
+            if (listening.value == null) CastToggleAction(scope as A2.CoroutineScope, result as O.MutableState, context, spells, progress as O.f0_2,
+                spell as O.MutableState, listening as O.MutableState).invoke()
         }
         if (listening.value != null) L.o0_2.a({ progress.floatValue }, Modifier, WandColors.accent, WandColors.panel, 0, 0f, null, currentComposer, 0)
         result.value?.let { SectionCard(null) { CardContentLambda(6, it).invoke(this, currentComposer, 0) } }

@@ -47,6 +47,7 @@ import speech.NoConnection
 import speech.NothingHeard
 import speech.PhraseRecognizer
 import speech.RecognizerListener
+import t.h0_2
 import app.spell.Spell
 import timing.ListenTicker
 import ui.CheckKeyAction
@@ -613,10 +614,10 @@ abstract class WandUtils {
 
         @JvmStatic
         @JvmName("createUnsafeLazy")
-        fun <T> unsafeLazy(initializer: () -> T): Lazy<T> {
+        fun <T> unsafeLazy(initializer: () -> T): d2.j_2<T> {
             // Uses no locking, so it is only for values first read on a single thread; concurrent
             // first reads may run initializer more than once.
-            return lazy(LazyThreadSafetyMode.NONE, initializer)
+            return object : d2.j_2<T>, Lazy<T> by lazy(LazyThreadSafetyMode.NONE, initializer) {}
         }
 
         @JvmStatic
@@ -1121,10 +1122,10 @@ abstract class WandUtils {
                 var flicksSlot = composer.L()
                 val empty = O.l_2.a
                 if (flicksSlot === empty) {
-                    flicksSlot = a0.t_2<Any?>()
+                    flicksSlot = a0.t_2()
                     composer.f0(flicksSlot)
                 }
-                val flicks = flicksSlot as a0.t_2<Any?>
+                val flicks = flicksSlot as a0.t_2
                 var progressSlot = B1.b_2.k(composer, false, -760767236)
                 if (progressSlot === empty) {
                     progressSlot = O.f0_2(0.0f)
@@ -1339,14 +1340,14 @@ abstract class WandUtils {
                     nameSlot = O.j_2.s(stored ?: "")
                     composer.f0(nameSlot)
                 }
-                val name = nameSlot as O.Z_2<Any?>
+                val name = nameSlot as O.Z_2
                 var numberSlot = B1.b_2.k(composer, false, 432045101)
                 if (numberSlot === empty) {
                     val stored = prefs.getString("patronus_number", "")
                     numberSlot = O.j_2.s(stored ?: fallback)
                     composer.f0(numberSlot)
                 }
-                val number = numberSlot as O.Z_2<Any?>
+                val number = numberSlot as O.Z_2
                 composer.q(false)
                 val contract = f.b_2(1)
                 composer.W(432050324)
@@ -1437,25 +1438,25 @@ abstract class WandUtils {
                     keySlot = O.j_2.s("")
                     composer.f0(keySlot)
                 }
-                val keyText = keySlot as O.Z_2<Any?>
+                val keyText = keySlot as O.Z_2
                 var checkingSlot = B1.b_2.k(composer, false, -266000061)
                 if (checkingSlot === empty) {
                     checkingSlot = O.j_2.s(false)
                     composer.f0(checkingSlot)
                 }
-                val checking = checkingSlot as O.Z_2<Any?>
+                val checking = checkingSlot as O.Z_2
                 var errorSlot = B1.b_2.k(composer, false, -265998325)
                 if (errorSlot === empty) {
                     errorSlot = O.j_2.s(null)
                     composer.f0(errorSlot)
                 }
-                val error = errorSlot as O.Z_2<Any?>
+                val error = errorSlot as O.Z_2
                 var offerSlot = B1.b_2.k(composer, false, -265996349)
                 if (offerSlot === empty) {
                     offerSlot = O.j_2.s(false)
                     composer.f0(offerSlot)
                 }
-                val offerSaveAnyway = offerSlot as O.Z_2<Any?>
+                val offerSaveAnyway = offerSlot as O.Z_2
                 composer.q(false)
                 val spacing = t.h_2.g(12f)
                 val modifier = c0.m_2.a

@@ -1,5 +1,6 @@
 package app.spark.drawing
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -9,19 +10,22 @@ import app.onboarding.SpellCardContent
 import app.onboarding.SpellPanelLambda
 import app.spark.ui.SectionCard
 import app.spell.Spell
+import util.AppHelpers
 
 // The two Home cards no other section places: the Guardian animal and the secret spells.
+
+fun Context.wandApp() = AppHelpers.wandworkApp(this)
 
 @Composable
 fun ExtraSettingsSection() {
     val prefs = LocalContext.current.wandApp().prefs()
     val guardian = remember { mutableStateOf(prefs.loadPalette()) }
-    SectionCard(null) { SpellCardContent(prefs, guardian as runtime.MutableState<*>, 1).invoke(this, currentComposer, 0) }
+    SectionCard(null) { SpellCardContent(prefs, guardian as runtime.MutableState, 1).invoke(this, currentComposer, 0) }
 }
 
 @Composable
 fun ExtraOptionsSection() {
     val prefs = LocalContext.current.wandApp().prefs()
     val found = remember { mutableStateOf(prefs.revealedSpells()) }
-    SectionCard(null) { SpellPanelLambda(2, ArrayList(Spell.entries.filter { it.discoverable }), found).g(this, currentComposer, 0) }
+    SectionCard(null) { SpellPanelLambda(2, ArrayList(Spell.entries.filter { it.secret }), found).g(this, currentComposer, 0) }
 }

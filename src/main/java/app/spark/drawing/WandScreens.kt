@@ -520,7 +520,7 @@ fun MainScreen(onParentLock: () -> Unit, onPractice: () -> Unit) {
         )
 
         SectionCard(null) {
-            WandStatusCard(context, isListening as O.Z_2<*>, 0).g(this, currentComposer, 0)
+            WandStatusCard(context, isListening as O.Z_2, 0).g(this, currentComposer, 0)
         }
 
         TileSetupSection()
@@ -748,7 +748,7 @@ fun addSuppressedCompat(e: Throwable, exception: Throwable) {
     // Throwable.addSuppressed throws IllegalArgumentException when an exception is added to
     // itself.
     if (e !== exception) {
-        kotlin.addSuppressed(e, exception)
+        e.addSuppressed(exception)
     }
 }
 

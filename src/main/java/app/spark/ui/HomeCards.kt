@@ -36,7 +36,7 @@ fun SectionCard(modifier: c0.m_2?, content: @Composable ColumnScope.() -> Unit) 
 fun FallbackLauncher(onResume: () -> Unit) = SetupStepsKt.ObserveResume(q2.a_2 { onResume() }, currentComposer as O.r_2, 0)
 
 @Composable
-fun ColumnScope.TileCard(context: Context, added: MutableState<Boolean>) = WandStatusCard(context, added as O.Z_2<*>, 1).g(this, currentComposer, 0)
+fun ColumnScope.TileCard(context: Context, added: MutableState<Boolean>) = WandStatusCard(context, added as O.Z_2, 1).g(this, currentComposer, 0)
 
 @Composable
 fun ColumnScope.PinWidgetCard(appWidgetManager: AppWidgetManager, context: Context) =
@@ -50,15 +50,15 @@ fun ColumnScope.PracticeCard(onPractice: () -> Unit) = PracticeEnchantCard(q2.a_
 
 @Composable
 fun ColumnScope.ShortcutList(prefs: WandStore, flourish: MutableState<*>) =
-    SpellCardContent(prefs, flourish as runtime.MutableState<*>, 0).invoke(this, currentComposer, 0)
+    SpellCardContent(prefs, flourish as runtime.MutableState, 0).invoke(this, currentComposer, 0)
 
 @Composable
 fun ColumnScope.SpeechGuard(prefs: WandStore, players: Array<MediaPlayer?>, context: Context, voice: MutableState<*>) =
-    AppPickerLambda(prefs, players, context, voice as O.Z_2<*>).g(this, currentComposer, 0)
+    AppPickerLambda(prefs, players, context, voice as O.Z_2).g(this, currentComposer, 0)
 
 @Composable
 fun ColumnScope.FlickSettings(hasSensors: Boolean, prefs: WandStore, enabled: MutableState<Boolean>, strength: MutableFloatState, practising: MutableState<Boolean>) =
-    FlickPracticeCard(hasSensors, prefs, enabled as runtime.MutableState<*>, strength as runtime.FloatState, practising as runtime.MutableState<*>)
+    FlickPracticeCard(hasSensors, prefs, enabled as runtime.MutableState, strength as runtime.FloatState, practising as runtime.MutableState)
         .invoke(this, currentComposer, 0)
 
 /** The practice dialog's title: "Three flicks". */
@@ -76,7 +76,7 @@ fun StrengthDialogButton(open: MutableState<Boolean>) =
 @Composable
 fun ColumnScope.PreferenceFields(prefs: WandStore, wizardName: MutableState<String>, birthday: MutableState<*>) {
     val colour = remember { mutableStateOf(prefs.loadWandColour()) }
-    MagicCardContent(prefs, wizardName as O.Z_2<*>, colour as O.Z_2<*>, 0).g(this, currentComposer, 0)
+    MagicCardContent(prefs, wizardName as O.Z_2, colour as O.Z_2, 0).g(this, currentComposer, 0)
 }
 
 @Composable

@@ -34,15 +34,15 @@ internal class CastResolver(
         }
         val transcript = session.transcript
         val engine = service.engine
-        val spell = session.candidates.find { it.word == word }
+        val spell = session.candidates.find { it.incantation == word }
         val now = service.now()
         // Outside Hearing nothing happens, and an empty list is still dispatched. A word matching
         // no candidate emits SpeakingOutcome instead of a cast.
         val actions = when (val s = engine.state) {
             !is Hearing -> emptyList()
             else ->
-                if (spell == null) engine.emit(SpeakingOutcome)
-                else engine.resolveCast(spell, SpellEngine.bestMatch(s.transcript, spell).score, s.transcript, now)
+                if (spell == null) engine.emit(SpeakingOutcome.INSTANCE)
+                else engine.resolveCast(spell, SpellEngine.bestMatch(s.transcript, spell).rest, s.transcript, now)
         }
         service.dispatch(actions)
     }

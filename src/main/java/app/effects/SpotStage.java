@@ -37,7 +37,7 @@ public final class SpotStage {
     public final WindowManager.LayoutParams layoutParams;
     public final Handler handler;
     public final Scene scene;
-    public final ArrayList activities;
+    public final ArrayList<TimedAnimation> activities;
     public final ArrayList scheduled;
     public boolean bubbleHidden;
 

@@ -237,7 +237,7 @@ public final class SnakeActor extends TimedAnimation {
         };
         Iterable bodyLayers = ArrayUtil.asList(bellies);
         for (Object layer : bodyLayers) {
-            ColorStop bs = (ColorStop) layer;
+            ColorStop<Float, Integer, Float> bs = (ColorStop<Float, Integer, Float>) layer;
             float widthDelta = bs.offset.floatValue();
             int layerColor = bs.color.intValue();
             float layerAlpha = ((Number) bs.alpha).floatValue();

@@ -8,7 +8,9 @@ import ui.ListenProgress
 class ListenTicker(private val level: () -> Any?) : F1.ResultHost {
     var report: ListenProgress? = null
     val handler = Handler(Looper.getMainLooper())
-    val tick: Runnable = C0.x_2(this)
+    val tick: Runnable = object : C0.x_2() {
+        override fun run() = step()
+    }
     private val levels = ArrayDeque<Float>()
     private var running = true
 

@@ -6,13 +6,13 @@ import r2.Intrinsics;
  * Recognition result carrying a problem text. Equality, hash and toString use only that text.
  */
 public final class Trouble extends RecognitionResult {
-    public final String problem;
+    public final String message;
 
     public Trouble(String str) {
         super();
         // A null problem throws here rather than later in hashCode.
         Intrinsics.checkNotNullParameter(str, "problem");
-        this.problem = str;
+        this.message = str;
     }
 
     public final boolean equals(Object obj) {
@@ -23,14 +23,14 @@ public final class Trouble extends RecognitionResult {
             return false;
         }
         Trouble trouble = (Trouble) obj;
-        return Intrinsics.areEqual(this.problem, trouble.problem);
+        return Intrinsics.areEqual(this.message, trouble.message);
     }
 
     public final int hashCode() {
-        return this.problem.hashCode();
+        return this.message.hashCode();
     }
 
     public final String toString() {
-        return "Trouble(problem=" + this.problem + ")";
+        return "Trouble(message=" + this.message + ")";
     }
 }

@@ -27,7 +27,7 @@ public final class SelectionCallback implements q2.a_2 {
         if (this.kind == 4) {
             this.store.saveFlourish((Flourish) this.choice);
         } else {
-            this.store.savePalette((Palette) this.choice);
+            this.store.saveGuardianForm((Palette) this.choice);
         }
         return d2.m_2.a;
     }

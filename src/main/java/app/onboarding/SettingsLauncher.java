@@ -92,7 +92,7 @@ public final class SettingsLauncher implements q2.a_2 {
     /**
      * Always selects branch 7. The scope argument is not stored.
      */
-    public SettingsLauncher(t.u_2 cardScope, Context context) {
+    public SettingsLauncher(layout.CardScope cardScope, Context context) {
         this.branch = 7;
         this.context = context;
     }

@@ -1,0 +1,8 @@
+package app.onboarding;
+
+/** Compose's SideEffect under the name the spellbook card uses: runs the effect after each composition. */
+public abstract class Effects {
+    public static final void sideEffect(functions.Callback effect, runtime.Composer composer, int changed) {
+        O.j_2.g(effect, composer);
+    }
+}

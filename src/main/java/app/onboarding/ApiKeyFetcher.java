@@ -8,7 +8,7 @@ import com.melmevel.wandwork.WandworkApp;
  * Coroutine body that reads the current key and runs a KeyRequest with the app's current HTTP
  * client. Its result is the request's result.
  */
-public final class ApiKeyFetcher extends j2.i_2 implements q2.e_2 {
+public final class ApiKeyFetcher extends j2.i_2 implements q2.e_2<Object, Object, Object> {
     public final WandworkApp app;
     public final O.Z_2 keyState;
 

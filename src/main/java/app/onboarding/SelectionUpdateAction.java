@@ -13,7 +13,7 @@ import d2.Unit;
 
 import q2.Function0;
 
-import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Adds or removes one app id in the selection's apps set, then saves the resulting rules.
@@ -35,7 +35,7 @@ public final class SelectionUpdateAction implements Function0 {
     public final Object invoke() {
         MutableState mutableState = this.selection;
         AdvocaRules advocaRules = (AdvocaRules) mutableState.getValue();
-        LinkedHashSet addToSet = this.add ? SetUtil.addToSet(((AdvocaRules) mutableState.getValue()).apps, this.tag.appId) : SetUtil.removeFromSet(((AdvocaRules) mutableState.getValue()).apps, this.tag.appId);
+        Set addToSet = this.add ? SetUtil.addToSet(((AdvocaRules) mutableState.getValue()).apps, this.tag.appId) : SetUtil.removeFromSet(((AdvocaRules) mutableState.getValue()).apps, this.tag.appId);
         // Only apps changes; the allowlist is carried over from the rules read at the start.
         AdvocaRules next = new AdvocaRules(addToSet, advocaRules.allowlist);
         // The same new rules object is set in state and then passed to saveAllowlist.

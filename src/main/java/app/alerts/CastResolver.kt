@@ -5,6 +5,7 @@ import app.spell.Hearing
 import app.spell.SpeakingOutcome
 import app.spell.SpellEngine
 import com.melmevel.wandwork.wand.WandService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.welvanex.OpenRouterConfig
@@ -22,7 +23,7 @@ internal class CastResolver(
 ) {
     suspend operator fun invoke() {
         val spoken = runCatching {
-            withContext(Dispatchers.IO) { SpellJudge(config, session)() }
+            withContext(Dispatchers.IO, SpellJudge(config, session, null) as suspend CoroutineScope.() -> String?)
         }
         // A result that arrives after a newer cast began is dropped without notice, failure
         // included, so only the current cast reaches the service.
@@ -33,15 +34,15 @@ internal class CastResolver(
         }
         val transcript = session.transcript
         val engine = service.engine
-        val spell = session.candidates.find { it.word == word }
+        val spell = session.candidates.find { it.incantation == word }
         val now = service.now()
         // Outside Hearing nothing happens, and an empty list is still dispatched. A word matching
         // no candidate emits SpeakingOutcome instead of a cast.
         val actions = when (val s = engine.state) {
             !is Hearing -> emptyList()
             else ->
-                if (spell == null) engine.emit(SpeakingOutcome)
-                else engine.resolveCast(spell, SpellEngine.bestMatch(s.transcript, spell).score, s.transcript, now)
+                if (spell == null) engine.emit(SpeakingOutcome.INSTANCE)
+                else engine.resolveCast(spell, SpellEngine.bestMatch(s.transcript, spell).rest, s.transcript, now)
         }
         service.dispatch(actions)
     }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -48,10 +47,10 @@ fun PracticeScreen(onBack: () -> Unit) {
         Text("Practice", style = MaterialTheme.typography.headlineLarge)
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { SpellPanelLambda(1, spells, spell).g(this, currentComposer, 0) }
         LabeledButton(if (listening.value != null) "Listening\u2026" else "Listen") {
-            if (listening.value == null) CastToggleAction(scope as A2.CoroutineScope, result as O.MutableState<*>, context, spells, progress as O.f0_2,
-                spell as O.MutableState<*>, listening as O.MutableState<*>).invoke()
+            if (listening.value == null) CastToggleAction(scope as A2.CoroutineScope, result as O.MutableState, context, spells, progress as O.f0_2,
+                spell as O.MutableState, listening as O.MutableState).invoke()
         }
-        if (listening.value != null) LinearProgressIndicator(progress = { progress.floatValue })
+        if (listening.value != null) L.o0_2.a({ progress.floatValue }, Modifier, WandColors.accent, WandColors.panel, 0, 0f, null, currentComposer, 0)
         result.value?.let { SectionCard(null) { CardContentLambda(6, it).invoke(this, currentComposer, 0) } }
         LabeledButton("Back") { onBack() }
     }

@@ -11,7 +11,9 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.translation.TranslationResponseValue
 import android.view.translation.ViewTranslationResponse
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
 import callbacks.ContactPickCallback
 import callbacks.RecordingCallback
 import com.google.crypto.tink.shaded.protobuf.ByteString
@@ -45,6 +47,7 @@ import speech.NoConnection
 import speech.NothingHeard
 import speech.PhraseRecognizer
 import speech.RecognizerListener
+import t.h0_2
 import app.spell.Spell
 import timing.ListenTicker
 import ui.CheckKeyAction
@@ -77,7 +80,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 /**
- * The companion holds static helpers. The abstract members are the UTF-8 operations that
+ * The companion holds static helpers. The open members are the UTF-8 operations that
  * decodeStringRequireUtf8 reaches through Utf8.processor.
  */
 abstract class WandUtils {
@@ -611,10 +614,10 @@ abstract class WandUtils {
 
         @JvmStatic
         @JvmName("createUnsafeLazy")
-        fun <T> unsafeLazy(initializer: () -> T): Lazy<T> {
+        fun <T> unsafeLazy(initializer: () -> T): d2.j_2<T> {
             // Uses no locking, so it is only for values first read on a single thread; concurrent
             // first reads may run initializer more than once.
-            return lazy(LazyThreadSafetyMode.NONE, initializer)
+            return object : d2.j_2<T>, Lazy<T> by lazy(LazyThreadSafetyMode.NONE, initializer) {}
         }
 
         @JvmStatic
@@ -874,7 +877,7 @@ abstract class WandUtils {
                 var owner = composer.j(c.h_2.a) as b.C_2?
                 if (owner == null) {
                     composer.W(544166745)
-                    var view: View? = composer.j(AndroidCompositionLocals_androidKt.f) as View
+                    var view: View? = composer.j(LocalView) as View
                     while (true) {
                         if (view != null) {
                             owner = view.getTag(2131034229) as? b.C_2
@@ -895,7 +898,7 @@ abstract class WandUtils {
                 if (owner == null) {
                     composer.W(544168748)
                     var found: Context? = null
-                    var current = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                    var current = composer.j(LocalContext) as Context
                     while (current is ContextWrapper) {
                         if (current is b.C_2) {
                             found = current
@@ -913,7 +916,7 @@ abstract class WandUtils {
                     throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 }
                 val dispatcher = owner.a()
-                val lifecycleOwner = composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.t_2
+                val lifecycleOwner = composer.j(LocalLifecycleOwner) as androidx.lifecycle.t_2
                 // The registration effect is recreated when either the dispatcher or the lifecycle
                 // owner changes, so the callback moves to the new pair.
                 val ownersChanged = composer.h(dispatcher) or composer.h(lifecycleOwner)
@@ -1114,7 +1117,7 @@ abstract class WandUtils {
             if ((dirty and 3) == 2 && composer.A()) {
                 composer.R()
             } else {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 composer.W(-760769715)
                 var flicksSlot = composer.L()
                 val empty = O.l_2.a
@@ -1324,7 +1327,7 @@ abstract class WandUtils {
                     chosen = defaultSlot as () -> Unit
                     composer.q(false)
                 }
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 val settings = AppHelpers.wandworkApp(context).settings()
                 composer.W(432042987)
                 var nameSlot = composer.L()
@@ -1421,7 +1424,7 @@ abstract class WandUtils {
             if ((dirty and 3) == 2 && composer.A()) {
                 composer.R()
             } else {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 var scopeSlot = composer.L()
                 val empty = O.l_2.a
                 if (scopeSlot === empty) {
@@ -1712,7 +1715,7 @@ abstract class WandUtils {
             if (changed == 0 && composer.A()) {
                 composer.R()
             } else {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 composer.W(2140442183)
                 var refreshSlot = composer.L()
                 val empty = O.l_2.a
@@ -1779,7 +1782,7 @@ abstract class WandUtils {
 
         @JvmStatic
         fun startUndispatchedOrReturn(
-            coroutine: F2.r_2, alwaysRethrow: Boolean, receiver: F2.r_2, block: ((Any?, Any?) -> Any?)?,
+            coroutine: F2.r_2<Any?>, alwaysRethrow: Boolean, receiver: F2.r_2<Any?>, block: ((Any?, Any?) -> Any?)?,
         ): Any? {
             var result: Any?
             try {
@@ -2443,9 +2446,9 @@ abstract class WandUtils {
      * Arguments come in the order (index, size, bytes), matching the call in
      * decodeStringRequireUtf8.
      */
-    abstract fun decodeUtf8(index: Int, size: Int, bytes: ByteArray): String
+    open fun decodeUtf8(index: Int, size: Int, bytes: ByteArray): String = Utf8.processor.decodeUtf8(index, size, bytes)
 
-    abstract fun encodeUtf8(input: String, out: ByteArray, offset: Int, length: Int): Int
+    open fun encodeUtf8(input: String, out: ByteArray, offset: Int, length: Int): Int = throw UnsupportedOperationException()
 
     /**
      * A result of 0 from partialIsValidUtf8 is the only one accepted as complete and valid; any
@@ -2455,5 +2458,5 @@ abstract class WandUtils {
         return partialIsValidUtf8(index, limit, bytes) == 0
     }
 
-    abstract fun partialIsValidUtf8(index: Int, limit: Int, bytes: ByteArray): Int
+    open fun partialIsValidUtf8(index: Int, limit: Int, bytes: ByteArray): Int = throw UnsupportedOperationException()
 }

@@ -20,7 +20,7 @@ fun Context.wandApp() = AppHelpers.wandworkApp(this)
 fun ExtraSettingsSection() {
     val prefs = LocalContext.current.wandApp().prefs()
     val guardian = remember { mutableStateOf(prefs.loadPalette()) }
-    SectionCard(null) { SpellCardContent(prefs, guardian as runtime.MutableState<*>, 1).invoke(this, currentComposer, 0) }
+    SectionCard(null) { SpellCardContent(prefs, guardian as runtime.MutableState, 1).invoke(this, currentComposer, 0) }
 }
 
 @Composable

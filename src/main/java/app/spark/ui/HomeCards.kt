@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.media.MediaPlayer
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -13,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.onboarding.AppPickerLambda
 import app.onboarding.Components
-import app.onboarding.DialogContent
 import app.onboarding.DialogScreens
 import app.onboarding.FlickPracticeCard
 import app.onboarding.MagicCardContent
@@ -38,7 +36,7 @@ fun SectionCard(modifier: c0.m_2?, content: @Composable ColumnScope.() -> Unit) 
 fun FallbackLauncher(onResume: () -> Unit) = SetupStepsKt.ObserveResume(q2.a_2 { onResume() }, currentComposer as O.r_2, 0)
 
 @Composable
-fun ColumnScope.TileCard(context: Context, added: MutableState<Boolean>) = WandStatusCard(context, added as O.Z_2<*>, 1).g(this, currentComposer, 0)
+fun ColumnScope.TileCard(context: Context, added: MutableState<Boolean>) = WandStatusCard(context, added as O.Z_2, 1).g(this, currentComposer, 0)
 
 @Composable
 fun ColumnScope.PinWidgetCard(appWidgetManager: AppWidgetManager, context: Context) =
@@ -52,15 +50,15 @@ fun ColumnScope.PracticeCard(onPractice: () -> Unit) = PracticeEnchantCard(q2.a_
 
 @Composable
 fun ColumnScope.ShortcutList(prefs: WandStore, flourish: MutableState<*>) =
-    SpellCardContent(prefs, flourish as runtime.MutableState<*>, 0).invoke(this, currentComposer, 0)
+    SpellCardContent(prefs, flourish as runtime.MutableState, 0).invoke(this, currentComposer, 0)
 
 @Composable
 fun ColumnScope.SpeechGuard(prefs: WandStore, players: Array<MediaPlayer?>, context: Context, voice: MutableState<*>) =
-    AppPickerLambda(prefs, players, context, voice as O.Z_2<*>).g(this, currentComposer, 0)
+    AppPickerLambda(prefs, players, context, voice as O.Z_2).g(this, currentComposer, 0)
 
 @Composable
 fun ColumnScope.FlickSettings(hasSensors: Boolean, prefs: WandStore, enabled: MutableState<Boolean>, strength: MutableFloatState, practising: MutableState<Boolean>) =
-    FlickPracticeCard(hasSensors, prefs, enabled as runtime.MutableState<*>, strength as runtime.FloatState, practising as runtime.MutableState<*>)
+    FlickPracticeCard(hasSensors, prefs, enabled as runtime.MutableState, strength as runtime.FloatState, practising as runtime.MutableState)
         .invoke(this, currentComposer, 0)
 
 /** The practice dialog's title: "Three flicks". */
@@ -72,12 +70,13 @@ fun FlickStrengthTitle() = DialogScreens.guardianComposable.invoke(currentCompos
 fun FlickStrengthSlider(prefs: WandStore, strength: MutableFloatState) = WandUtils.flickTraining(MultiLambda(10, prefs, strength), currentComposer as O.r_2, 0)
 
 @Composable
-fun StrengthDialogButton(open: MutableState<Boolean>) = TextButton(onClick = { open.value = false }) { DialogContent.doneButton.g(this, currentComposer, 0) }
+fun StrengthDialogButton(open: MutableState<Boolean>) =
+    L.q0_2.c({ open.value = false }, c0.m_2.a, false, null, null, null, null, DialogScreens.doneButtonComposable, currentComposer, 0)
 
 @Composable
 fun ColumnScope.PreferenceFields(prefs: WandStore, wizardName: MutableState<String>, birthday: MutableState<*>) {
     val colour = remember { mutableStateOf(prefs.loadWandColour()) }
-    MagicCardContent(prefs, wizardName as O.Z_2<*>, colour as O.Z_2<*>, 0).g(this, currentComposer, 0)
+    MagicCardContent(prefs, wizardName as O.Z_2, colour as O.Z_2, 0).g(this, currentComposer, 0)
 }
 
 @Composable

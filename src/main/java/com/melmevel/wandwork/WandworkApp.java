@@ -1,0 +1,45 @@
+package com.melmevel.wandwork;
+
+import android.app.Application;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import net.welvanex.OpenRouterClient;
+import wand.store.WandStore;
+
+/** The application: holds the settings store and the HTTP client. */
+public final class WandworkApp extends Application {
+    private WandStore store;
+    public final Lazy<J2.q_2> httpClientState = LazyKt.lazy(J2.q_2::new);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        store = new WandStore(this);
+    }
+
+    public WandStore getWandStore() {
+        return store;
+    }
+
+    public WandStore wandStore() {
+        return store;
+    }
+
+    public WandStore settings() {
+        return store;
+    }
+
+    public WandStore prefs() {
+        return store;
+    }
+
+    /** An OpenRouter client for the stored key. */
+    public static OpenRouterClient clientOf(WandworkApp app) {
+        return new OpenRouterClient(app.httpClientState.getValue(), app.key());
+    }
+
+    private String key() {
+        return store.getSecurePrefs().getString("openrouter_key", "");
+    }
+}

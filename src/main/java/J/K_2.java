@@ -43,7 +43,7 @@ public final class K_2 extends SuspendLambda implements Function2 {
         a_2.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
-            obj = ((v0.H_2) this.scope).a(androidx.compose.ui.input.pointer.PointerEventPass.Main, this);
+            obj = ((v0.H_2) this.scope).a(androidx.compose.ui.input.pointer.PointerEventPass.Companion.getMain(), this);
             if (obj == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return obj;
             }

@@ -6,10 +6,11 @@ package app.spark.drawing
 import android.graphics.Paint
 import android.graphics.Path
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.border
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -52,12 +53,13 @@ fun spinningWandIndicator(form: Palette, selected: Boolean) {
     Canvas(Modifier.size(56.dp)) { NeedleDrawer(form, 0.9f, selected, paint, path).i(this) }
 }
 
-/** One of a set of choices: marked and outlined when it is the chosen one. */
+/** One of a set of choices; the chosen one carries a check mark, like the practice chips. */
 @Composable
 fun styledLabel(text: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) = Text(
-    (if (selected) "◉ " else "○ ") + text,
-    modifier.clickable(onClick).border(if (selected) 2f else 1f, if (selected) WandColors.glow else WandColors.soft).padding(12.dp),
-    color = if (selected) WandColors.text else WandColors.muted,
+    (if (selected) "\u2713 " else "") + text,
+    modifier.background(if (selected) WandColors.accent else WandColors.panel, RoundedCornerShape(16.dp)).clickable(onClick)
+        .padding(horizontal = 14.dp, vertical = 8.dp),
+    color = if (selected) WandColors.ink else WandColors.text,
 )
 
 /** Full access and the per-spell seals. */

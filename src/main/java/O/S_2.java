@@ -5,7 +5,7 @@ import app.alerts.SpeechController;
 import timing.ListenTicker;
 
 /** Cancelling a listen stops its ticker and the recognizer (kind 2) or the recorder (kind 3). */
-public final class S_2 implements q2.c_2 {
+public final class S_2 implements q2.c_2<Throwable, kotlin.Unit> {
     public final int kind;
     public final Object source;
     public final ListenTicker ticker;
@@ -17,13 +17,13 @@ public final class S_2 implements q2.c_2 {
     }
 
     @Override
-    public final Object i(Object cause) {
+    public final kotlin.Unit i(Throwable cause) {
         this.ticker.stop();
         if (this.kind == 2) {
             ((SpeechController) this.source).release();
         } else {
             ((MicCapture) this.source).stop();
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

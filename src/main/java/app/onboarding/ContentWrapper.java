@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import app.graphics.AppUtils;
 import app.spark.drawing.WandScreensKt;
 
 /**
@@ -33,7 +32,7 @@ public final class ContentWrapper implements q2.e_2 {
                 return d2.m_2.a;
             default:
                 int updateChangedFlags2 = O.j_2.z(1);
-                AppUtils.LockedPanel(this.$onOpenAdvocates, this.$onFinish, composer, updateChangedFlags2);
+                ParentLockKt.LockedPanel(this.$onOpenAdvocates, this.$onFinish, composer, updateChangedFlags2);
                 return d2.m_2.a;
         }
     }

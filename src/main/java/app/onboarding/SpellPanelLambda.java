@@ -9,7 +9,6 @@ import O.b1_2;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import app.graphics.AppUtils;
 import app.spark.drawing.TextUnits;
 import app.spark.drawing.WandworkUtils;
 import app.spell.Spell;
@@ -97,7 +96,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                         }
                         q2.a_2 selectAny = (q2.a_2) it3;
                         composer.q(false);
-                        AppUtils.ChipLabel("Any spell", isAny, selectAny, composer, 390);
+                        PracticeScreenKt.ChipLabel("Any spell", isAny, selectAny, composer, 390);
                         for (Spell suit : (List<Spell>) items) {
                             String str = suit.name;
                             boolean active = (Spell) selection.getValue() == suit;
@@ -112,7 +111,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                             }
                             q2.a_2 selectSuit = (q2.a_2) it4;
                             composer.q(false);
-                            AppUtils.ChipLabel(str, active, selectSuit, composer, 0);
+                            PracticeScreenKt.ChipLabel(str, active, selectSuit, composer, 0);
                         }
                     }
                     return d2.m_2.a;

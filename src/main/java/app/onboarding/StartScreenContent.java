@@ -7,7 +7,6 @@ import com.melmevel.wandwork.ui.MainActivity;
 import wand.store.WandStore;
 
 import app.support.WandUtils;
-import app.graphics.AppUtils;
 import app.spark.drawing.WandScreensKt;
 import app.spellbook.ui.ActionCallback;
 import app.spellbook.ui.Supplier;
@@ -149,7 +148,7 @@ public final class StartScreenContent implements q2.e_2 {
                             }
                             q2.a_2 callback14 = (q2.a_2) rememberedValue7;
                             composer.q(false);
-                            AppUtils.LockedPanel(callback13, callback14, composer, 0);
+                            ParentLockKt.LockedPanel(callback13, callback14, composer, 0);
                             composer.q(false);
                             return d2.m_2.a;
                         case 3:
@@ -173,7 +172,7 @@ public final class StartScreenContent implements q2.e_2 {
                             }
                             q2.a_2 callback16 = (q2.a_2) rememberedValue9;
                             composer.q(false);
-                            AppUtils.PracticeScreen(callback16, composer, 0);
+                            PracticeScreenKt.PracticeScreen(callback16, composer, 0);
                             composer.q(false);
                             return d2.m_2.a;
                         // This is reached only for an ordinal outside 0 to 3. The group opened by

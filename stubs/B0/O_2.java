@@ -14,6 +14,10 @@ public final class O_2 implements l0.d_2 {
         this.density = density;
     }
 
+    // drawContent: the node's own content is its Android view, which Android draws
+    public void a() {
+    }
+
     @Override
     public android.graphics.Canvas getCanvas() {
         return canvas;

@@ -19,7 +19,7 @@ public final class b_2 {
         drawContext.restore(size);
     }
 
-    public static void j(String message) {
+    public static IllegalStateException j(String message) {
         throw new IllegalStateException(message);
     }
 

@@ -13,6 +13,10 @@ public final class n_2 {
         return d;
     }
 
+    public androidx.compose.ui.geometry.Rect g() {
+        return z0.t_2.c(d(), false);
+    }
+
     public Object d() {
         return null;
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.TextRange boxed (f min, e collapsed, d length).
+// Stand-in for androidx.compose.ui.text.TextRange boxed (f min, e max, d length).
 package M0;
 
 public final class M_2 {
@@ -12,8 +12,8 @@ public final class M_2 {
         return Math.min((int) (r >> 32), (int) r);
     }
 
-    public static boolean e(long r) {
-        return (int) (r >> 32) == (int) r;
+    public static int e(long r) {
+        return Math.max((int) (r >> 32), (int) r);
     }
 
     public static int d(long r) {

@@ -1,5 +1,5 @@
 // Stand-in name for androidx.compose.runtime.MutableState.
 package O;
 
-public interface MutableState extends Z_2, State {
+public interface MutableState extends androidx.compose.runtime.MutableState<Object>, State {
 }

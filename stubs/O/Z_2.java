@@ -1,5 +1,5 @@
 // Stand-in name for androidx.compose.runtime.MutableState.
 package O;
 
-public interface Z_2 extends androidx.compose.runtime.MutableState<Object>, a1_2 {
+public interface Z_2 extends MutableState, a1_2 {
 }

@@ -2,7 +2,7 @@
 package c0;
 
 public final class a_2 {
-    public static androidx.compose.ui.Modifier c(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return modifier;
+    public static latest.Modifier c(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return (latest.Modifier) modifier;
     }
 }

@@ -6,6 +6,10 @@ public class t_2 {
         return androidx.compose.ui.graphics.ColorKt.packArgb(argb);
     }
 
+    public static long d(int argb) {
+        return d(argb & 0xffffffffL);
+    }
+
     public static void k(l0.d_2 scope, t_2 outline, long color) {
         scope.getCanvas().drawRect(0f, 0f, scope.getWidth(), scope.getHeight(), l0.d_2.paint(color, null));
     }

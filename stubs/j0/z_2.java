@@ -1,6 +1,6 @@
-// Stand-in for a graphics value holder (c = the colour or brush it carries).
+// Stand-in for androidx.compose.ui.graphics.Outline.Generic (c = its path).
 package j0;
 
 public final class z_2 {
-    public Object c;
+    public f_2 c;
 }

@@ -17,12 +17,12 @@ public final class b_2 {
         return ModifierKt.mod(m, androidx.compose.ui.Mod.PADDING, horizontal, vertical, horizontal, vertical, null, null, 16L);
     }
 
-    public static Modifier t(Modifier m) {
-        return m;
+    public static latest.Modifier t(Modifier m) {
+        return (latest.Modifier) m;
     }
 
-    public static Modifier g(Modifier m) {
-        return m;
+    public static latest.Modifier g(Modifier m) {
+        return (latest.Modifier) m;
     }
 
     public static void e(androidx.compose.runtime.Composer c, Modifier m) {

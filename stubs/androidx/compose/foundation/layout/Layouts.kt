@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout: Column, Row, Box, Spacer, their measure policies, scopes, Arrangement and size/padding modifiers.
+// Stand-in for androidx.compose.foundation.layout: Column, Row (FlowRow as a Row), Box, Spacer, their measure policies, scopes, Arrangement and size/padding modifiers.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -56,6 +56,10 @@ fun Row(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizo
     val c = currentComposer
     Ui.layout(c, layout.RowMeasurePolicy(horizontalArrangement.spacing, verticalAlignment.gravity), modifier) { Ui.invoke(content, c, RowScopeInstance) }
 }
+
+@Composable
+fun FlowRow(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = t.h_2.a, content: @Composable RowScope.() -> Unit) =
+    Row(modifier, horizontalArrangement, Alignment.Top, content)
 
 @Composable
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, content: @Composable BoxScope.() -> Unit) {

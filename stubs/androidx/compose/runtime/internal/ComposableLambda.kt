@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer
 
 interface ComposableLambda : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>
 
-fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): ComposableLambda = W.l_2.c(key, block, composer)
+@androidx.compose.runtime.Composable
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = W.l_2.c(key, block, androidx.compose.runtime.currentComposer)
 
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = W.f_2(key, block, tracked)
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit: Dp as a plain float, TextUnit as a packed long, Density, LayoutDirection, Constraints.
+// Stand-in for androidx.compose.ui.unit: Dp as a plain float, TextUnit as a packed long, Density, LayoutDirection, Constraints, IntRect.
 package androidx.compose.ui.unit
 
 typealias Dp = Float
@@ -43,3 +43,8 @@ open class LayoutDirection(@JvmField val ordinal: Int) {
 
 class Constraints(@JvmField val minWidth: Int = 0, @JvmField val maxWidth: Int = Int.MAX_VALUE,
                   @JvmField val minHeight: Int = 0, @JvmField val maxHeight: Int = Int.MAX_VALUE)
+
+class IntRect(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)
+
+fun androidx.compose.ui.geometry.Rect.roundToIntRect(): IntRect =
+    IntRect(Math.round(left), Math.round(top), Math.round(right), Math.round(bottom))

@@ -7,6 +7,7 @@ open class PointerEventPass(@JvmField val ordinal: Int) {
 
 open class PointerInputChange(@JvmField val a: Long, @JvmField val c: Long, @JvmField val i: Int, @JvmField val pressed: Boolean,
                               @JvmField val previousPressed: Boolean) {
+    @JvmField var previousPosition = c
     fun a() {}
 }
 

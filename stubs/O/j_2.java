@@ -68,12 +68,8 @@ public final class j_2 {
         }
     }
 
-    public static Object l(Composer c) {
-        Object s = c.L();
-        if (s == l_2.a) {
-            s = new RememberedScope(null);
-            c.f0(s);
-        }
-        return s;
+    // createCompositionCoroutineScope: the caller remembers it; it is cancelled when forgotten
+    public static RememberedScope l(Composer c) {
+        return new RememberedScope(null);
     }
 }

@@ -126,7 +126,9 @@ open class Composer {
     // a leaf or container node made by the stand-in's own composables
     fun emit(n: LayoutNode, content: (() -> Unit)? = null) {
         startNode()
+        val m = n.modifier
         push(n)
+        n.modifier = m
         content?.invoke()
         endNode()
     }

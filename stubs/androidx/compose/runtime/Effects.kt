@@ -71,7 +71,7 @@ fun DisposableEffect(key1: Any?, key2: Any?, key3: Any?, effect: DisposableEffec
 }
 
 // a coroutine scope on the main looper, cancelled when its group leaves the composition
-open class RememberedScope(private val block: (suspend CoroutineScope.() -> Unit)?) : RememberObserver, CoroutineScope {
+open class RememberedScope(private val block: (suspend CoroutineScope.() -> Unit)?) : RememberObserver, A2.w_2 {
     override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
     override fun onRemembered() { block?.let { launch(block = it) } }
     override fun onForgotten() = cancel()
@@ -90,7 +90,7 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
 }
 
 @Composable
-fun rememberCoroutineScope(): CoroutineScope = O.j_2.l(currentComposer) as CoroutineScope
+fun rememberCoroutineScope(): CoroutineScope = currentComposer.let { c -> c.cache(false) { O.j_2.l(c) } }
 
 @Composable
 fun rememberCompositionContext(): CompositionContext = currentComposer.buildContext()

@@ -1,3 +1,20 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.melmevel.wandwork.WandworkApp;
+
+import app.graphics.AppUtils;
+import app.spellbook.ui.ActionCallback;
+import app.spellbook.ui.CardContentLambda;
+import app.support.WandUtils;
+import wand.store.WandStore;
+
+/** The Parent Lock screen. */
+public abstract class ParentLockKt {
     /**
      * The Parent Lock: first the PIN gate, then the grown-ups' cards. onEnchantAgain walks the
      * wizard again; onClose ("Done") leaves.
@@ -15,7 +32,7 @@
             composer.R();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
-            WandworkApp app = getWandworkApp(context);
+            WandworkApp app = AppUtils.getWandworkApp(context);
             WandStore store = app.getWandStore();
             O.g_2 empty = O.l_2.a;
             composer.W(-1190452361);
@@ -162,3 +179,4 @@
             scope.d = new ContentWrapper(onEnchantAgain, onClose, changed, 1);
         }
     }
+}

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public class r_2 extends ScopeCoroutine<Object> {
-    public r_2(CoroutineContext context, Continuation<Object> continuation) {
+public class r_2<T> extends ScopeCoroutine<T> {
+    public r_2(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, continuation);
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Mod;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierKt;
 
-public class h0_2 {
+public final class h0_2 {
     public static final latest.Modifier c = ModifierKt.mod(b(ui.ModifierCompanion.INSTANCE, 1f), Mod.FILL_H, 1f, 0f, 0f, 0f, null, null, 16L);
 
     public static latest.Modifier b(Modifier m, float fraction) {

@@ -4,6 +4,7 @@ package v0
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.startCoroutine
 
 open class H_2 : AwaitPointerEventScope {
     class Outer(@JvmField val v: l_2)
@@ -13,6 +14,9 @@ open class H_2 : AwaitPointerEventScope {
     fun e() = ViewConfiguration()
     override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent = a(pass)
     suspend fun a(pass: PointerEventPass): l_2 = kotlinx.coroutines.awaitCancellation()
-    suspend fun <T> i(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? =
-        kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block() }
+    // the block may be a Java SuspendLambda, so it is started through create, never invoked directly
+    @Suppress("UNCHECKED_CAST")
+    suspend fun i(timeMillis: Long, block: Any): Any? = kotlinx.coroutines.withTimeoutOrNull(timeMillis) {
+        kotlin.coroutines.suspendCoroutine { cont -> (block as suspend H_2.() -> Any?).startCoroutine(this@H_2, cont) }
+    }
 }

@@ -343,10 +343,11 @@ public class Phone {
         return sb.toString();
     }
 
-    /** Writes a PNG of the front window. */
+    /** Writes a PNG of the front window, laid out at its size (a dialog not yet laid out gets the screen's). */
     public void shot(String file) throws Exception {
         View root = windows().get(windows().size() - 1);
-        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        android.util.DisplayMetrics dm = app().getResources().getDisplayMetrics();
+        int w = root.getWidth() > 0 ? root.getWidth() : dm.widthPixels, h = root.getHeight() > 0 ? root.getHeight() : dm.heightPixels;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
         javax.imageio.ImageIO.write(ShotCanvas.draw(root), "png", new java.io.File(file));

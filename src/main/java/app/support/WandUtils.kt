@@ -562,7 +562,7 @@ abstract class WandUtils {
                 // failure, because the continuation resumes with null either way.
                 cont.invokeOnCancellation(O.S_2(3, recorder, ticker))
                 try {
-                    recorder.start(RecordingCallback(20, ticker, cont))
+                    recorder.record(RecordingCallback(20, ticker, cont))
                 } catch (e: Exception) {
                     ticker.stop()
                     val message = e.message

@@ -65,4 +65,9 @@ public abstract class AppUtils {
         path.close();
         canvas.drawPath(path, paint);
     }
+
+    /** An autofill content type of the one hint. */
+    public static app.autofill.AutofillHint singleSetOf(String hint) {
+        return new app.autofill.AutofillHint(java.util.Collections.singleton(hint));
+    }
 }

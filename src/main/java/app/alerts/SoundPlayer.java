@@ -241,7 +241,7 @@ public final class SoundPlayer {
 
       // If the track could not be created, null is returned, nothing plays and onComplete is never
       // called.
-      AudioTrack track = (AudioTrack)(result instanceof d2.h_2 ? null : result);
+      AudioTrack track = (AudioTrack)(result instanceof kotlin.Result.Failure ? null : result);
       if (track == null) {
          return null;
       }

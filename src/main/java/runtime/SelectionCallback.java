@@ -8,7 +8,7 @@ import wand.store.WandStore;
  * A tile's tap in the Flourish card (kind 4) and the Guardian-form card (kind 5): the choice is
  * shown as selected and saved.
  */
-public final class SelectionCallback implements q2.a_2 {
+public final class SelectionCallback implements functions.Callback {
     public final Object choice;
     public final WandStore store;
     public final State selected;
@@ -22,7 +22,7 @@ public final class SelectionCallback implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((O.Z_2) this.selected).setValue(this.choice);
         if (this.kind == 4) {
             this.store.saveFlourish((Flourish) this.choice);

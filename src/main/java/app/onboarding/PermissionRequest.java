@@ -9,7 +9,7 @@ import app.spark.drawing.WandScreensKt;
  * Passes either a runtime permission name or a contact-pick Intent to the launcher, chosen by
  * branch.
  */
-public final class PermissionRequest implements q2.a_2 {
+public final class PermissionRequest implements functions.Callback {
     public final c.i_2 permissions;
     public final int branch;
 
@@ -19,7 +19,7 @@ public final class PermissionRequest implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0:
                 this.permissions.V("android.permission.CALL_PHONE");

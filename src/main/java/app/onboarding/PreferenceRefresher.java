@@ -8,7 +8,7 @@ import wand.store.WandStore;
 /**
  * Zero-argument action chosen by variant. The two constructors differ only in argument order.
  */
-public final class PreferenceRefresher implements q2.a_2 {
+public final class PreferenceRefresher implements functions.Callback {
     public final int variant;
 
     public final O.Z_2 $started$delegate;
@@ -28,7 +28,7 @@ public final class PreferenceRefresher implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Reads false when "tile_added" was never written.

@@ -10,7 +10,7 @@ import app.spark.drawing.WandScreensKt;
  * Opens one system settings screen or a web page, chosen by branch. Branches 4–6 open the same
  * screens as 0–2 but set WandScreensKt.sensorsReady first.
  */
-public final class SettingsLauncher implements q2.a_2 {
+public final class SettingsLauncher implements functions.Callback {
     public final int branch;
     public final Context context;
 
@@ -20,7 +20,7 @@ public final class SettingsLauncher implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any branch value not listed, including values above 7, opens the default web page.
         switch (this.branch) {
             case 0:

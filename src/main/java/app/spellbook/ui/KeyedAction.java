@@ -4,7 +4,7 @@ package app.spellbook.ui;
  * The captured flag turns on: kinds 16 and 17, "Replace the key" and "Add an OpenRouter key" open
  * the key form; PractiseCallback is the same lambda under another name.
  */
-public class KeyedAction implements q2.a_2 {
+public class KeyedAction implements functions.Callback {
     public final O.MutableState showForm;
     public final int kind;
 
@@ -14,7 +14,7 @@ public class KeyedAction implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.showForm.setValue(Boolean.TRUE);
         return d2.m_2.a;
     }

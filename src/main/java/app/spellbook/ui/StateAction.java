@@ -8,7 +8,7 @@ import app.alerts.ClientResetTask;
  * The "Sharper ears" key actions. Kind 12: the key form saved a key; the form closes. Kind 13:
  * "Remove the key": the stored key goes, the client is reset, and the phone's own ears are used.
  */
-public final class StateAction implements q2.a_2 {
+public final class StateAction implements functions.Callback {
     public final int kind;
     public final Object owner;
     public final O.State hasApiKey;
@@ -20,7 +20,7 @@ public final class StateAction implements q2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.kind == 12) {
             ((O.MutableState) this.owner).setValue(Boolean.FALSE);
             ((O.MutableState) this.hasApiKey).setValue(Boolean.TRUE);

@@ -39,6 +39,11 @@ public final class WandworkApp extends Application {
         return new OpenRouterClient(app.httpClientState.getValue(), app.key());
     }
 
+    /** The app's online services: its OpenRouter client. */
+    public static OpenRouterClient services(WandworkApp app) {
+        return clientOf(app);
+    }
+
     private String key() {
         return store.getSecurePrefs().getString("openrouter_key", "");
     }

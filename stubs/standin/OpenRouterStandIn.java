@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,18 +32,23 @@ public final class OpenRouterStandIn {
     final HttpServer server;
     final Map<String, JSONObject> ledger = new ConcurrentHashMap<>();
     final Queue<String> phrases = new ConcurrentLinkedQueue<>();
+    /** Requests being answered, and answered so far. */
+    public final AtomicInteger busy = new AtomicInteger(), served = new AtomicInteger();
 
     OpenRouterStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
     }
 
-    /** Starts on a free loopback port, with two keys in the ledger, and points the app at it. */
-    public static OpenRouterStandIn start() throws IOException {
+    /** Starts on a free loopback port, with two keys in the ledger, and points the app at it; its thread is a daemon. */
+    public static OpenRouterStandIn start() throws IOException, InterruptedException {
         OpenRouterStandIn standIn = new OpenRouterStandIn();
         standIn.addKey(KEY, "Wandwork", 1.5, 5.0);
         standIn.addKey(OPEN_KEY, "Wandwork (no limit)", 0.75, null);
-        standIn.server.start();
+        Thread starter = new Thread(standIn.server::start);
+        starter.setDaemon(true);
+        starter.start();
+        starter.join();
         System.setProperty(SETTING, standIn.base());
         return standIn;
     }
@@ -71,6 +77,7 @@ public final class OpenRouterStandIn {
     }
 
     void handle(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
         try {
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             JSONObject data = auth == null ? null : ledger.get(auth.replaceFirst("^Bearer ", ""));
@@ -101,6 +108,9 @@ public final class OpenRouterStandIn {
             }
         } catch (JSONException | RuntimeException e) {
             reply(exchange, 400, error(400, "Bad request: " + e.getMessage()));
+        } finally {
+            served.incrementAndGet();
+            busy.decrementAndGet();
         }
     }
 

@@ -9,6 +9,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 
 import com.melmevel.wandwork.Phone;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,13 @@ import org.robolectric.shadows.ShadowSensor;
 @RunWith(RobolectricTestRunner.class)
 public class CompassActivityTest {
     private final Phone phone = new Phone();
+
+
+    /** Lets the phone finish what the test set going, so no recomposition is left pending for the next test. */
+    @After
+    public void settle() {
+        phone.idle(0);
+    }
 
     @Test
     public void theStarPointsNorthAndATapPutsItAway() throws Exception {

@@ -13,7 +13,7 @@ import spells.Spell;
 import app.spell.SpellMessages;
 
 import wand.store.WandStore;
-import wand.WandVoice;
+import wand.store.Voice;
 
 /**
  * Selecting a voice updates the UI state, persists the choice, then plays a sample. players[0] is
@@ -23,10 +23,10 @@ public final class VoiceChangeAction implements q2.a_2 {
     public final Context context;
     public final WandStore settings;
     public final MediaPlayer[] players;
-    public final WandVoice voice;
+    public final Voice voice;
     public final O.Z_2 voiceState;
 
-    public VoiceChangeAction(WandVoice voice, WandStore wandStore, MediaPlayer[] mediaPlayerArr, Context context, O.Z_2 mutableState) {
+    public VoiceChangeAction(Voice voice, WandStore wandStore, MediaPlayer[] mediaPlayerArr, Context context, O.Z_2 mutableState) {
         this.voice = voice;
         this.settings = wandStore;
         this.players = mediaPlayerArr;
@@ -36,7 +36,7 @@ public final class VoiceChangeAction implements q2.a_2 {
 
     @Override
     public final Object a() {
-        WandVoice voice = this.voice;
+        Voice voice = this.voice;
         this.voiceState.setValue(voice);
         WandStore wandStore = this.settings;
         r2.k_2.f(voice, "value");

@@ -12,7 +12,7 @@ import app.onboarding.WandColors;
 import app.spark.drawing.WandScreensKt;
 import app.spark.drawing.WandworkUtils;
 import app.spell.Attempt;
-import app.spell.SpellWord;
+import app.spell.Spell;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -188,20 +188,20 @@ public final class CardContentLambda implements Function3 {
                     // Runs the refresher after each successful composition, keeping revealed in
                     // step with the store.
                     Effects.sideEffect(refresh, composer, 0);
-                    SpellList spells = SpellWord.entries;
+                    SpellList spells = Spell.ALL;
                     ArrayList shown = new ArrayList<>();
                     for (Object entry : spells) {
-                        SpellWord spell = (SpellWord) entry;
+                        Spell spell = (Spell) entry;
                         // Secret spells are listed only once revealed
                         if (spell.secret && !((Set) revealed.getValue()).contains(spell)) {
                             continue;
                         }
                         shown.add(entry);
                     }
-                    for (SpellWord spell : (ArrayList<SpellWord>) shown) {
+                    for (Spell spell : (ArrayList<Spell>) shown) {
                         // Sealed spells stay listed but show a placeholder instead of their
                         // description.
-                        WandScreensKt.SpellRow(spell, sealed.contains(spell) ? "Sealed for now" : WandworkUtils.describe(spell),
+                        WandScreensKt.SpellRow(spell, sealed.contains(spell) ? "Sealed for now" : WandworkUtils.describeSpell(spell),
                                 composer, 0);
                     }
                 }
@@ -275,8 +275,8 @@ public final class CardContentLambda implements Function3 {
                             TextComposable.Text(marks, null, color, size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                         }
                         composer.endGroup(false);
-                        SpellWord recognized = attempt.spell;
-                        String name = recognized != null ? recognized.displayName : null;
+                        Spell recognized = attempt.spell;
+                        String name = recognized != null ? recognized.title : null;
                         // A missing spell is checked first; a perfect tier then reads differently
                         // depending on whether the mark has an aim.
                         String summary = name == null ? "That didn't sound like any spell. Try one from the list."

@@ -1,5 +1,5 @@
 // Stand-in name for androidx.compose.foundation.layout.RowScope.
 package scopes;
 
-public interface Scope extends layout.ButtonScope {
+public interface Scope extends layout.ButtonScope, t.e0_2 {
 }

@@ -1,8 +1,8 @@
-// Stand-in for SizeKt's preset fillMaxWidth modifier.
+// Stand-in for SizeKt's preset fillMaxWidth modifier; also a name of androidx.compose.foundation.layout.RowScope (a TextButton's content).
 package t;
 
-public final class e0_2 {
-    public static latest.Modifier a() {
+public interface e0_2 extends androidx.compose.foundation.layout.RowScope {
+    static latest.Modifier a() {
         return h0_2.b(c0.m_2.a, 1f);
     }
 }

@@ -45,9 +45,13 @@ public class Phone {
     public final Map<String, Command> commands = new LinkedHashMap<>();
     public final List<Activity> activities = new ArrayList<>();
     public final StringBuilder out = new StringBuilder();
+    public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
     private Object answered;
 
     public Phone() {
+        org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) app().getSystemService(Context.SENSOR_SERVICE));
+        for (int type : new int[] {android.hardware.Sensor.TYPE_GYROSCOPE, android.hardware.Sensor.TYPE_LINEAR_ACCELERATION}) sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(type));
+        Shadows.shadowOf(app().getSystemService(android.appwidget.AppWidgetManager.class)).setRequestPinAppWidgetSupported(true);
         commands.put("screen", (p, a) -> p.print(p.screen()));
         commands.put("tap", (p, a) -> p.tap(a));
         commands.put("type", (p, a) -> {
@@ -63,6 +67,8 @@ public class Phone {
         commands.put("wait", (p, a) -> p.idle(Long.parseLong(a.trim())));
         commands.put("prefs", (p, a) -> p.print(p.prefs()));
         commands.put("shot", (p, a) -> p.shot(a.trim()));
+        commands.put("slide", (p, a) -> p.slide(Integer.parseInt(a.trim())));
+        commands.put("enchant", (p, a) -> { wand.store.WandStore s = app.graphics.AppUtils.getWandworkApp(p.app()).wandStore(); s.saveParentPin(a.trim()); s.prefs.edit().putBoolean("enchanted", true).commit(); p.front().finish(); p.open("MainActivity"); });
     }
 
     public Application app() {
@@ -106,7 +112,27 @@ public class Phone {
             else launch(cls, next);
         }
         while (!activities.isEmpty() && front().isFinishing()) activities.remove(activities.size() - 1);
+        while ((next = Shadows.shadowOf(app()).getNextStartedService()) != null) follow(next, true);
+        while ((next = Shadows.shadowOf(app()).getNextStoppedService()) != null) follow(next, false);
+        services.values().removeIf(c -> Shadows.shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
         looper.idle();
+    }
+
+    /** Runs (or ends) a service of the app as the system would for startService/stopService. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void follow(Intent intent, boolean start) {
+        String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+        org.robolectric.android.controller.ServiceController c = services.get(name);
+        if (!start) {
+            if (c != null) services.remove(name).destroy();
+            return;
+        }
+        try {
+            if (c == null) services.put(name, c = Robolectric.buildService((Class) Class.forName(name), intent).create());
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        c.withIntent(intent).startCommand(0, 0);
     }
 
     public Activity launch(Class<? extends Activity> cls, Intent intent) {
@@ -174,6 +200,12 @@ public class Phone {
             if (v.getClass().getSimpleName().equals("DecorView") || !v.isAttachedToWindow()) continue;
             sb.append("-- overlay ").append(v.getClass().getSimpleName()).append('\n');
             walk(v, sb);
+        }
+        android.appwidget.AppWidgetManager widgets = app().getSystemService(android.appwidget.AppWidgetManager.class);
+        for (android.content.pm.ResolveInfo r : app().getPackageManager().queryBroadcastReceivers(
+                new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app().getPackageName()), 0)) {
+            int n = widgets.getAppWidgetIds(new ComponentName(app(), r.activityInfo.name)).length;
+            if (n > 0) sb.append("-- home screen: ").append(n).append(" widget ").append(r.activityInfo.name).append('\n');
         }
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
@@ -257,6 +289,26 @@ public class Phone {
     /** The texts beside a control in its row or column: a switch or checkbox is labelled by its siblings. */
     static String label(View v) {
         return v instanceof CompoundButton && v.getParent() instanceof ViewGroup ? text((View) v.getParent()) : "";
+    }
+
+    /** Drags the front window's first slider to percent and lets go. */
+    public void slide(int percent) {
+        SeekBar s = slider(windows().get(windows().size() - 1));
+        SeekBar.OnSeekBarChangeListener l = Shadows.shadowOf(s).getOnSeekBarChangeListener();
+        int v = percent * s.getMax() / 100;
+        l.onStartTrackingTouch(s);
+        s.setProgress(v);
+        l.onProgressChanged(s, v, true);
+        l.onStopTrackingTouch(s);
+    }
+
+    static SeekBar slider(View v) {
+        if (v instanceof SeekBar && v.isShown()) return (SeekBar) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            SeekBar s = slider(((ViewGroup) v).getChildAt(i));
+            if (s != null) return s;
+        }
+        return null;
     }
 
     public void type(String label, String text) {

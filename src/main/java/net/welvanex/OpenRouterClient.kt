@@ -1,12 +1,14 @@
 package net.welvanex
 
 import B0.EncodedAudio
+import app.support.WandUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import openrouter.KeyInfo
 import java.io.IOException
 import java.util.Base64
 
@@ -43,6 +45,11 @@ class OpenRouterClient(private val http: OkHttpClient, private val key: String) 
         }
     }
 
+    /** The key's label, usage and limit (`GET /api/v1/key`). */
+    fun init(): KeyInfo = execute(buildRequest("/api/v1/key", null), "Key check failed", 1).use {
+        WandUtils.parseKeyInfo(it.body!!.string())
+    }
+
     fun reset() {
         http.connectionPool.evictAll()
     }
@@ -62,12 +69,8 @@ class OpenRouterClient(private val http: OkHttpClient, private val key: String) 
                 .put("messages", JSONArray().put(JSONObject().put("role", "user").put("content", parts)))
             client.execute(client.buildRequest("/api/v1/chat/completions", body), "Transcription failed", 2).use {
                 val choices = JSONObject(it.body!!.string()).getJSONArray("choices")
-                return contentOf(choices.getJSONObject(0).getJSONObject("message")).trim()
+                return WandUtils.contentText(choices.getJSONObject(0).getJSONObject("message")).trim()
             }
         }
-
-        /** The text of a chat reply's message; empty when it has none. */
-        @JvmStatic
-        fun contentOf(message: JSONObject): String = if (message.isNull("content")) "" else message.optString("content")
     }
 }

@@ -47,8 +47,23 @@ public class Phone {
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
     private Object answered;
+    public final standin.OpenRouterStandIn standIn;
+    /** What the microphone gives next: a phrase said, after which it ends; until then, quiet in real time. */
+    volatile short[] said;
+    volatile int saidAt;
 
     public Phone() {
+        try {
+            standIn = standin.OpenRouterStandIn.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buf, int off, int n, boolean blocking) {
+                return hear(buf, off, n);
+            }
+        });
         org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) app().getSystemService(Context.SENSOR_SERVICE));
         for (int type : new int[] {android.hardware.Sensor.TYPE_GYROSCOPE, android.hardware.Sensor.TYPE_LINEAR_ACCELERATION}) sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(type));
         Shadows.shadowOf(app().getSystemService(android.appwidget.AppWidgetManager.class)).setRequestPinAppWidgetSupported(true);
@@ -67,6 +82,9 @@ public class Phone {
         commands.put("wait", (p, a) -> p.idle(Long.parseLong(a.trim())));
         commands.put("prefs", (p, a) -> p.print(p.prefs()));
         commands.put("shot", (p, a) -> p.shot(a.trim()));
+        commands.put("say", (p, a) -> p.say(a.trim()));
+        commands.put("offline", (p, a) -> p.standIn.stop());
+        commands.put("tapwand", (p, a) -> p.tapWand());
         commands.put("slide", (p, a) -> p.slide(Integer.parseInt(a.trim())));
         commands.put("enchant", (p, a) -> { wand.store.WandStore s = app.graphics.AppUtils.getWandworkApp(p.app()).wandStore(); s.saveParentPin(a.trim()); s.prefs.edit().putBoolean("enchanted", true).commit(); p.front().finish(); p.open("MainActivity"); });
     }
@@ -97,7 +115,24 @@ public class Phone {
             return;
         }
         c.run(this, sp < 0 ? "" : line.substring(sp + 1));
-        idle(0);
+        settle();
+    }
+
+    /** Runs the looper until the app's coroutine workers have been idle a while (at most ten seconds). */
+    public void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            idle(0);
+            Thread.sleep(10);
+            quiet = running("DefaultDispatcher-worker") ? 0 : quiet + 1;
+        }
+    }
+
+    static boolean running(String thread) {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith(thread) && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     /** Runs the main looper (and the clock by ms), then follows activities the app started or finished. */
@@ -259,6 +294,60 @@ public class Phone {
 
     // ---- acting
 
+    /** The phone's own recognizer hears the phrase if it listens; else the microphone hears it loud and the stand-in transcribes it. */
+    public void say(String phrase) throws InterruptedException {
+        android.speech.SpeechRecognizer sr = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        if (sr != null && !Shadows.shadowOf(sr).isDestroyed()) {
+            android.os.Bundle results = new android.os.Bundle();
+            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(phrase)));
+            Shadows.shadowOf(sr).triggerOnResults(results);
+            return;
+        }
+        standIn.say(phrase);
+        short[] clip = new short[24000];
+        for (int i = 4000; i < 20000; i++) clip[i] = (short) (8000 * Math.sin(i * 0.13) * Math.sin(i * Math.PI / 16000));
+        saidAt = 0;
+        said = clip;
+        for (int i = 0; i < 300 && (said != null || running("wand-mic")); i++) Thread.sleep(10);
+    }
+
+    int hear(short[] buf, int off, int n) {
+        short[] clip = said;
+        if (clip == null) {
+            java.util.Arrays.fill(buf, off, off + n, (short) 0);
+            try {
+                Thread.sleep(n / 16);
+            } catch (InterruptedException e) {
+                return 0;
+            }
+            return n;
+        }
+        int count = Math.min(n, clip.length - saidAt);
+        if (count <= 0) {
+            said = null;
+            return 0;
+        }
+        System.arraycopy(clip, saidAt, buf, off, count);
+        saidAt += count;
+        return count;
+    }
+
+    /** Taps the floating wand in its middle. */
+    public void tapWand() {
+        WindowManager wm = (WindowManager) app().getSystemService(Context.WINDOW_SERVICE);
+        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
+            if (v instanceof app.alerts.BubbleView && v.isAttachedToWindow()) {
+                app.alerts.BubbleView b = (app.alerts.BubbleView) v;
+                float c = b.pad + b.diameter / 2;
+                long t = android.os.SystemClock.uptimeMillis();
+                b.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, c, c, 0));
+                b.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, c, c, 0));
+                return;
+            }
+        }
+        throw new AssertionError("no wand on the screen");
+    }
+
     /** Clicks the first enabled control whose text, label or description contains text; dialogs come first. */
     public void tap(String text) {
         List<View> roots = windows();
@@ -359,6 +448,7 @@ public class Phone {
     public void grant(String permission) {
         String p = permission.contains(".") ? permission : "android.permission." + permission;
         Shadows.shadowOf(app()).grantPermissions(p);
+        if (p.endsWith("SYSTEM_ALERT_WINDOW")) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         Activity a = front();
         if (a == null) return;
         org.robolectric.shadows.ShadowActivity.PermissionsRequest req = Shadows.shadowOf(a).getLastRequestedPermission();

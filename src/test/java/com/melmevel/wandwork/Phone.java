@@ -46,12 +46,17 @@ public class Phone {
     public final List<Activity> activities = new ArrayList<>();
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
+    public final List<String> heard = new ArrayList<>();
+    private android.speech.SpeechRecognizer answeredRecognizer;
     private Object answered;
 
     public Phone() {
         org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) app().getSystemService(Context.SENSOR_SERVICE));
         for (int type : new int[] {android.hardware.Sensor.TYPE_GYROSCOPE, android.hardware.Sensor.TYPE_LINEAR_ACCELERATION}) sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(type));
         Shadows.shadowOf(app().getSystemService(android.appwidget.AppWidgetManager.class)).setRequestPinAppWidgetSupported(true);
+        ComponentName recognizer = new ComponentName("com.example.speech", "Recognizer");
+        Shadows.shadowOf(app().getPackageManager()).addServiceIfNotPresent(recognizer);
+        Shadows.shadowOf(app().getPackageManager()).addIntentFilterForService(recognizer, new android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE));
         commands.put("screen", (p, a) -> p.print(p.screen()));
         commands.put("tap", (p, a) -> p.tap(a));
         commands.put("type", (p, a) -> {
@@ -68,6 +73,8 @@ public class Phone {
         commands.put("prefs", (p, a) -> p.print(p.prefs()));
         commands.put("shot", (p, a) -> p.shot(a.trim()));
         commands.put("slide", (p, a) -> p.slide(Integer.parseInt(a.trim())));
+        commands.put("say", (p, a) -> p.heard.add(a.trim()));
+        commands.put("revoke", (p, a) -> Shadows.shadowOf(p.app()).denyPermissions(a.contains(".") ? a.trim() : "android.permission." + a.trim()));
         commands.put("enchant", (p, a) -> { wand.store.WandStore s = app.graphics.AppUtils.getWandworkApp(p.app()).wandStore(); s.saveParentPin(a.trim()); s.prefs.edit().putBoolean("enchanted", true).commit(); p.front().finish(); p.open("MainActivity"); });
     }
 
@@ -115,6 +122,13 @@ public class Phone {
         while ((next = Shadows.shadowOf(app()).getNextStartedService()) != null) follow(next, true);
         while ((next = Shadows.shadowOf(app()).getNextStoppedService()) != null) follow(next, false);
         services.values().removeIf(c -> Shadows.shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
+        android.speech.SpeechRecognizer r = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        if (!heard.isEmpty() && r != null && r != answeredRecognizer && !Shadows.shadowOf(r).isDestroyed() && Shadows.shadowOf(r).getLastRecognizerIntent() != null) {
+            answeredRecognizer = r;
+            android.os.Bundle results = new android.os.Bundle();
+            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard.remove(0))));
+            Shadows.shadowOf(r).triggerOnResults(results);
+        }
         looper.idle();
     }
 

@@ -91,9 +91,9 @@ public class Phone {
         commands.put("offline", (p, a) -> p.standIn.stop());
         commands.put("tapwand", (p, a) -> p.tapWand());
         commands.put("slide", (p, a) -> p.slide(Integer.parseInt(a.trim())));
-        commands.put("say", (p, a) -> p.heard.add(a.trim()));
         commands.put("revoke", (p, a) -> Shadows.shadowOf(p.app()).denyPermissions(a.contains(".") ? a.trim() : "android.permission." + a.trim()));
         commands.put("enchant", (p, a) -> { wand.store.WandStore s = app.graphics.AppUtils.getWandworkApp(p.app()).wandStore(); s.saveParentPin(a.trim()); s.prefs.edit().putBoolean("enchanted", true).commit(); p.front().finish(); p.open("MainActivity"); });
+        WandCommands.install(this);
     }
 
     public Application app() {
@@ -315,6 +315,11 @@ public class Phone {
             android.os.Bundle results = new android.os.Bundle();
             results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(phrase)));
             Shadows.shadowOf(sr).triggerOnResults(results);
+            return;
+        }
+        // Without a key the phone's recognizer hears it once it listens.
+        if (app.graphics.AppUtils.getWandworkApp(app()).wandStore().getSecurePrefs().getString("openrouter_key", "").isBlank()) {
+            heard.add(phrase);
             return;
         }
         standIn.say(phrase);

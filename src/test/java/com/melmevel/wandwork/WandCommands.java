@@ -1,0 +1,166 @@
+package com.melmevel.wandwork;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import app.alerts.BubbleView;
+
+import com.melmevel.wandwork.wand.WandService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The wand's part of the phone: a torch and telephony, a speech engine that comes up, and the
+ * commands flick, dragwand DX DY and notification TEXT; screen also shows what the wand draws,
+ * where it sits and what it said last.
+ */
+final class WandCommands {
+    final Phone phone;
+    String shownLine;
+    TextToSpeech speech;
+
+    WandCommands(Phone phone) {
+        this.phone = phone;
+    }
+
+    static void install(Phone phone) {
+        WandCommands wand = new WandCommands(phone);
+        CameraCharacteristics torch = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(torch).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(phone.app().getSystemService(CameraManager.class)).addCamera("0", torch);
+        shadowOf(phone.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        Phone.Command screen = phone.commands.get("screen");
+        phone.commands.put("screen", (p, a) -> {
+            wand.drawOverlays();
+            screen.run(p, a);
+            wand.showWand();
+        });
+        phone.commands.put("flick", (p, a) -> wand.flick());
+        phone.commands.put("dragwand", (p, a) -> {
+            String[] d = a.trim().split("\\s+");
+            wand.drag(Integer.parseInt(d[0]), Integer.parseInt(d[1]));
+        });
+        phone.commands.put("notification", (p, a) -> wand.notificationAction(a.trim()));
+        // The phone's speech engine comes up soon after an app asks for it.
+        for (Map.Entry<String, Phone.Command> entry : phone.commands.entrySet()) {
+            Phone.Command command = entry.getValue();
+            entry.setValue((p, a) -> {
+                command.run(p, a);
+                wand.startSpeech();
+            });
+        }
+    }
+
+    void startSpeech() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != null && tts != speech && shadowOf(tts).getOnInitListener() != null) {
+            speech = tts;
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+    }
+
+    List<View> overlays() {
+        WindowManager wm = phone.app().getSystemService(WindowManager.class);
+        List<View> views = new ArrayList<>();
+        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
+            if (v.isAttachedToWindow()) views.add(v);
+        }
+        return views;
+    }
+
+    BubbleView bubble() {
+        for (View v : overlays()) if (v instanceof BubbleView) return (BubbleView) v;
+        return null;
+    }
+
+    /** Drags the wand by (dx, dy) and lets go. */
+    void drag(int dx, int dy) {
+        BubbleView bubble = bubble();
+        float c = bubble.pad + bubble.diameter / 2;
+        long t = SystemClock.uptimeMillis();
+        bubble.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c, c, 0));
+        bubble.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, c + dx, c + dy, 0));
+        bubble.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, c + dx, c + dy, 0));
+    }
+
+    /** A strong flick: a jolt of linear acceleration, then a fast turn. */
+    void flick() {
+        SensorManager sensors = phone.app().getSystemService(SensorManager.class);
+        Sensor jolt = sensors.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
+        Sensor turn = sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(jolt).setValues(new float[] {0, 20, 0}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(turn).setValues(new float[] {12, 0, 0}).build());
+    }
+
+    /** Sends the intent of the notification action, or else the notification, whose title contains text. */
+    void notificationAction(String text) throws Exception {
+        NotificationManager nm = phone.app().getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                if (action.title.toString().contains(text)) {
+                    action.actionIntent.send();
+                    return;
+                }
+            }
+            if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)).contains(text)) {
+                n.contentIntent.send();
+                return;
+            }
+        }
+        throw new AssertionError("no notification action: " + text);
+    }
+
+    /** A frame of every overlay, as the display would draw one; the stage takes itself down when its shows end. */
+    void drawOverlays() {
+        for (View v : overlays()) v.draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)));
+        phone.idle(0);
+    }
+
+    void showWand() {
+        for (View v : overlays()) {
+            for (String text : drawnTexts(v)) phone.print((v instanceof BubbleView ? "wand: " : "stage: ") + text);
+        }
+        WandService wand = WandService.instance;
+        if (wand != null) {
+            int right = phone.app().getResources().getDisplayMetrics().widthPixels - (int) wand.bubble.diameter;
+            phone.print("wand: " + (wand.circleX == 0 ? "at the left edge" : wand.circleX == right ? "at the right edge" : "at " + wand.circleX + "," + wand.circleY));
+        }
+        String line = ShadowToast.getTextOfLatestToast();
+        if (line != null && !line.equals(shownLine)) phone.print("wand says: " + line);
+        shownLine = line;
+    }
+
+    /** The texts an overlay draws: the wand's label or the z's of its doze, the stage's banners. */
+    static List<String> drawnTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (!texts.contains(text)) texts.add(text);
+            }
+        });
+        return texts;
+    }
+}

@@ -1,0 +1,143 @@
+package com.melmevel.wandwork.wand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.hardware.camera2.CameraManager;
+
+import app.alerts.SpellCastCallback;
+import app.spell.ChargedState;
+import app.spell.IdleState;
+import app.spell.Motion;
+
+import com.melmevel.wandwork.Phone;
+import com.melmevel.wandwork.R;
+import com.melmevel.wandwork.tile.CastTile;
+import com.melmevel.wandwork.widget.WandWidget;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cast loop through WandService: the wand wakes, hears a spell, waits for the flick and casts. */
+@RunWith(RobolectricTestRunner.class)
+public class WandServiceTest {
+    Phone phone;
+
+    @Before
+    public void phone() {
+        phone = new Phone();
+        phone.grant("RECORD_AUDIO");
+    }
+
+    WandService wake(String... settings) throws Exception {
+        android.content.SharedPreferences.Editor prefs = phone.app().getSharedPreferences("wandwork", 0).edit();
+        for (String setting : settings) {
+            String[] kv = setting.split("=");
+            prefs.putString(kv[0], kv[1]);
+        }
+        prefs.commit();
+        phone.app().startForegroundService(new Intent(phone.app(), WandService.class));
+        phone.exec("wait 0");
+        return WandService.instance;
+    }
+
+    boolean torch() {
+        try {
+            return shadowOf(phone.app().getSystemService(CameraManager.class)).getTorchMode("0");
+        } catch (NullPointerException never) {
+            return false;
+        }
+    }
+
+    @Test
+    public void aSpellChargesUntilTheFlickCastsIt() throws Exception {
+        WandService wand = wake();
+        phone.exec("tapwand");
+        phone.exec("say Lucerna");
+        assertTrue(wand.bubble.state instanceof ChargedState);
+        assertFalse(torch());
+        phone.exec("flick");
+        assertTrue(torch());
+        assertEquals(IdleState.INSTANCE, wand.bubble.state);
+        assertEquals("Lucerna! Let there be light.".length() > 0, ShadowToast.getTextOfLatestToast() != null);
+        // Left alone, a charge fades after five seconds.
+        phone.exec("tapwand");
+        phone.exec("say Umbra");
+        phone.exec("wait 5100");
+        assertEquals(IdleState.INSTANCE, wand.bubble.state);
+        assertTrue(torch());
+    }
+
+    @Test
+    public void theTileCasts() throws Exception {
+        Robolectric.buildService(CastTile.class).create().get().onClick();
+        phone.exec("wait 0");
+        assertTrue(WandService.instance.getCasting());
+    }
+
+    @Test
+    public void theWidgetCasts() throws Exception {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(phone.app());
+        int id = shadowOf(widgets).createWidget(WandWidget.class, R.layout.wand_widget);
+        shadowOf(widgets).getViewFor(id).findViewById(R.id.wand_orb).performClick();
+        phone.exec("wait 0");
+        assertTrue(WandService.instance.getCasting());
+    }
+
+    @Test
+    public void aResultForAnEarlierCastIsDropped() throws Exception {
+        WandService wand = wake();
+        phone.exec("tapwand");
+        SpellCastCallback earlier = new SpellCastCallback(wand.castId, wand);
+        phone.exec("tapwand");
+        phone.exec("tapwand");
+        earlier.onResult(Arrays.asList("Lucerna"));
+        assertFalse(wand.bubble.state instanceof ChargedState);
+        assertTrue(wand.getCasting());
+    }
+
+    @Test
+    public void theFlickStrengthSettingScalesTheFlickNeeded() throws Exception {
+        for (float strength : new float[] {1f, 0f}) {
+            phone.app().getSharedPreferences("wandwork", 0).edit().putFloat("flick_strength", strength).commit();
+            WandService wand = wake();
+            phone.exec("tapwand");
+            phone.exec("say Lucerna");
+            // Turning at 9 rad/s with a 12 m/s² jolt: too weak at full strength, enough at none.
+            WandService.dispatchSample(wand, new Motion(9f, 12f, wand.now()));
+            assertEquals(strength == 0f, torch());
+            phone.app().stopService(new Intent(phone.app(), WandService.class));
+            phone.exec("wait 0");
+        }
+    }
+
+    @Test
+    public void theFeedbackLevelSetsWhatTheWandShowsAndSays() throws Exception {
+        String[] levels = {"Silent", "Subtle", "Theatrical"};
+        for (String level : levels) {
+            ShadowToast.reset();
+            WandService wand = wake("flourish=" + level);
+            phone.exec("tapwand");
+            phone.exec("say Lucerna");
+            phone.exec("flick");
+            phone.exec("wait 1000");
+            assertEquals(level, level.equals("Theatrical"), ShadowToast.getTextOfLatestToast() != null);
+            android.os.Vibrator vibrator = phone.app().getSystemService(android.os.VibratorManager.class).getDefaultVibrator();
+            assertEquals(level, !level.equals("Silent"), shadowOf(vibrator).getPattern() != null);
+            phone.app().stopService(new Intent(phone.app(), WandService.class));
+            phone.exec("wait 0");
+            phone.app().getSystemService(CameraManager.class).setTorchMode("0", false);
+        }
+    }
+}

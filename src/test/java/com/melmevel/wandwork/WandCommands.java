@@ -2,8 +2,14 @@ package com.melmevel.wandwork;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,6 +19,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,26 +27,36 @@ import android.view.WindowManager;
 
 import app.alerts.BubbleView;
 
+import com.melmevel.wandwork.system.NotificationKeeper;
+import com.melmevel.wandwork.system.Petrifier;
+import com.melmevel.wandwork.tile.CastTile;
 import com.melmevel.wandwork.wand.WandService;
+import com.melmevel.wandwork.widget.WandWidget;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The wand's part of the phone: a torch and telephony, a speech engine that comes up, and the
- * commands flick, dragwand DX DY and notification TEXT; screen also shows what the wand draws,
- * where it sits and what it said last.
+ * commands flick, dragwand DX DY, notification TEXT, tile, widget, app LABEL PACKAGE, lock, unlock,
+ * allow dnd|notifications|lapidora and notify TEXT; screen also shows what the wand and the stage
+ * draw, where the wand sits, what it said last, and the phone's other notifications.
  */
 final class WandCommands {
     final Phone phone;
     String shownLine;
     TextToSpeech speech;
+    NotificationKeeper keeper;
+    Petrifier petrifier;
+    int posted;
 
     WandCommands(Phone phone) {
         this.phone = phone;
@@ -63,6 +80,14 @@ final class WandCommands {
             wand.drag(Integer.parseInt(d[0]), Integer.parseInt(d[1]));
         });
         phone.commands.put("notification", (p, a) -> wand.notificationAction(a.trim()));
+        phone.commands.put("app", (p, a) -> wand.install(a.trim()));
+        phone.commands.put("lock", (p, a) -> shadowOf(p.app().getSystemService(KeyguardManager.class)).setKeyguardLocked(true));
+        phone.commands.put("unlock", (p, a) -> shadowOf(p.app().getSystemService(KeyguardManager.class)).setKeyguardLocked(false));
+        phone.commands.put("allow", (p, a) -> wand.allow(a.trim()));
+        phone.commands.put("notify", (p, a) -> shadowOf(wand.keeper()).addActiveNotification("com.example.chat", ++wand.posted,
+                new Notification.Builder(p.app(), "chat").setContentTitle(a.trim()).build()));
+        phone.commands.put("tile", (p, a) -> Robolectric.buildService(CastTile.class).create().get().onClick());
+        phone.commands.put("widget", (p, a) -> wand.tapWidget());
         // The phone's speech engine comes up soon after an app asks for it.
         for (Map.Entry<String, Phone.Command> entry : phone.commands.entrySet()) {
             Phone.Command command = entry.getValue();
@@ -71,6 +96,52 @@ final class WandCommands {
                 wand.startSpeech();
             });
         }
+    }
+
+    /** app LABEL PACKAGE: a launchable app on the phone. */
+    void install(String args) {
+        int sp = args.lastIndexOf(' ');
+        ComponentName main = new ComponentName(args.substring(sp + 1), args.substring(sp + 1) + ".Main");
+        shadowOf(phone.app().getPackageManager()).addActivityIfNotPresent(main).nonLocalizedLabel = args.substring(0, sp);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(phone.app().getPackageManager()).addIntentFilterForActivity(main, launcher);
+    }
+
+    /** What the phone's settings screens allow: dnd (Do Not Disturb access), notifications (the listener), lapidora (the accessibility service). */
+    void allow(String access) {
+        Context app = phone.app();
+        switch (access) {
+            case "dnd":
+                shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+                break;
+            case "notifications":
+                shadowOf(app.getSystemService(NotificationManager.class)).setNotificationListenerAccessGranted(new ComponentName(app, NotificationKeeper.class), true);
+                keeper();
+                break;
+            default:
+                Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, new ComponentName(app, Petrifier.class).flattenToString());
+                if (petrifier == null) {
+                    petrifier = Robolectric.buildService(Petrifier.class).create().get();
+                    ReflectionHelpers.callInstanceMethod(petrifier, "onServiceConnected");
+                }
+        }
+    }
+
+    /** The notification listener the system binds once it is allowed. */
+    NotificationKeeper keeper() {
+        if (keeper == null) {
+            keeper = Robolectric.buildService(NotificationKeeper.class).create().get();
+            keeper.onListenerConnected();
+        }
+        return keeper;
+    }
+
+    /** Taps the wand widget on the home screen. */
+    void tapWidget() {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(phone.app());
+        int id = shadowOf(widgets).createWidget(WandWidget.class, R.layout.wand_widget);
+        shadowOf(widgets).getViewFor(id).findViewById(R.id.wand_orb).performClick();
     }
 
     void startSpeech() {
@@ -147,6 +218,8 @@ final class WandCommands {
             int right = phone.app().getResources().getDisplayMetrics().widthPixels - (int) wand.bubble.diameter;
             phone.print("wand: " + (wand.circleX == 0 ? "at the left edge" : wand.circleX == right ? "at the right edge" : "at " + wand.circleX + "," + wand.circleY));
         }
+        if (keeper != null) phone.print("-- the phone's other notifications: " + keeper.getActiveNotifications().length);
+        if (petrifier != null && !shadowOf(petrifier).getGlobalActionsPerformed().isEmpty()) phone.print("-- the screen is locked");
         String line = ShadowToast.getTextOfLatestToast();
         if (line != null && !line.equals(shownLine)) phone.print("wand says: " + line);
         shownLine = line;

@@ -5,29 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.AccessibilityService;
-import android.app.KeyguardManager;
-import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
-import android.provider.Settings;
 
 import app.spell.Spell;
 
 import com.melmevel.wandwork.Phone;
-import com.melmevel.wandwork.system.NotificationKeeper;
-import com.melmevel.wandwork.system.Petrifier;
 import com.melmevel.wandwork.ui.CompassActivity;
 import com.melmevel.wandwork.ui.UnlockActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +63,7 @@ public class SpellActionsTest {
         NotificationManager nm = phone.app().getSystemService(NotificationManager.class);
         assertTrue(cast("Hushaby").contains("Parent Lock"));
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, nm.getCurrentInterruptionFilter());
-        shadowOf(nm).setNotificationPolicyAccessGranted(true);
+        phone.exec("allow dnd");
         cast("Hushaby");
         assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, nm.getCurrentInterruptionFilter());
     }
@@ -92,7 +83,7 @@ public class SpellActionsTest {
     @Test
     public void dissolvaEndsTheMostRecentCharmFirst() throws Exception {
         NotificationManager nm = phone.app().getSystemService(NotificationManager.class);
-        shadowOf(nm).setNotificationPolicyAccessGranted(true);
+        phone.exec("allow dnd");
         cast("Lucerna");
         cast("Hushaby");
         cast("Dissolva");
@@ -105,39 +96,29 @@ public class SpellActionsTest {
 
     @Test
     public void advocaOpensTheNamedApp() throws Exception {
-        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Main");
-        shadowOf(phone.app().getPackageManager()).addActivityIfNotPresent(maps).nonLocalizedLabel = "Maps";
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(phone.app().getPackageManager()).addIntentFilterForActivity(maps, launcher);
+        phone.exec("app Maps com.example.maps");
         phone.app().stopService(new Intent(phone.app(), WandService.class));
         phone.exec("wait 0");
         phone.app().startForegroundService(new Intent(phone.app(), WandService.class));
         phone.exec("wait 0");
         wand = WandService.instance;
-        for (int i = 0; i < 100 && wand.engine.spells.isEmpty(); i++) {
-            Thread.sleep(20);
-            phone.exec("wait 0");
-        }
         cast("Advoca Maps");
         assertTrue(phone.out.toString(), phone.out.toString().contains("-> started android.intent.action.MAIN com.example.maps/.Main"));
     }
 
     @Test
     public void onALockedPhoneSpellsThatNeedItAskForTheUnlock() throws Exception {
-        shadowOf(phone.app().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        phone.exec("lock");
         assertTrue(app.spell.SpellMessages.phoneLockedMessages.contains(cast("Polaris").replace("Polaris", "{spell}")));
         assertEquals(UnlockActivity.class, phone.front().getClass());
-        shadowOf(phone.app().getSystemService(KeyguardManager.class)).setKeyguardLocked(false);
-        phone.front().finish();
-        phone.exec("wait 0");
+        phone.exec("unlock");
         cast("Polaris");
         assertEquals(CompassActivity.class, phone.front().getClass());
     }
 
     @Test
     public void reserataAsksTheKeyguardToUnlock() throws Exception {
-        shadowOf(phone.app().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        phone.exec("lock");
         cast("Reserata");
         assertEquals(UnlockActivity.class, phone.front().getClass());
     }
@@ -158,26 +139,21 @@ public class SpellActionsTest {
 
     @Test
     public void tabulaRasaClearsTheNotificationsWithAccess() throws Exception {
-        ComponentName keeperName = new ComponentName(phone.app(), NotificationKeeper.class);
-        NotificationKeeper keeper = Robolectric.buildService(NotificationKeeper.class).create().get();
-        keeper.onListenerConnected();
-        shadowOf(keeper).addActiveNotification("com.example.chat", 1, new Notification());
         assertTrue(cast("Tabula Rasa").contains("Parent Lock"));
-        assertEquals(1, keeper.getActiveNotifications().length);
-        shadowOf(phone.app().getSystemService(NotificationManager.class)).setNotificationListenerAccessGranted(keeperName, true);
+        phone.exec("allow notifications");
+        phone.exec("notify Supper is ready");
         cast("Tabula Rasa");
-        assertEquals(0, keeper.getActiveNotifications().length);
+        phone.exec("screen");
+        assertTrue(phone.out.toString().contains("-- the phone's other notifications: 0"));
     }
 
     @Test
     public void lapidoraLocksTheScreenWithAccess() throws Exception {
-        Petrifier petrifier = Robolectric.buildService(Petrifier.class).create().get();
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(petrifier, "onServiceConnected");
         assertTrue(cast("Lapidora").contains("Parent Lock"));
-        Settings.Secure.putString(phone.app().getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-                new ComponentName(phone.app(), Petrifier.class).flattenToString());
+        phone.exec("allow lapidora");
         cast("Lapidora");
-        assertTrue(shadowOf(petrifier).getGlobalActionsPerformed().contains(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN));
+        phone.exec("screen");
+        assertTrue(phone.out.toString().contains("-- the screen is locked"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
 
@@ -16,16 +15,12 @@ import app.spell.IdleState;
 import app.spell.Motion;
 
 import com.melmevel.wandwork.Phone;
-import com.melmevel.wandwork.R;
-import com.melmevel.wandwork.tile.CastTile;
-import com.melmevel.wandwork.widget.WandWidget;
 
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,17 +76,13 @@ public class WandServiceTest {
 
     @Test
     public void theTileCasts() throws Exception {
-        Robolectric.buildService(CastTile.class).create().get().onClick();
-        phone.exec("wait 0");
+        phone.exec("tile");
         assertTrue(WandService.instance.getCasting());
     }
 
     @Test
     public void theWidgetCasts() throws Exception {
-        AppWidgetManager widgets = AppWidgetManager.getInstance(phone.app());
-        int id = shadowOf(widgets).createWidget(WandWidget.class, R.layout.wand_widget);
-        shadowOf(widgets).getViewFor(id).findViewById(R.id.wand_orb).performClick();
-        phone.exec("wait 0");
+        phone.exec("widget");
         assertTrue(WandService.instance.getCasting());
     }
 

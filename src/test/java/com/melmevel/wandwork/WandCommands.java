@@ -17,6 +17,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The wand's part of the phone: a torch and telephony, a speech engine that comes up, and the
+ * The wand's part of the phone: a torch, telephony, music at volume 7, a speech engine that comes up, and the
  * commands flick, dragwand DX DY, notification TEXT, tile, widget, app LABEL PACKAGE, lock, unlock,
  * allow dnd|notifications|lapidora and notify TEXT; screen also shows what the wand and the stage
  * draw, where the wand sits, what it said last, and the phone's other notifications.
@@ -68,6 +69,7 @@ final class WandCommands {
         shadowOf(torch).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(phone.app().getSystemService(CameraManager.class)).addCamera("0", torch);
         shadowOf(phone.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        phone.app().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
         Phone.Command screen = phone.commands.get("screen");
         phone.commands.put("screen", (p, a) -> {
             wand.drawOverlays();
@@ -218,6 +220,16 @@ final class WandCommands {
             int right = phone.app().getResources().getDisplayMetrics().widthPixels - (int) wand.bubble.diameter;
             phone.print("wand: " + (wand.circleX == 0 ? "at the left edge" : wand.circleX == right ? "at the right edge" : "at " + wand.circleX + "," + wand.circleY));
         }
+        Context app = phone.app();
+        boolean torch;
+        try {
+            torch = shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0");
+        } catch (NullPointerException never) {
+            torch = false;
+        }
+        phone.print("-- phone: torch " + (torch ? "on" : "off") + ", Do Not Disturb "
+                + (app.getSystemService(NotificationManager.class).getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_ALL ? "off" : "on")
+                + ", media volume " + app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
         if (keeper != null) phone.print("-- the phone's other notifications: " + keeper.getActiveNotifications().length);
         if (petrifier != null && !shadowOf(petrifier).getGlobalActionsPerformed().isEmpty()) phone.print("-- the screen is locked");
         String line = ShadowToast.getTextOfLatestToast();

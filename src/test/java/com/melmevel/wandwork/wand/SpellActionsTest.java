@@ -71,8 +71,7 @@ public class SpellActionsTest {
     @Test
     public void amploraAndMurmuraTurnTheVolume() throws Exception {
         AudioManager audio = phone.app().getSystemService(AudioManager.class);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-        int before = 5;
+        int before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         cast("Amplora");
         assertEquals(before + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         cast("Murmura");

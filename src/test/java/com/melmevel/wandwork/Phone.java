@@ -47,6 +47,7 @@ public class Phone {
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
     private Object answered;
+    private int toasts;
     public final standin.OpenRouterStandIn standIn;
     /** What the microphone gives next: a phrase said, after which it ends; until then, quiet in real time. */
     volatile short[] said;
@@ -56,6 +57,14 @@ public class Phone {
         try {
             standIn = standin.OpenRouterStandIn.start();
         } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        Shadows.shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        Shadows.shadowOf(app().getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0", camera);
+        try {
+            app().getSystemService(android.hardware.camera2.CameraManager.class).setTorchMode("0", false);
+        } catch (android.hardware.camera2.CameraAccessException e) {
             throw new IllegalStateException(e);
         }
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
@@ -242,6 +251,9 @@ public class Phone {
             int n = widgets.getAppWidgetIds(new ComponentName(app(), r.activityInfo.name)).length;
             if (n > 0) sb.append("-- home screen: ").append(n).append(" widget ").append(r.activityInfo.name).append('\n');
         }
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) sb.append("-- toast ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        if (Shadows.shadowOf(app().getSystemService(android.hardware.camera2.CameraManager.class)).getTorchMode("0")) sb.append("-- torch on\n");
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
             sb.append("-- notification ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")

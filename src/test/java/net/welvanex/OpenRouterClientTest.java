@@ -1,9 +1,12 @@
 package net.welvanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import app.support.WandUtils;
 import okhttp3.OkHttpClient;
+import openrouter.KeyInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,5 +40,20 @@ public class OpenRouterClientTest {
         ApiException offline = assertThrows(ApiException.class, () -> client.execute(client.buildRequest("/api/v1/key", null), "Key check failed", 2));
         assertEquals(0, offline.getCode());
         assertEquals("Couldn't reach OpenRouter. Is the phone online?", offline.userMessage());
+    }
+
+    @Test
+    public void keyInfoReadsTheLimitsAndLeavesAbsentOnesNull() {
+        KeyInfo capped = WandUtils.parseKeyInfo("{\"data\":{\"label\":\"Wand\",\"usage\":1.5,\"limit\":5,\"limit_remaining\":3.5}}");
+        assertEquals("Wand", capped.getLabel());
+        assertEquals(1.5, capped.getUsage(), 0);
+        assertEquals(5.0, capped.getLimit(), 0);
+        assertEquals(3.5, capped.getLimitRemaining(), 0);
+        KeyInfo open = WandUtils.parseKeyInfo("{\"data\":{\"usage\":0.75,\"limit\":null}}");
+        assertNull(open.getLimit());
+        assertNull(open.getLimitRemaining());
+        KeyInfo empty = WandUtils.parseKeyInfo("{}");
+        assertEquals("", empty.getLabel());
+        assertEquals(0.0, empty.getUsage(), 0);
     }
 }

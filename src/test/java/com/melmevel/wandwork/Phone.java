@@ -46,8 +46,6 @@ public class Phone {
     public final List<Activity> activities = new ArrayList<>();
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
-    public final List<String> heard = new ArrayList<>();
-    private android.speech.SpeechRecognizer answeredRecognizer;
     private Object answered;
     public final standin.OpenRouterStandIn standIn;
     /** What the microphone gives next: a phrase said, after which it ends; until then, quiet in real time. */
@@ -91,7 +89,6 @@ public class Phone {
         commands.put("offline", (p, a) -> p.standIn.stop());
         commands.put("tapwand", (p, a) -> p.tapWand());
         commands.put("slide", (p, a) -> p.slide(Integer.parseInt(a.trim())));
-        commands.put("say", (p, a) -> p.heard.add(a.trim()));
         commands.put("revoke", (p, a) -> Shadows.shadowOf(p.app()).denyPermissions(a.contains(".") ? a.trim() : "android.permission." + a.trim()));
         commands.put("enchant", (p, a) -> { wand.store.WandStore s = app.graphics.AppUtils.getWandworkApp(p.app()).wandStore(); s.saveParentPin(a.trim()); s.prefs.edit().putBoolean("enchanted", true).commit(); p.front().finish(); p.open("MainActivity"); });
     }
@@ -157,13 +154,6 @@ public class Phone {
         while ((next = Shadows.shadowOf(app()).getNextStartedService()) != null) follow(next, true);
         while ((next = Shadows.shadowOf(app()).getNextStoppedService()) != null) follow(next, false);
         services.values().removeIf(c -> Shadows.shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
-        android.speech.SpeechRecognizer r = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        if (!heard.isEmpty() && r != null && r != answeredRecognizer && !Shadows.shadowOf(r).isDestroyed() && Shadows.shadowOf(r).getLastRecognizerIntent() != null) {
-            answeredRecognizer = r;
-            android.os.Bundle results = new android.os.Bundle();
-            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard.remove(0))));
-            Shadows.shadowOf(r).triggerOnResults(results);
-        }
         looper.idle();
     }
 

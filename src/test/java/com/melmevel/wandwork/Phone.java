@@ -46,8 +46,6 @@ public class Phone {
     public final List<Activity> activities = new ArrayList<>();
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
-    public final List<String> heard = new ArrayList<>();
-    private android.speech.SpeechRecognizer answeredRecognizer;
     private Object answered;
     private int toasts;
     public final standin.OpenRouterStandIn standIn;
@@ -166,13 +164,6 @@ public class Phone {
         while ((next = Shadows.shadowOf(app()).getNextStartedService()) != null) follow(next, true);
         while ((next = Shadows.shadowOf(app()).getNextStoppedService()) != null) follow(next, false);
         services.values().removeIf(c -> Shadows.shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
-        android.speech.SpeechRecognizer r = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        if (!heard.isEmpty() && r != null && r != answeredRecognizer && !Shadows.shadowOf(r).isDestroyed() && Shadows.shadowOf(r).getLastRecognizerIntent() != null) {
-            answeredRecognizer = r;
-            android.os.Bundle results = new android.os.Bundle();
-            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard.remove(0))));
-            Shadows.shadowOf(r).triggerOnResults(results);
-        }
         looper.idle();
     }
 

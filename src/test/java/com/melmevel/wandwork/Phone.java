@@ -44,6 +44,8 @@ public class Phone {
 
     public final Map<String, Command> commands = new LinkedHashMap<>();
     public final List<Activity> activities = new ArrayList<>();
+    public final List<String> heard = new ArrayList<>();
+    private android.speech.SpeechRecognizer answeredRecognizer;
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
     private Object answered;
@@ -57,14 +59,6 @@ public class Phone {
         try {
             standIn = standin.OpenRouterStandIn.start();
         } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
-        Shadows.shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        Shadows.shadowOf(app().getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0", camera);
-        try {
-            app().getSystemService(android.hardware.camera2.CameraManager.class).setTorchMode("0", false);
-        } catch (android.hardware.camera2.CameraAccessException e) {
             throw new IllegalStateException(e);
         }
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
@@ -101,6 +95,11 @@ public class Phone {
         commands.put("revoke", (p, a) -> Shadows.shadowOf(p.app()).denyPermissions(a.contains(".") ? a.trim() : "android.permission." + a.trim()));
         commands.put("enchant", (p, a) -> { wand.store.WandStore s = app.graphics.AppUtils.getWandworkApp(p.app()).wandStore(); s.saveParentPin(a.trim()); s.prefs.edit().putBoolean("enchanted", true).commit(); p.front().finish(); p.open("MainActivity"); });
         WandCommands.install(this);
+        try {
+            app().getSystemService(android.hardware.camera2.CameraManager.class).setTorchMode("0", false);
+        } catch (android.hardware.camera2.CameraAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Application app() {
@@ -164,6 +163,13 @@ public class Phone {
         while ((next = Shadows.shadowOf(app()).getNextStartedService()) != null) follow(next, true);
         while ((next = Shadows.shadowOf(app()).getNextStoppedService()) != null) follow(next, false);
         services.values().removeIf(c -> Shadows.shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
+        android.speech.SpeechRecognizer r = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        if (!heard.isEmpty() && r != null && r != answeredRecognizer && !Shadows.shadowOf(r).isDestroyed() && Shadows.shadowOf(r).getLastRecognizerIntent() != null) {
+            answeredRecognizer = r;
+            android.os.Bundle results = new android.os.Bundle();
+            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard.remove(0))));
+            Shadows.shadowOf(r).triggerOnResults(results);
+        }
         looper.idle();
     }
 

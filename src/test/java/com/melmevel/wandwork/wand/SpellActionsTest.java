@@ -16,6 +16,7 @@ import com.melmevel.wandwork.Phone;
 import com.melmevel.wandwork.ui.CompassActivity;
 import com.melmevel.wandwork.ui.UnlockActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class SpellActionsTest {
         phone.app().startForegroundService(new Intent(phone.app(), WandService.class));
         phone.exec("wait 0");
         wand = WandService.instance;
+    }
+
+    @After
+    public void putAway() {
+        phone.services.values().forEach(c -> c.destroy());
     }
 
     String cast(String spell) throws Exception {

@@ -18,6 +18,7 @@ import com.melmevel.wandwork.Phone;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class WandServiceTest {
     public void phone() {
         phone = new Phone();
         phone.grant("RECORD_AUDIO");
+    }
+
+    @After
+    public void putAway() {
+        phone.services.values().forEach(c -> c.destroy());
     }
 
     WandService wake(String... settings) throws Exception {

@@ -13,6 +13,7 @@ import app.spell.Spell;
 import com.melmevel.wandwork.Phone;
 import com.melmevel.wandwork.widget.WandWidget;
 import java.util.EnumSet;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class HomeTest {
         phone = new Phone();
         store = AppUtils.getWandworkApp(phone.app()).wandStore();
         prefs = store.prefs;
+    }
+
+    @After
+    public void putAway() {
+        phone.services.values().forEach(c -> c.destroy());
     }
 
     private String home() throws Exception {

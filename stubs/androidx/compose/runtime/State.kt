@@ -30,6 +30,8 @@ object Recomposer {
         posted = true
         handler.post { posted = false; ArrayList(live).forEach { it.recompose() } }
     }
+    // a new phone (each Robolectric test) starts with no compositions and nothing posted
+    @JvmStatic fun reset() { posted = false; live.clear() }
 }
 
 class Composition(@JvmField val root: androidx.compose.ui.node.LayoutNode, @JvmField var base: runtime.ComposeNodeHolder,

@@ -275,11 +275,11 @@ public final class AppPickerLambda implements q2.f_2 {
                                 composer2.W(1734935794);
                                 boolean changed3 = composer2.h(store) | composer2.g(selected) | composer2.h(app);
                                 Object it4 = composer2.L();
-                                // The action is built with the current selected value. Keying on
-                                // selected stops a cached action from holding the old value after
-                                // a toggle.
+                                // The action adds an unticked app and removes a ticked one. Keying
+                                // on selected stops a cached action from holding the old value
+                                // after a toggle.
                                 if (changed3 || it4 == empty) {
-                                    it4 = new SelectionUpdateAction(selected, app, rules, store);
+                                    it4 = new SelectionUpdateAction(!selected, app, rules, store);
                                     composer2.f0(it4);
                                 }
                                 q2.a_2 onToggle = (q2.a_2) it4;

@@ -50,7 +50,10 @@ public class PermissionFlowAction implements q2.c_2 {
                 SetupStepsKt.skipCompletedSteps(this.state, store3, context3);
                 return d2.m_2.a;
             default:
-                value.booleanValue();
+                // the tile result: added is kept, so the step stays skipped
+                if (value.booleanValue()) {
+                    this.store.prefs.edit().putBoolean("tile_added", true).apply();
+                }
                 WandStore store4 = this.store;
                 Context context4 = this.context;
                 SetupStepsKt.skipCompletedSteps(this.state, store4, context4);

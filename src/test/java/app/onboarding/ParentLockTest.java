@@ -7,16 +7,66 @@ import static org.junit.Assert.assertTrue;
 import app.graphics.AppUtils;
 import app.spell.AdvocaRules;
 import app.spell.App;
+import app.spell.Flourish;
+import com.melmevel.wandwork.Phone;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import wand.store.WandStore;
 
+/** The app reads the wall clock, which Robolectric runs with the looper only for instrumented packages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"app.onboarding"})
 public class ParentLockTest {
+    private final Phone phone = new Phone();
     private final WandStore store = AppUtils.getWandworkApp(RuntimeEnvironment.getApplication()).getWandStore();
+
+
+    @Test
+    public void theGateLocksAfterFiveWrongPinsAndTheRightOneOpensThePanel() throws Exception {
+        store.prefs.edit().putBoolean("enchanted", true).commit();
+        store.saveParentPin("1234");
+        phone.open("MainActivity", "parent_lock=true");
+        assertTrue(phone.screen().contains("Grown-ups only. Enter the PIN."));
+        phone.exec("type PIN 1111");
+        assertTrue(phone.screen(), phone.screen().contains("That's not the PIN."));
+        for (int i = 0; i < 4; i++) {
+            phone.exec("type PIN 1111");
+        }
+        String locked = phone.screen();
+        assertTrue(locked, locked.contains("Too many wrong tries. Try again in 30 seconds."));
+        phone.idle(11_000);
+        assertTrue(phone.screen(), phone.screen().contains("Try again in 19 seconds."));
+        phone.idle(20_000);
+        phone.exec("type PIN 1234");
+        String panel = phone.screen();
+        assertTrue(panel, panel.contains("Advoca's apps") && panel.contains("Change the PIN") && panel.contains("[Done]"));
+        phone.exec("back");
+        assertTrue(phone.screen().contains("[Parent Lock]"));
+    }
+
+    @Test
+    public void thePanelsCardsChangeWhatTheWandDoes() throws Exception {
+        store.prefs.edit().putBoolean("enchanted", true).commit();
+        store.saveParentPin("1234");
+        phone.installApp("Atlas", "com.example.atlas");
+        phone.installApp("Bookworm", "com.example.bookworm");
+        phone.open("MainActivity", "parent_lock=true");
+        for (String line : new String[] {"type PIN 1234", "tap Umbra", "tap Only allow the ticked apps", "type \"Find an app\" Book",
+                "tap Bookworm", "tap Subtle", "tap Allow Do Not Disturb access", "tap Full access"}) {
+            phone.exec(line);
+        }
+        assertEquals(Set.of(app.spell.Spell.Umbra), store.sealedSpells());
+        assertEquals(new AdvocaRules(Set.of("com.example.bookworm"), true), store.loadAllowlist());
+        assertEquals(Flourish.Subtle, store.isFlourish());
+        assertTrue(phone.out.toString().contains("-> started android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
+        assertTrue(store.prefs.getBoolean("full_access", false));
+        phone.exec("tap Done");
+        assertTrue(phone.screen().contains("[Parent Lock]"));
+    }
 
     @Test
     public void everyFifthWrongPinLocksTheGateLongerEachRound() {

@@ -44,6 +44,7 @@ public class Phone {
 
     public final Map<String, Command> commands = new LinkedHashMap<>();
     public final List<Activity> activities = new ArrayList<>();
+    final Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
     public final List<String> heard = new ArrayList<>();
@@ -55,6 +56,7 @@ public class Phone {
     volatile int saidAt;
 
     public Phone() {
+        androidx.compose.runtime.Recomposer.reset();
         try {
             standIn = standin.OpenRouterStandIn.start();
         } catch (Exception e) {
@@ -69,6 +71,17 @@ public class Phone {
         org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) app().getSystemService(Context.SENSOR_SERVICE));
         for (int type : new int[] {android.hardware.Sensor.TYPE_GYROSCOPE, android.hardware.Sensor.TYPE_LINEAR_ACCELERATION}) sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(type));
         Shadows.shadowOf(app().getSystemService(android.appwidget.AppWidgetManager.class)).setRequestPinAppWidgetSupported(true);
+        Shadows.shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        // the status bar adds any tile asked for, as if the user said yes to its prompt
+        org.robolectric.shadows.ShadowServiceManager.addBinderService(Context.STATUS_BAR_SERVICE, com.android.internal.statusbar.IStatusBarService.class,
+                (com.android.internal.statusbar.IStatusBarService) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {com.android.internal.statusbar.IStatusBarService.class}, (o, m, args) -> {
+                            if (m.getName().equals("requestAddTile")) {
+                                print("-> tile added: " + args[1]);
+                                ((com.android.internal.statusbar.IAddTileResultCallback) args[4]).onTileRequest(android.app.StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ADDED);
+                            }
+                            return null;
+                        }));
         ComponentName recognizer = new ComponentName("com.example.speech", "Recognizer");
         Shadows.shadowOf(app().getPackageManager()).addServiceIfNotPresent(recognizer);
         Shadows.shadowOf(app().getPackageManager()).addIntentFilterForService(recognizer, new android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE));
@@ -93,6 +106,12 @@ public class Phone {
         commands.put("slide", (p, a) -> p.slide(Integer.parseInt(a.trim())));
         commands.put("say", (p, a) -> p.heard.add(a.trim()));
         commands.put("revoke", (p, a) -> Shadows.shadowOf(p.app()).denyPermissions(a.contains(".") ? a.trim() : "android.permission." + a.trim()));
+        commands.put("contact", (p, a) -> p.contact = a.trim().split("\\s+(?=\\S+$)"));
+        commands.put("heading", (p, a) -> p.heading(Double.parseDouble(a.trim())));
+        commands.put("app", (p, a) -> {
+            String[] lp = a.trim().split("\\s+(?=\\S+$)");
+            p.installApp(lp[0], lp[1]);
+        });
         commands.put("enchant", (p, a) -> { wand.store.WandStore s = app.graphics.AppUtils.getWandworkApp(p.app()).wandStore(); s.saveParentPin(a.trim()); s.prefs.edit().putBoolean("enchanted", true).commit(); p.front().finish(); p.open("MainActivity"); });
     }
 
@@ -150,8 +169,19 @@ public class Phone {
         Intent next;
         while ((next = Shadows.shadowOf(app()).getNextStartedActivity()) != null) {
             Class<? extends Activity> cls = appActivity(next);
-            if (cls == null) print("-> started " + describe(next));
+            if (cls == null) {
+                print("-> started " + describe(next));
+                if (contact != null && Intent.ACTION_PICK.equals(next.getAction())) pickContact(next);
+            }
+            else if (front() != null && front().getClass() == cls && singleTop(next)) newIntent(next);
             else launch(cls, next);
+        }
+        for (int i = 0; i < activities.size(); i++) {
+            org.robolectric.android.controller.ActivityController<?> c = controllers.get(activities.get(i));
+            if (c != null && c.get() != activities.get(i)) { // recreated
+                activities.set(i, c.get());
+                controllers.put(c.get(), c);
+            }
         }
         while (!activities.isEmpty() && front().isFinishing()) activities.remove(activities.size() - 1);
         while ((next = Shadows.shadowOf(app()).getNextStartedService()) != null) follow(next, true);
@@ -185,9 +215,27 @@ public class Phone {
     }
 
     public Activity launch(Class<? extends Activity> cls, Intent intent) {
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        Activity a = c.get();
+        controllers.put(a, c);
         activities.add(a);
         return a;
+    }
+
+    boolean singleTop(Intent intent) {
+        try {
+            return (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || app().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Hands an intent to the front activity (singleTop); a later relaunch keeps the intent it last set, as on a phone. */
+    public void newIntent(Intent intent) {
+        org.robolectric.android.controller.ActivityController<?> c = controllers.get(front());
+        c.newIntent(intent);
+        org.robolectric.util.ReflectionHelpers.setField(c, "intent", c.get().getIntent());
     }
 
     @SuppressWarnings("unchecked")
@@ -284,11 +332,21 @@ public class Phone {
             CharSequence t = ((TextView) v).getText();
             if (t.length() > 0) sb.append(v.isClickable() ? "[" + t + "]" : t).append('\n');
         } else if (v instanceof ViewGroup && v.hasOnClickListeners()) {
-            sb.append('[').append(text(v)).append(']').append(off).append('\n');
+            sb.append('[').append(text(v)).append(']').append(ticked(v)).append(off).append('\n');
         } else if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), sb);
         }
+    }
+
+    /** The state of a checkbox or switch inside a clickable row. */
+    static String ticked(View v) {
+        if (v instanceof CompoundButton) return ((CompoundButton) v).isChecked() ? " (ticked)" : " (not ticked)";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = ticked(((ViewGroup) v).getChildAt(i));
+            if (!t.isEmpty()) return t;
+        }
+        return "";
     }
 
     /** All texts under a view, joined by spaces. */
@@ -459,11 +517,16 @@ public class Phone {
     }
 
     /** Grants a permission (short names mean android.permission.*) and answers a pending request of the front activity. */
-    public void grant(String permission) {
+    public void grant(String permission) throws Exception {
         String p = permission.contains(".") ? permission : "android.permission." + permission;
         Shadows.shadowOf(app()).grantPermissions(p);
-        if (p.endsWith("SYSTEM_ALERT_WINDOW")) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         Activity a = front();
+        if (special(p) && a != null) {
+            android.app.Instrumentation back = new android.app.Instrumentation();
+            back.callActivityOnPause(a);
+            back.callActivityOnResume(a);
+            return;
+        }
         if (a == null) return;
         org.robolectric.shadows.ShadowActivity.PermissionsRequest req = Shadows.shadowOf(a).getLastRequestedPermission();
         if (req == null || req == answered) return;
@@ -474,6 +537,83 @@ public class Phone {
                     ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+    }
+
+    /** The contact the next pick returns: name and number, served by a contacts provider of one row. */
+    String[] contact;
+
+    void pickContact(Intent pick) {
+        String[] row = contact;
+        contact = null;
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(android.net.Uri u, String[] cols, String s, String[] a, String o) {
+                android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
+                Object[] values = new Object[cols.length];
+                for (int i = 0; i < cols.length; i++) values[i] = cols[i].equals(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER) ? row[1] : row[0];
+                c.addRow(values);
+                return c;
+            }
+            @Override public String getType(android.net.Uri u) { return null; }
+            @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+            @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+            @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+        });
+        android.net.Uri picked = android.net.Uri.withAppendedPath(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1");
+        Shadows.shadowOf(front()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** A rotation-vector sample of the phone facing DEGREES from north (the first gives the phone its compass). */
+    public void heading(double degrees) {
+        android.hardware.SensorManager sm = app().getSystemService(android.hardware.SensorManager.class);
+        android.hardware.Sensor rotation = sm.getDefaultSensor(android.hardware.Sensor.TYPE_ROTATION_VECTOR);
+        if (rotation == null) Shadows.shadowOf(sm).addSensor(rotation = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ROTATION_VECTOR));
+        double half = Math.toRadians(-degrees) / 2;
+        Shadows.shadowOf(sm).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(rotation)
+                .setValues(new float[] {0, 0, (float) Math.sin(half), (float) Math.cos(half)}).build());
+    }
+
+    /** Installs a launchable app: LABEL (may hold spaces) and PACKAGE. */
+    public void installApp(String label, String pkg) {
+        android.content.pm.ActivityInfo ai = new android.content.pm.ActivityInfo();
+        ai.packageName = pkg;
+        ai.name = pkg + ".Main";
+        ai.nonLocalizedLabel = label;
+        ai.applicationInfo = new android.content.pm.ApplicationInfo();
+        ai.applicationInfo.packageName = pkg;
+        ai.applicationInfo.nonLocalizedLabel = label;
+        org.robolectric.shadows.ShadowPackageManager pm = Shadows.shadowOf(app().getPackageManager());
+        pm.addOrUpdateActivity(ai);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(new ComponentName(pkg, ai.name), launcher);
+    }
+
+    /** Grants a special access that its settings screen gives (overlay, Do Not Disturb, notification listener, accessibility, battery). */
+    boolean special(String p) throws Exception {
+        NotificationManager nm = app().getSystemService(NotificationManager.class);
+        switch (p.substring(p.lastIndexOf('.') + 1)) {
+            case "SYSTEM_ALERT_WINDOW":
+                org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+                return true;
+            case "ACCESS_NOTIFICATION_POLICY":
+                Shadows.shadowOf(nm).setNotificationPolicyAccessGranted(true);
+                return true;
+            case "REQUEST_IGNORE_BATTERY_OPTIMIZATIONS":
+                Shadows.shadowOf(app().getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app().getPackageName(), true);
+                return true;
+            case "BIND_NOTIFICATION_LISTENER_SERVICE":
+            case "BIND_ACCESSIBILITY_SERVICE":
+                for (android.content.pm.ServiceInfo si : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_SERVICES).services) {
+                    if (!p.equals(si.permission)) continue;
+                    ComponentName c = new ComponentName(si.packageName, si.name);
+                    if (p.endsWith("LISTENER_SERVICE")) Shadows.shadowOf(nm).setNotificationListenerAccessGranted(c, true);
+                    else android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, c.flattenToString());
+                }
+                return true;
+            default:
+                return false;
+        }
     }
 
     /** Every preference the app has opened, as file: key = value, sorted. */

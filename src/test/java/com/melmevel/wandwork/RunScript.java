@@ -5,9 +5,11 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** ./run's entry point: starts the app's first activity and runs the commands of the file named by -Drun.script. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"app.onboarding"}) // so wait runs the clock the Parent Lock reads
 public class RunScript {
     @Test
     public void run() throws Exception {

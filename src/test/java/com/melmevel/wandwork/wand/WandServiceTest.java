@@ -31,7 +31,7 @@ public class WandServiceTest {
     Phone phone;
 
     @Before
-    public void phone() {
+    public void phone() throws Exception {
         phone = new Phone();
         phone.grant("RECORD_AUDIO");
     }

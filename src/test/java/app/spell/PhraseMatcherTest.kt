@@ -1,0 +1,38 @@
+package app.spell
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PhraseMatcherTest {
+    @Test
+    fun similarityIsOneLessEditsOverTheLongerLength() {
+        assertEquals(1 - 3.0 / 7, PhraseMatcher.similarity("kitten", "sitting"), 1e-9)
+        assertEquals(1.0, PhraseMatcher.similarity("umbra", "umbra"), 0.0)
+        assertEquals(0.0, PhraseMatcher.similarity("", ""), 0.0)
+    }
+
+    @Test
+    fun phoneticSkeletonsRespellSoundsAlike() {
+        assertEquals("nagt", PhraseMatcher.toPhonetic("knight"))
+        assertEquals("kwak", PhraseMatcher.toPhonetic("quick"))
+        assertEquals("sakla", PhraseMatcher.toPhonetic("cycle"))
+        assertEquals("fanaks", PhraseMatcher.toPhonetic("Phoenix"))
+        assertEquals("waspar", PhraseMatcher.toPhonetic("whisper"))
+    }
+
+    @Test
+    fun wordsAreLowercasedFoldedAndSplit() {
+        assertEquals(listOf("dont", "stop", "now", "lyumos"), PhraseMatcher.tokenize("Don't STOP—now! Люмос"))
+        assertEquals(emptyList<String>(), PhraseMatcher.tokenize(" ?! "))
+    }
+
+    @Test
+    fun theBestRunOfUpToTwoExtraWordsWinsAndLeavesTheRest() {
+        assertEquals(Match(1, 1.0, ""), PhraseMatcher.bestMatch("um b ra", "Umbra", 1))
+        assertEquals(Match(1, 0.6, "r a"), PhraseMatcher.bestMatch("u m b r a", "Umbra", 1))
+        assertEquals(Match(1, 1.0, "lucerna now"), PhraseMatcher.bestMatch("lucerna lucerna now", "Lucerna", 1))
+        // Sound-alikes score through their skeletons: "lucerno" and "lucerna" both give "lasarna".
+        assertEquals(1.0, PhraseMatcher.bestMatch("lucerno", "Lucerna", 1).score, 0.0)
+        assertEquals(Match(1), PhraseMatcher.bestMatch("...", "Umbra", 1))
+    }
+}

@@ -33,7 +33,8 @@ public class CloudCastTest {
         phone.open("MainActivity");
         phone.exec("enchant 1234");
         phone.exec("tap Flick to release");
-        phone.exec("tap Your wand is asleep");
+        phone.app().startForegroundService(new android.content.Intent(phone.app(), WandService.class));
+        phone.idle(0);
         phone.exec("tapwand");
     }
 
@@ -45,7 +46,9 @@ public class CloudCastTest {
 
     private String cast(String phrase) throws Exception {
         phone.exec("say " + phrase);
-        return phone.screen();
+        phone.out.setLength(0);
+        phone.exec("screen");
+        return phone.out.toString();
     }
 
     @Test
@@ -55,7 +58,7 @@ public class CloudCastTest {
         phone.exec("offline");
         phone.exec("tapwand");
         String screen = cast("Umbra");
-        assertTrue(screen, screen.contains("-- torch on") && SpellMessages.offlineMessages.stream().anyMatch(line -> screen.contains("-- toast " + line)));
+        assertTrue(screen, screen.contains("-- torch on") && SpellMessages.offlineMessages.stream().anyMatch(line -> screen.contains("wand says: " + line)));
     }
 
     @Test

@@ -46,8 +46,10 @@ public class Phone {
     public final List<Activity> activities = new ArrayList<>();
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
+    public final List<String> heard = new ArrayList<>();
+    private android.speech.SpeechRecognizer answeredRecognizer;
     private Object answered;
-    private int toasts;
+    private volatile boolean torch;
     public final standin.OpenRouterStandIn standIn;
     /** What the microphone gives next: a phrase said, after which it ends; until then, quiet in real time. */
     volatile short[] said;
@@ -59,14 +61,12 @@ public class Phone {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
-        Shadows.shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        Shadows.shadowOf(app().getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0", camera);
-        try {
-            app().getSystemService(android.hardware.camera2.CameraManager.class).setTorchMode("0", false);
-        } catch (android.hardware.camera2.CameraAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        app().getSystemService(android.hardware.camera2.CameraManager.class).registerTorchCallback(new android.hardware.camera2.CameraManager.TorchCallback() {
+            @Override
+            public void onTorchModeChanged(String id, boolean on) {
+                torch = on;
+            }
+        }, null);
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] buf, int off, int n, boolean blocking) {
@@ -164,6 +164,13 @@ public class Phone {
         while ((next = Shadows.shadowOf(app()).getNextStartedService()) != null) follow(next, true);
         while ((next = Shadows.shadowOf(app()).getNextStoppedService()) != null) follow(next, false);
         services.values().removeIf(c -> Shadows.shadowOf(c.get()).isStoppedBySelf() && c.destroy() != null);
+        android.speech.SpeechRecognizer r = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        if (!heard.isEmpty() && r != null && r != answeredRecognizer && !Shadows.shadowOf(r).isDestroyed() && Shadows.shadowOf(r).getLastRecognizerIntent() != null) {
+            answeredRecognizer = r;
+            android.os.Bundle results = new android.os.Bundle();
+            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard.remove(0))));
+            Shadows.shadowOf(r).triggerOnResults(results);
+        }
         looper.idle();
     }
 
@@ -256,9 +263,7 @@ public class Phone {
             int n = widgets.getAppWidgetIds(new ComponentName(app(), r.activityInfo.name)).length;
             if (n > 0) sb.append("-- home screen: ").append(n).append(" widget ").append(r.activityInfo.name).append('\n');
         }
-        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) sb.append("-- toast ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
-        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
-        if (Shadows.shadowOf(app().getSystemService(android.hardware.camera2.CameraManager.class)).getTorchMode("0")) sb.append("-- torch on\n");
+        if (torch) sb.append("-- torch on\n");
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
             sb.append("-- notification ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")

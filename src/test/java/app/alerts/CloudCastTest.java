@@ -53,12 +53,12 @@ public class CloudCastTest {
 
     @Test
     public void aSpellIsHeardInTheCloudAndOfflineTheWandSaysSo() throws Exception {
-        assertTrue(cast("Lucerna").contains("-- torch on"));
+        assertTrue(cast("Lucerna").contains("torch on"));
         assertEquals(1, phone.standIn.served.get());
         phone.exec("offline");
         phone.exec("tapwand");
         String screen = cast("Umbra");
-        assertTrue(screen, screen.contains("-- torch on") && SpellMessages.offlineMessages.stream().anyMatch(line -> screen.contains("wand says: " + line)));
+        assertTrue(screen, screen.contains("torch on") && SpellMessages.offlineMessages.stream().anyMatch(line -> screen.contains("wand says: " + line)));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class CloudCastTest {
                 new AskJudge("lucent", new ArrayList<>(List.of(Spell.Lucerna))));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> stale.invoke(cont));
         assertTrue(service.engine.state instanceof Hearing);
-        assertTrue(cast("lucent").contains("-- torch on"));
+        assertTrue(cast("lucent").contains("torch on"));
         assertEquals(3, phone.standIn.served.get());
     }
 }

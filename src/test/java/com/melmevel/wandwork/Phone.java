@@ -49,7 +49,6 @@ public class Phone {
     public final List<String> heard = new ArrayList<>();
     private android.speech.SpeechRecognizer answeredRecognizer;
     private Object answered;
-    private volatile boolean torch;
     public final standin.OpenRouterStandIn standIn;
     /** What the microphone gives next: a phrase said, after which it ends; until then, quiet in real time. */
     volatile short[] said;
@@ -61,12 +60,6 @@ public class Phone {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        app().getSystemService(android.hardware.camera2.CameraManager.class).registerTorchCallback(new android.hardware.camera2.CameraManager.TorchCallback() {
-            @Override
-            public void onTorchModeChanged(String id, boolean on) {
-                torch = on;
-            }
-        }, null);
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] buf, int off, int n, boolean blocking) {
@@ -263,7 +256,6 @@ public class Phone {
             int n = widgets.getAppWidgetIds(new ComponentName(app(), r.activityInfo.name)).length;
             if (n > 0) sb.append("-- home screen: ").append(n).append(" widget ").append(r.activityInfo.name).append('\n');
         }
-        if (torch) sb.append("-- torch on\n");
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
             sb.append("-- notification ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")

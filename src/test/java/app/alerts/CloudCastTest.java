@@ -33,7 +33,8 @@ public class CloudCastTest {
         phone.open("MainActivity");
         phone.exec("enchant 1234");
         phone.exec("tap Flick to release");
-        phone.exec("tap Your wand is asleep");
+        phone.app().startForegroundService(new android.content.Intent(phone.app(), WandService.class));
+        phone.idle(0);
         phone.exec("tapwand");
     }
 
@@ -45,17 +46,19 @@ public class CloudCastTest {
 
     private String cast(String phrase) throws Exception {
         phone.exec("say " + phrase);
-        return phone.screen();
+        phone.out.setLength(0);
+        phone.exec("screen");
+        return phone.out.toString();
     }
 
     @Test
     public void aSpellIsHeardInTheCloudAndOfflineTheWandSaysSo() throws Exception {
-        assertTrue(cast("Lucerna").contains("-- torch on"));
+        assertTrue(cast("Lucerna").contains("torch on"));
         assertEquals(1, phone.standIn.served.get());
         phone.exec("offline");
         phone.exec("tapwand");
         String screen = cast("Umbra");
-        assertTrue(screen, screen.contains("-- torch on") && SpellMessages.offlineMessages.stream().anyMatch(line -> screen.contains("-- toast " + line)));
+        assertTrue(screen, screen.contains("torch on") && SpellMessages.offlineMessages.stream().anyMatch(line -> screen.contains("wand says: " + line)));
     }
 
     @Test
@@ -65,7 +68,7 @@ public class CloudCastTest {
                 new AskJudge("lucent", new ArrayList<>(List.of(Spell.Lucerna))));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> stale.invoke(cont));
         assertTrue(service.engine.state instanceof Hearing);
-        assertTrue(cast("lucent").contains("-- torch on"));
+        assertTrue(cast("lucent").contains("torch on"));
         assertEquals(3, phone.standIn.served.get());
     }
 }

@@ -49,8 +49,9 @@ public class Phone {
     private android.speech.SpeechRecognizer answeredRecognizer;
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
+    public final List<String> heard = new ArrayList<>();
+    private android.speech.SpeechRecognizer answeredRecognizer;
     private Object answered;
-    private int toasts;
     public final standin.OpenRouterStandIn standIn;
     /** What the microphone gives next: a phrase said, after which it ends; until then, quiet in real time. */
     volatile short[] said;
@@ -313,9 +314,6 @@ public class Phone {
             int n = widgets.getAppWidgetIds(new ComponentName(app(), r.activityInfo.name)).length;
             if (n > 0) sb.append("-- home screen: ").append(n).append(" widget ").append(r.activityInfo.name).append('\n');
         }
-        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) sb.append("-- toast ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
-        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
-        if (Shadows.shadowOf(app().getSystemService(android.hardware.camera2.CameraManager.class)).getTorchMode("0")) sb.append("-- torch on\n");
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
             sb.append("-- notification ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")

@@ -33,8 +33,7 @@ public class CloudCastTest {
         phone.open("MainActivity");
         phone.exec("enchant 1234");
         phone.exec("tap Flick to release");
-        phone.app().startForegroundService(new android.content.Intent(phone.app(), WandService.class));
-        phone.idle(0);
+        phone.exec("tap Your wand is asleep");
         phone.exec("tapwand");
     }
 

@@ -49,8 +49,6 @@ public class Phone {
     private android.speech.SpeechRecognizer answeredRecognizer;
     public final StringBuilder out = new StringBuilder();
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
-    public final List<String> heard = new ArrayList<>();
-    private android.speech.SpeechRecognizer answeredRecognizer;
     private Object answered;
     public final standin.OpenRouterStandIn standIn;
     /** What the microphone gives next: a phrase said, after which it ends; until then, quiet in real time. */

@@ -14,7 +14,6 @@ import com.melmevel.wandwork.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.SensorEventBuilder;
 import wand.store.WandStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,7 @@ public class SetupFlowTest {
                 "tap Skip", "tap I'm the Wizard!"}) {
             phone.exec(line);
         }
-        for (int i = 0; i < 3; i++) flick();
+        for (int i = 0; i < 3; i++) phone.exec("flick");
         phone.exec("tap Next");
         String name = phone.screen();
         assertTrue(name, name.contains("What's your wizard name?") && name.contains("[That's me] (disabled)"));
@@ -54,16 +53,6 @@ public class SetupFlowTest {
         assertEquals(0.24f, store.prefs.getFloat("flick_strength", 0), 0.01f);
         assertEquals("Merlin", store.loadWizardName());
         assertEquals("Ruby", store.prefs.getString("wand_colour", ""));
-    }
-
-    /** A jolt and a fast turn, then stillness. */
-    private void flick() {
-        Sensor jolt = sensors.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION), turn = sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(jolt).setValues(new float[] {0, 20, 0}).build());
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(turn).setValues(new float[] {12, 0, 0}).build());
-        phone.idle(400);
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(turn).setValues(new float[] {0, 0, 0}).build());
-        phone.idle(0);
     }
 
     @Test

@@ -178,13 +178,15 @@ final class WandCommands {
         bubble.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, c + dx, c + dy, 0));
     }
 
-    /** A strong flick: a jolt of linear acceleration, then a fast turn. */
+    /** A strong flick: a jolt of linear acceleration, then a fast turn, and the phone still again 400 ms later. */
     void flick() {
         SensorManager sensors = phone.app().getSystemService(SensorManager.class);
         Sensor jolt = sensors.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
         Sensor turn = sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(jolt).setValues(new float[] {0, 20, 0}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(turn).setValues(new float[] {12, 0, 0}).build());
+        phone.idle(400);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(turn).setValues(new float[] {0, 0, 0}).build());
     }
 
     /** Sends the intent of the notification action, or else the notification, whose title contains text. */

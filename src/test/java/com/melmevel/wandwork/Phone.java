@@ -340,7 +340,7 @@ public class Phone {
             CharSequence t = ((TextView) v).getText();
             if (t.length() > 0) sb.append(v.isClickable() ? "[" + t + "]" : t).append('\n');
         } else if (v instanceof ViewGroup && v.hasOnClickListeners()) {
-            sb.append('[').append(text(v)).append(']').append(ticked(v)).append(off).append('\n');
+            sb.append('[').append(text(v)).append(']').append(ticked(v)).append(chosen(v)).append(off).append('\n');
         } else if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), sb);
@@ -355,6 +355,12 @@ public class Phone {
             if (!t.isEmpty()) return t;
         }
         return "";
+    }
+
+    /** A chip drawn with a solid border is the chosen one of its group (the others' borders are faint). */
+    static String chosen(View v) {
+        return v.getBackground() instanceof android.graphics.drawable.GradientDrawable
+                && Shadows.shadowOf((android.graphics.drawable.GradientDrawable) v.getBackground()).getStrokeColor() >>> 24 == 255 ? " (chosen)" : "";
     }
 
     /** All texts under a view, joined by spaces. */

@@ -158,7 +158,7 @@ public abstract class ParentLockKt {
                 O.Z_2 hasKey = (O.Z_2) hasKeyValue;
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(context, new LockedPanelEffect(1, context, apps, null, null), composer, 0);
                 // The key's credit is asked for whenever a key is (again) saved.
-                androidx.compose.runtime.EffectsKt.LaunchedEffect(hasKey.getValue(), new LockedPanelEffect(2, hasKey, app, creditValue, null), composer, 0);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(hasKey.getValue(), ((O.Z_2) keyFormValue).getValue(), new LockedPanelEffect(2, hasKey, app, creditValue, null), composer, 0);
                 Components.SectionCard(modifier, W.l_2.c(-1190408345, new MagicCardContent(store, (O.Z_2) fullAccessValue, (O.Z_2) sealedValue, 1), composer), composer, 48);
                 Components.SectionCard(modifier, W.l_2.c(-1190403222, new AppPickerLambda(store, (O.Z_2) rulesValue, (O.Z_2) queryValue, apps), composer), composer, 48);
                 Components.SectionCard(modifier, W.l_2.c(-1190398107, new SpellCardContent(store, (runtime.MutableState) flourishValue, 0), composer), composer, 48);

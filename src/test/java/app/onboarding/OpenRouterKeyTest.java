@@ -60,7 +60,7 @@ public class OpenRouterKeyTest {
     }
 
     @Test
-    public void sharperEarsShowsTheCreditLeftOrTheUsageAndRemovesTheKey() throws Exception {
+    public void sharperEarsShowsTheCreditLeftOrTheUsageOfAReplacedKeyAndRemovesIt() throws Exception {
         phone.open("MainActivity");
         phone.exec("enchant 1234");
         phone.exec("tap Parent Lock");
@@ -69,11 +69,11 @@ public class OpenRouterKeyTest {
         afterTyping(OpenRouterStandIn.KEY);
         phone.exec("tap Check and save");
         assertTrue(phone.screen().contains("Credit left on the key: $3.50\n[Replace the key]"));
-        phone.exec("tap Remove the key");
-        assertEquals("", secure.getString("openrouter_key", ""));
-        phone.exec("tap Add an OpenRouter key");
+        phone.exec("tap Replace the key");
         afterTyping(OpenRouterStandIn.OPEN_KEY);
         phone.exec("tap Check and save");
         assertTrue(phone.screen().contains("Used so far: $0.75 (no limit set)"));
+        phone.exec("tap Remove the key");
+        assertEquals("", secure.getString("openrouter_key", ""));
     }
 }

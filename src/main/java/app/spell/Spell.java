@@ -12,7 +12,7 @@ public enum Spell {
     Amplora("Amplora", AppEvent.VolumeUp.INSTANCE, true),
     Murmura("Murmura", AppEvent.VolumeDown.INSTANCE, true),
     CustodioVoco("Custodio Voco", null, true),
-    Advoca("Advoca", null, false),
+    Advoca("Advoca", null, true),
     Hushaby("Hushaby", AppEvent.DndOn.INSTANCE, true),
     Dissolva("Dissolva", null, true),
     Reserata("Reserata", AppEvent.RequestUnlock.INSTANCE, true),

@@ -81,6 +81,7 @@ public class Phone {
                         new Class<?>[] {com.android.internal.statusbar.IStatusBarService.class}, (o, m, args) -> {
                             if (m.getName().equals("requestAddTile")) {
                                 print("-> tile added: " + args[1]);
+                                Robolectric.buildService(com.melmevel.wandwork.tile.CastTile.class).create().get().onTileAdded();
                                 ((com.android.internal.statusbar.IAddTileResultCallback) args[4]).onTileRequest(android.app.StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ADDED);
                             }
                             return null;

@@ -46,18 +46,19 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The wand's part of the phone: a torch, telephony, music at volume 7, a speech engine that comes up, and the
+ * The wand's part of the phone: a torch, telephony, music at volume 7, a speech engine that comes up and speaks each line to the end, and the
  * commands flick, dragwand DX DY, notification TEXT, tile, widget, app LABEL PACKAGE, lock, unlock,
  * allow dnd|notifications|lapidora and notify TEXT; screen also shows what the wand and the stage
  * draw, where the wand sits, what it said last, and the phone's other notifications.
  */
 final class WandCommands {
     final Phone phone;
-    String shownLine;
+    int shownLines;
     TextToSpeech speech;
     NotificationKeeper keeper;
     Petrifier petrifier;
     int posted;
+    int spoken;
 
     WandCommands(Phone phone) {
         this.phone = phone;
@@ -150,7 +151,14 @@ final class WandCommands {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (tts != null && tts != speech && shadowOf(tts).getOnInitListener() != null) {
             speech = tts;
+            spoken = 0;
             shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        // and finishes each line it was given to speak
+        if (speech != null && shadowOf(speech).getSpokenTextList().size() > spoken && shadowOf(speech).getUtteranceProgressListener() != null) {
+            spoken = shadowOf(speech).getSpokenTextList().size();
+            shadowOf(speech).getUtteranceProgressListener().onDone("wand");
+            phone.idle(0);
         }
     }
 
@@ -232,9 +240,8 @@ final class WandCommands {
                 + ", media volume " + app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
         if (keeper != null) phone.print("-- the phone's other notifications: " + keeper.getActiveNotifications().length);
         if (petrifier != null && !shadowOf(petrifier).getGlobalActionsPerformed().isEmpty()) phone.print("-- the screen is locked");
-        String line = ShadowToast.getTextOfLatestToast();
-        if (line != null && !line.equals(shownLine)) phone.print("wand says: " + line);
-        shownLine = line;
+        if (ShadowToast.shownToastCount() > shownLines) phone.print("wand says: " + ShadowToast.getTextOfLatestToast());
+        shownLines = ShadowToast.shownToastCount();
     }
 
     /** The texts an overlay draws: the wand's label or the z's of its doze, the stage's banners. */

@@ -109,6 +109,12 @@ public class SpellActionsTest {
         wand = WandService.instance;
         cast("Advoca Maps");
         assertTrue(phone.out.toString(), phone.out.toString().contains("-> started android.intent.action.MAIN com.example.maps/.Main"));
+        // On a locked phone the app opens once the keyguard is dismissed.
+        phone.exec("lock");
+        cast("Advoca Maps");
+        assertEquals(UnlockActivity.class, phone.front().getClass());
+        phone.exec("unlock");
+        assertEquals(2, phone.out.toString().split("com.example.maps/.Main").length - 1);
     }
 
     @Test
@@ -168,5 +174,13 @@ public class SpellActionsTest {
         phone.exec("screen");
         assertTrue(phone.out.toString(), phone.out.toString().contains("stage: Secret spell found!"));
         assertTrue(wand.engine.getConfig().discovered.contains(Spell.Serpentine));
+        // The snake holds the wand until a tap puts it away.
+        phone.exec("wait 5000");
+        phone.exec("screen");
+        assertTrue(wand.bubble.getHidden());
+        phone.exec("tapwand");
+        phone.exec("wait 500");
+        phone.exec("screen");
+        assertFalse(wand.bubble.getHidden());
     }
 }

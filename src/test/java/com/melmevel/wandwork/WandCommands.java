@@ -9,7 +9,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -47,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The wand's part of the phone: a torch, telephony, music at volume 7, a speech engine that comes up and speaks each line to the end, and the
- * commands flick, dragwand DX DY, notification TEXT, tile, widget, app LABEL PACKAGE, lock, unlock,
+ * commands flick, dragwand DX DY, notification TEXT, tile, widget, lock, unlock,
  * allow dnd|notifications|lapidora and notify TEXT; screen also shows what the wand and the stage
  * draw, where the wand sits, what it said last, and the phone's other notifications.
  */
@@ -83,7 +82,6 @@ final class WandCommands {
             wand.drag(Integer.parseInt(d[0]), Integer.parseInt(d[1]));
         });
         phone.commands.put("notification", (p, a) -> wand.notificationAction(a.trim()));
-        phone.commands.put("app", (p, a) -> wand.install(a.trim()));
         phone.commands.put("lock", (p, a) -> shadowOf(p.app().getSystemService(KeyguardManager.class)).setKeyguardLocked(true));
         phone.commands.put("unlock", (p, a) -> shadowOf(p.app().getSystemService(KeyguardManager.class)).setKeyguardLocked(false));
         phone.commands.put("allow", (p, a) -> wand.allow(a.trim()));
@@ -99,16 +97,6 @@ final class WandCommands {
                 wand.startSpeech();
             });
         }
-    }
-
-    /** app LABEL PACKAGE: a launchable app on the phone. */
-    void install(String args) {
-        int sp = args.lastIndexOf(' ');
-        ComponentName main = new ComponentName(args.substring(sp + 1), args.substring(sp + 1) + ".Main");
-        shadowOf(phone.app().getPackageManager()).addActivityIfNotPresent(main).nonLocalizedLabel = args.substring(0, sp);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(phone.app().getPackageManager()).addIntentFilterForActivity(main, launcher);
     }
 
     /** What the phone's settings screens allow: dnd (Do Not Disturb access), notifications (the listener), lapidora (the accessibility service). */

@@ -74,7 +74,6 @@ public class Phone {
         org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) app().getSystemService(Context.SENSOR_SERVICE));
         for (int type : new int[] {android.hardware.Sensor.TYPE_GYROSCOPE, android.hardware.Sensor.TYPE_LINEAR_ACCELERATION}) sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(type));
         Shadows.shadowOf(app().getSystemService(android.appwidget.AppWidgetManager.class)).setRequestPinAppWidgetSupported(true);
-        Shadows.shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         // the status bar adds any tile asked for, as if the user said yes to its prompt
         org.robolectric.shadows.ShadowServiceManager.addBinderService(Context.STATUS_BAR_SERVICE, com.android.internal.statusbar.IStatusBarService.class,
                 (com.android.internal.statusbar.IStatusBarService) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -117,11 +116,6 @@ public class Phone {
         });
         commands.put("enchant", (p, a) -> { wand.store.WandStore s = app.graphics.AppUtils.getWandworkApp(p.app()).wandStore(); s.saveParentPin(a.trim()); s.prefs.edit().putBoolean("enchanted", true).commit(); p.front().finish(); p.open("MainActivity"); });
         WandCommands.install(this);
-        try {
-            app().getSystemService(android.hardware.camera2.CameraManager.class).setTorchMode("0", false);
-        } catch (android.hardware.camera2.CameraAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public Application app() {
@@ -199,9 +193,7 @@ public class Phone {
         android.speech.SpeechRecognizer r = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         if (!heard.isEmpty() && r != null && r != answeredRecognizer && !Shadows.shadowOf(r).isDestroyed() && Shadows.shadowOf(r).getLastRecognizerIntent() != null) {
             answeredRecognizer = r;
-            android.os.Bundle results = new android.os.Bundle();
-            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(heard.remove(0))));
-            Shadows.shadowOf(r).triggerOnResults(results);
+            answer(r, heard.remove(0));
         }
         looper.idle();
     }
@@ -301,9 +293,7 @@ public class Phone {
             if (i > 0) sb.append("-- dialog\n");
             walk(roots.get(i), sb);
         }
-        WindowManager wm = (WindowManager) app().getSystemService(Context.WINDOW_SERVICE);
-        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
-            if (v.getClass().getSimpleName().equals("DecorView") || !v.isAttachedToWindow()) continue;
+        for (View v : overlays()) {
             sb.append("-- overlay ").append(v.getClass().getSimpleName()).append('\n');
             walk(v, sb);
         }
@@ -385,9 +375,7 @@ public class Phone {
     public void say(String phrase) throws InterruptedException {
         android.speech.SpeechRecognizer sr = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         if (sr != null && !Shadows.shadowOf(sr).isDestroyed()) {
-            android.os.Bundle results = new android.os.Bundle();
-            results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(phrase)));
-            Shadows.shadowOf(sr).triggerOnResults(results);
+            answer(sr, phrase);
             return;
         }
         // Without a key the phone's recognizer hears it once it listens.
@@ -401,6 +389,12 @@ public class Phone {
         saidAt = 0;
         said = clip;
         for (int i = 0; i < 300 && (said != null || running("wand-mic")); i++) Thread.sleep(10);
+    }
+
+    static void answer(android.speech.SpeechRecognizer recognizer, String phrase) {
+        android.os.Bundle results = new android.os.Bundle();
+        results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(phrase)));
+        Shadows.shadowOf(recognizer).triggerOnResults(results);
     }
 
     int hear(short[] buf, int off, int n) {
@@ -424,11 +418,20 @@ public class Phone {
         return count;
     }
 
+    /** The windows the app added over other apps (the wand, the stage), shown now. */
+    public List<View> overlays() {
+        WindowManager wm = (WindowManager) app().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = new ArrayList<>();
+        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
+            if (!v.getClass().getSimpleName().equals("DecorView") && v.isAttachedToWindow()) views.add(v);
+        }
+        return views;
+    }
+
     /** Taps the floating wand in its middle. */
     public void tapWand() {
-        WindowManager wm = (WindowManager) app().getSystemService(Context.WINDOW_SERVICE);
-        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
-            if (v instanceof app.alerts.BubbleView && v.isAttachedToWindow()) {
+        for (View v : overlays()) {
+            if (v instanceof app.alerts.BubbleView) {
                 app.alerts.BubbleView b = (app.alerts.BubbleView) v;
                 float c = b.pad + b.diameter / 2;
                 long t = android.os.SystemClock.uptimeMillis();

@@ -6,9 +6,7 @@ import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -19,11 +17,9 @@ import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import app.alerts.BubbleView;
 
@@ -68,6 +64,11 @@ final class WandCommands {
         CameraCharacteristics torch = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(torch).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(phone.app().getSystemService(CameraManager.class)).addCamera("0", torch);
+        try {
+            phone.app().getSystemService(CameraManager.class).setTorchMode("0", false);
+        } catch (android.hardware.camera2.CameraAccessException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(phone.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         phone.app().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
         Phone.Command screen = phone.commands.get("screen");
@@ -100,18 +101,17 @@ final class WandCommands {
     }
 
     /** What the phone's settings screens allow: dnd (Do Not Disturb access), notifications (the listener), lapidora (the accessibility service). */
-    void allow(String access) {
-        Context app = phone.app();
+    void allow(String access) throws Exception {
         switch (access) {
             case "dnd":
-                shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+                phone.special("ACCESS_NOTIFICATION_POLICY");
                 break;
             case "notifications":
-                shadowOf(app.getSystemService(NotificationManager.class)).setNotificationListenerAccessGranted(new ComponentName(app, NotificationKeeper.class), true);
+                phone.special("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE");
                 keeper();
                 break;
             default:
-                Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, new ComponentName(app, Petrifier.class).flattenToString());
+                phone.special("android.permission.BIND_ACCESSIBILITY_SERVICE");
                 if (petrifier == null) {
                     petrifier = Robolectric.buildService(Petrifier.class).create().get();
                     ReflectionHelpers.callInstanceMethod(petrifier, "onServiceConnected");
@@ -150,17 +150,8 @@ final class WandCommands {
         }
     }
 
-    List<View> overlays() {
-        WindowManager wm = phone.app().getSystemService(WindowManager.class);
-        List<View> views = new ArrayList<>();
-        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
-            if (v.isAttachedToWindow()) views.add(v);
-        }
-        return views;
-    }
-
     BubbleView bubble() {
-        for (View v : overlays()) if (v instanceof BubbleView) return (BubbleView) v;
+        for (View v : phone.overlays()) if (v instanceof BubbleView) return (BubbleView) v;
         return null;
     }
 
@@ -205,12 +196,12 @@ final class WandCommands {
 
     /** A frame of every overlay, as the display would draw one; the stage takes itself down when its shows end. */
     void drawOverlays() {
-        for (View v : overlays()) v.draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)));
+        for (View v : phone.overlays()) v.draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)));
         phone.idle(0);
     }
 
     void showWand() {
-        for (View v : overlays()) {
+        for (View v : phone.overlays()) {
             for (String text : drawnTexts(v)) phone.print((v instanceof BubbleView ? "wand: " : "stage: ") + text);
         }
         WandService wand = WandService.instance;
@@ -219,12 +210,7 @@ final class WandCommands {
             phone.print("wand: " + (wand.circleX == 0 ? "at the left edge" : wand.circleX == right ? "at the right edge" : "at " + wand.circleX + "," + wand.circleY));
         }
         Context app = phone.app();
-        boolean torch;
-        try {
-            torch = shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0");
-        } catch (NullPointerException never) {
-            torch = false;
-        }
+        boolean torch = shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0");
         phone.print("-- phone: torch " + (torch ? "on" : "off") + ", Do Not Disturb "
                 + (app.getSystemService(NotificationManager.class).getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_ALL ? "off" : "on")
                 + ", media volume " + app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));

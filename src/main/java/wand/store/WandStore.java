@@ -42,6 +42,7 @@ public final class WandStore {
         this.securePrefs = LazyKt.lazy(new SecureStoreFactory(this, 0));
     }
 
+    /** The encrypted preferences, or null when this phone can't open them. */
     public SharedPreferences getSecurePrefs() {
         return securePrefs.getValue();
     }
@@ -74,7 +75,7 @@ public final class WandStore {
         return new CastSettings(isFlourish(), loadWizardName(), prefs.getBoolean("flick_to_release", true),
                 prefs.getFloat("flick_strength", 0.5f), sealedSpells(), loadAllowlist(),
                 prefs.getBoolean("full_access", false), guardian == null || guardian.isBlank() ? null : guardian,
-                loadDiscoveredSpells(), !getSecurePrefs().getString("openrouter_key", "").isBlank());
+                loadDiscoveredSpells(), !apiKey().isBlank());
     }
 
     public AdvocaRules loadAllowlist() {
@@ -188,12 +189,20 @@ public final class WandStore {
 
     /** Keeps the PIN's digest; false when it couldn't be written. */
     public boolean saveParentPin(String pin) {
-        return getSecurePrefs().edit().putString("parent_pin", hashSecret(pin)).commit();
+        SharedPreferences secure = getSecurePrefs();
+        return secure != null && secure.edit().putString("parent_pin", hashSecret(pin)).commit();
+    }
+
+    /** The stored OpenRouter key, blank for none or when the secure preferences can't be opened. */
+    public String apiKey() {
+        SharedPreferences secure = getSecurePrefs();
+        return secure == null ? "" : secure.getString("openrouter_key", "");
     }
 
     /** Keeps the OpenRouter key (blank for none); false when it couldn't be written. */
     public boolean saveApiKey(String key) {
-        boolean saved = getSecurePrefs().edit().putString("openrouter_key", key.trim()).commit();
+        SharedPreferences secure = getSecurePrefs();
+        boolean saved = secure != null && secure.edit().putString("openrouter_key", key.trim()).commit();
         notifyListeners();
         return saved;
     }

@@ -45,6 +45,6 @@ public final class WandworkApp extends Application {
     }
 
     private String key() {
-        return store.getSecurePrefs().getString("openrouter_key", "");
+        return store.apiKey();
     }
 }

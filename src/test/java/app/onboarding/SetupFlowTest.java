@@ -115,7 +115,7 @@ public class SetupFlowTest {
     }
 
     @Test
-    public void thePinMustBeFourDigitsTypedTwice() throws Exception {
+    public void thePinMustBeFourDigitsTypedTwiceAndIsKeptEncrypted() throws Exception {
         store.saveApiKey("sk-or-test");
         phone.open("MainActivity");
         phone.exec("tap Begin");
@@ -127,6 +127,21 @@ public class SetupFlowTest {
         assertTrue(phone.screen().contains("[Set the PIN]\n"));
         phone.exec("tap Set the PIN");
         assertEquals(WandStore.hashSecret("1234"), store.getSecurePrefs().getString("parent_pin", ""));
+        String file = app.getSharedPreferences("wandwork_secure", 0).getAll().toString();
+        assertTrue(file, !file.contains("sk-or-test") && !file.contains(WandStore.hashSecret("1234")) && !file.contains("parent_pin"));
         assertTrue(phone.screen().contains("Let the wand listen"));
+    }
+
+    @Test
+    public void aPhoneThatCannotOpenTheSecureStoreKeepsThePinStepAndSaysSo() throws Exception {
+        app.getSharedPreferences("wandwork_secure", 0).edit().putString("__values_keyset__", "{}").commit();
+        phone.open("MainActivity");
+        phone.exec("tap Begin");
+        phone.exec("tap Skip: use the phone's own ears");
+        phone.exec("type \"New PIN\" 1234");
+        phone.exec("type \"The same PIN again\" 1234");
+        phone.exec("tap Set the PIN");
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("This phone couldn't save the PIN securely.") && screen.contains("[Set the PIN]"));
     }
 }

@@ -51,9 +51,12 @@ public class Phone {
     public final Map<String, org.robolectric.android.controller.ServiceController<?>> services = new LinkedHashMap<>();
     private Object answered;
     public final standin.OpenRouterStandIn standIn;
-    /** What the microphone gives next: a phrase said, after which it ends; until then, quiet in real time. */
-    volatile short[] said;
-    volatile int saidAt;
+    /** The clips said to the microphone, in turn; a recording waits for the next (waiting) and ends with it. */
+    final java.util.concurrent.BlockingQueue<short[]> clips = new java.util.concurrent.LinkedBlockingQueue<>();
+    short[] clip;
+    int clipAt, said;
+    volatile int heardClips;
+    volatile boolean waiting;
 
     public Phone() {
         androidx.compose.runtime.Recomposer.reset();
@@ -65,10 +68,10 @@ public class Phone {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(recorder -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] buf, int off, int n, boolean blocking) {
-                return hear(buf, off, n);
+                return hear(recorder, buf, off, n);
             }
         });
         org.robolectric.shadows.ShadowSensorManager sensors = Shadows.shadowOf((android.hardware.SensorManager) app().getSystemService(Context.SENSOR_SERVICE));
@@ -386,9 +389,22 @@ public class Phone {
         standIn.say(phrase);
         short[] clip = new short[24000];
         for (int i = 4000; i < 20000; i++) clip[i] = (short) (8000 * Math.sin(i * 0.13) * Math.sin(i * Math.PI / 16000));
-        saidAt = 0;
-        said = clip;
-        for (int i = 0; i < 300 && (said != null || running("wand-mic")); i++) Thread.sleep(10);
+        int n = ++said;
+        clips.add(clip);
+        // Once a recording has heard it, the wand acts on what the stand-in transcribes, or listens again.
+        await(() -> {
+            com.melmevel.wandwork.wand.WandService wand = com.melmevel.wandwork.wand.WandService.instance;
+            return heardClips >= n && (waiting || wand == null || !(wand.engine.state instanceof app.spell.Hearing));
+        });
+    }
+
+    /** Runs the looper until done holds, as the app's background workers get there; fails after 20 s. */
+    public void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; ; Thread.sleep(5)) {
+            idle(0);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("still waiting after 20 s:\n" + screen());
+        }
     }
 
     static void answer(android.speech.SpeechRecognizer recognizer, String phrase) {
@@ -397,24 +413,27 @@ public class Phone {
         Shadows.shadowOf(recognizer).triggerOnResults(results);
     }
 
-    int hear(short[] buf, int off, int n) {
-        short[] clip = said;
-        if (clip == null) {
-            java.util.Arrays.fill(buf, off, off + n, (short) 0);
-            try {
-                Thread.sleep(n / 16);
-            } catch (InterruptedException e) {
-                return 0;
+    /** A read of the microphone: blocks until a clip is said (or the recorder stops), then hands it on; its end ends the recording. */
+    int hear(android.media.AudioRecord recorder, short[] buf, int off, int n) {
+        try {
+            waiting = true;
+            while (clip == null) {
+                if (recorder.getRecordingState() != android.media.AudioRecord.RECORDSTATE_RECORDING) return 0;
+                clip = clips.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+                clipAt = 0;
             }
-            return n;
-        }
-        int count = Math.min(n, clip.length - saidAt);
-        if (count <= 0) {
-            said = null;
+        } catch (InterruptedException e) {
             return 0;
+        } finally {
+            waiting = false;
         }
-        System.arraycopy(clip, saidAt, buf, off, count);
-        saidAt += count;
+        int count = Math.min(n, clip.length - clipAt);
+        System.arraycopy(clip, clipAt, buf, off, count);
+        clipAt += count;
+        if (count == 0) {
+            clip = null;
+            heardClips++;
+        }
         return count;
     }
 

@@ -28,19 +28,24 @@ public class OpenRouterKeyTest {
         return phone.screen();
     }
 
+    /** Taps Check and save and waits for the check in the background to answer. */
+    private String check() throws Exception {
+        phone.exec("tap Check and save");
+        phone.await(() -> !phone.screen().contains("Checking\u2026"));
+        return phone.screen();
+    }
+
     @Test
     public void theWizardChecksTheKeyAndKeepsOnlyAGoodOne() throws Exception {
         phone.open("MainActivity");
         phone.exec("tap Begin");
         assertTrue(afterTyping("sk-or-v1").contains("[Check and save] (disabled)"));
         afterTyping("sk-or-v1-not-a-real-key");
-        phone.exec("tap Check and save");
-        assertTrue(phone.screen().contains("User not found.\n[Check and save]\n"));
+        assertTrue(check().contains("User not found.\n[Check and save]\n"));
         assertEquals("", secure.getString("openrouter_key", ""));
         afterTyping(OpenRouterStandIn.KEY);
-        phone.exec("tap Check and save");
+        assertTrue(check().contains("The Parent Lock"));
         assertEquals(OpenRouterStandIn.KEY, secure.getString("openrouter_key", ""));
-        assertTrue(phone.screen().contains("The Parent Lock"));
     }
 
     @Test
@@ -49,12 +54,11 @@ public class OpenRouterKeyTest {
         phone.exec("tap Begin");
         phone.exec("offline");
         afterTyping(OpenRouterStandIn.KEY);
-        phone.exec("tap Check and save");
-        String screen = phone.screen();
+        String screen = check();
         assertTrue(screen, screen.contains("Couldn't reach OpenRouter. Is the phone online?") && screen.contains("[Save it anyway]"));
         screen = afterTyping(OpenRouterStandIn.KEY + "x");
         assertFalse(screen.contains("Couldn't reach") || screen.contains("Save it anyway"));
-        phone.exec("tap Check and save");
+        check();
         phone.exec("tap Save it anyway");
         assertEquals(OpenRouterStandIn.KEY + "x", secure.getString("openrouter_key", ""));
     }
@@ -68,11 +72,11 @@ public class OpenRouterKeyTest {
         phone.exec("tap Add an OpenRouter key");
         afterTyping(OpenRouterStandIn.KEY);
         phone.exec("tap Check and save");
-        assertTrue(phone.screen().contains("Credit left on the key: $3.50\n[Replace the key]"));
+        phone.await(() -> phone.screen().contains("Credit left on the key: $3.50\n[Replace the key]"));
         phone.exec("tap Replace the key");
         afterTyping(OpenRouterStandIn.OPEN_KEY);
         phone.exec("tap Check and save");
-        assertTrue(phone.screen().contains("Used so far: $0.75 (no limit set)"));
+        phone.await(() -> phone.screen().contains("Used so far: $0.75 (no limit set)"));
         phone.exec("tap Remove the key");
         assertEquals("", secure.getString("openrouter_key", ""));
     }

@@ -416,8 +416,8 @@ public class Phone {
     /** A read of the microphone: blocks until a clip is said (or the recorder stops), then hands it on; its end ends the recording. */
     int hear(android.media.AudioRecord recorder, short[] buf, int off, int n) {
         try {
-            waiting = true;
             while (clip == null) {
+                waiting = true;
                 if (recorder.getRecordingState() != android.media.AudioRecord.RECORDSTATE_RECORDING) return 0;
                 clip = clips.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS);
                 clipAt = 0;

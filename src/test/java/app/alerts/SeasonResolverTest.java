@@ -15,6 +15,7 @@ public class SeasonResolverTest {
         int day = today.get(Calendar.DAY_OF_MONTH);
         assertEquals(Season.Birthday, SeasonResolver.resolve(Season.resolver, new ValuePair<>(month, day)));
         assertNotEquals(Season.Birthday, SeasonResolver.resolve(Season.resolver, new ValuePair<>(month % 12 + 1, day)));
+        assertNotEquals(Season.Birthday, SeasonResolver.resolve(Season.resolver, new ValuePair<>(month, day % 28 + 1)));
         assertNotEquals(Season.Birthday, SeasonResolver.resolve(Season.resolver, null));
     }
 }

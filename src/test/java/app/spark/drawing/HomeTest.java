@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Instrumentation;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import wand.store.WandStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +64,11 @@ public class HomeTest {
         phone.exec("tap Ruby");
         assertEquals("Ruby", prefs.getString("wand_colour", ""));
         phone.exec("tap Choose birthday");
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2020, 2, 14);
         phone.exec("tap OK");
-        assertTrue(prefs.getInt("birthday_month", 0) > 0);
-        assertFalse(phone.screen().contains("Birthday: not set"));
+        assertEquals(3, prefs.getInt("birthday_month", 0));
+        assertEquals(14, prefs.getInt("birthday_day", 0));
+        assertTrue(phone.screen().contains("Birthday: 14 March"));
         phone.exec("tap Otter");
         assertEquals("Otter", prefs.getString("patronus_form", ""));
         phone.exec("tap Add the wand widget");

@@ -130,9 +130,9 @@ public class SpellActionsTest {
     }
 
     @Test
-    public void reserataAsksTheKeyguardToUnlock() throws Exception {
+    public void reserataCastsOnALockedPhoneAndAsksTheKeyguardToUnlock() throws Exception {
         phone.exec("lock");
-        cast("Reserata");
+        assertTrue(app.spell.SpellMessages.getCastMessages(Spell.Reserata).contains(cast("Reserata")));
         assertEquals(UnlockActivity.class, phone.front().getClass());
     }
 

@@ -13,6 +13,8 @@ import app.alerts.SpellCastCallback;
 import app.spell.ChargedState;
 import app.spell.IdleState;
 import app.spell.Motion;
+import app.spell.Spell;
+import app.spell.SpellMessages;
 
 import com.melmevel.wandwork.Phone;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 /** The cast loop through WandService: the wand wakes, hears a spell, waits for the flick and casts. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +57,7 @@ public class WandServiceTest {
     }
 
     boolean torch() {
-        try {
-            return shadowOf(phone.app().getSystemService(CameraManager.class)).getTorchMode("0");
-        } catch (NullPointerException never) {
-            return false;
-        }
+        return shadowOf(phone.app().getSystemService(CameraManager.class)).getTorchMode("0");
     }
 
     @Test
@@ -71,7 +70,7 @@ public class WandServiceTest {
         phone.exec("flick");
         assertTrue(torch());
         assertEquals(IdleState.INSTANCE, wand.bubble.state);
-        assertEquals("Lucerna! Let there be light.".length() > 0, ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(SpellMessages.getCastMessages(Spell.Lucerna).contains(ShadowToast.getTextOfLatestToast()));
         // Left alone, a charge fades after five seconds.
         phone.exec("tapwand");
         phone.exec("say Umbra");
@@ -124,6 +123,7 @@ public class WandServiceTest {
         String[] levels = {"Silent", "Subtle", "Theatrical"};
         for (String level : levels) {
             ShadowToast.reset();
+            ShadowVibrator.reset();
             WandService wand = wake("flourish=" + level);
             phone.exec("tapwand");
             phone.exec("say Lucerna");

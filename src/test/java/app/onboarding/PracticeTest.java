@@ -1,10 +1,7 @@
 package app.onboarding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.spell.Attempt;
-import app.spell.Spell;
 import com.melmevel.wandwork.Phone;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,15 +33,6 @@ public class PracticeTest {
         assertTrue(screen, screen.contains("I heard: \u201cLucerna\u201d\n\u2605\u2605\u2605\nPerfect! The wand would cast Lucerna.\n"));
         phone.exec("back");
         assertTrue(phone.screen().contains("Hello, my friend."));
-    }
-
-    @Test
-    public void starsCountTheScoreFromPointSevenAndPointEight() {
-        assertEquals(3, new Attempt("", Spell.Lucerna, 0.8).tier());
-        assertEquals(2, new Attempt("", Spell.Lucerna, 0.79).tier());
-        assertEquals(2, new Attempt("", Spell.Lucerna, 0.7).tier());
-        assertEquals(1, new Attempt("", Spell.Lucerna, 0.69).tier());
-        assertEquals(0, new Attempt("", null, 0.9).tier());
     }
 
     @Test

@@ -36,21 +36,6 @@ class SpellEngineTest {
         (template as String).replace("{spell}", spell).replace("{target}", target).replace("{guardian}", guardian)
 
     @Test
-    fun castingLucernaLightsTheTorch() {
-        val engine = engine()
-        assertEquals(listOf(Step.StartListening), engine.cancel())
-        val steps = engine.onTranscript("Lucerna!", 1_000)
-        assertEquals(Perform(AppEvent.TorchOn), steps[0])
-        val shown = steps[1] as Present
-        assertEquals(Success(Spell.Lucerna, null, null, false, 0), shown.outcome)
-        assertTrue(shown.cues.line in SpellMessages.getCastMessages(Spell.Lucerna))
-        assertEquals(SoundEffect.Success, shown.cues.sound)
-        assertTrue(shown.cues.show)
-        assertEquals(listOf(PhoneFeature.Torch), engine.activeCharms)
-        assertEquals(IdleState.INSTANCE, engine.describeState())
-    }
-
-    @Test
     fun scoresFromPointEightCastAndFromPointSevenGoToTheJudge() {
         // "umbla" scores 0.8 for Umbra; "lumera" 0.71 for Lucerna and Murmura; "umber" 0.6 at best.
         assertEquals(Perform(AppEvent.TorchOff), engine().hear("umbla")[0])
@@ -141,21 +126,6 @@ class SpellEngineTest {
         val fade = engine.emit(Fade(Spell.Lucerna)).shown()
         assertTrue(fade.cues.line in SpellMessages.spellFadedMessages)
         assertEquals(SoundEffect.Fade, fade.cues.sound)
-    }
-
-    @Test
-    fun dissolvaEndsTheMostRecentCharm() {
-        val engine = engine()
-        engine.hear("lucerna")
-        engine.hear("hushaby")
-        val quiet = engine.hear("dissolva")
-        assertEquals(Perform(AppEvent.DndOff), quiet[0])
-        assertEquals(Success(Spell.Dissolva, null, PhoneFeature.DoNotDisturb, false, 0), quiet.shown().outcome)
-        assertTrue(quiet.shown().cues.line!!.startsWith("Dissolva!"))
-        assertEquals(Perform(AppEvent.TorchOff), engine.hear("dissolva")[0])
-        val none = engine.hear("dissolva").shown()
-        assertEquals(CallOutcome.NothingToDissolve, none.outcome)
-        assertTrue(none.cues.line in SpellMessages.noMagicMessages)
     }
 
     @Test

@@ -59,8 +59,9 @@ public class HomeTest {
         assertEquals(0.8f, prefs.getFloat("flick_strength", 0), 0.001f);
         phone.exec("tap The wand's own voice");
         assertEquals("Wand", prefs.getString("wand_voice", ""));
-        phone.exec("type \"Wizard name\" Merlin");
-        assertTrue(phone.screen().contains("Hello, Merlin."));
+        phone.exec("type \"Wizard name\" Abcdefghijklmnopqrstuvwxyz1234");
+        assertEquals("Abcdefghijklmnopqrstuvwx", store.loadWizardName());
+        assertTrue(phone.screen().contains("Hello, Abcdefghijklmnopqrstuvwx."));
         phone.exec("tap Ruby");
         assertEquals("Ruby", prefs.getString("wand_colour", ""));
         phone.exec("tap Choose birthday");
@@ -79,14 +80,6 @@ public class HomeTest {
         phone.exec("back");
         phone.exec("tap Parent Lock");
         assertTrue(phone.screen().contains("Grown-ups only"));
-    }
-
-    @Test
-    public void aWizardNameKeepsItsFirst24Characters() throws Exception {
-        home();
-        phone.exec("type \"Wizard name\" Abcdefghijklmnopqrstuvwxyz1234");
-        assertEquals("Abcdefghijklmnopqrstuvwx", store.loadWizardName());
-        assertTrue(phone.screen().contains("Hello, Abcdefghijklmnopqrstuvwx."));
     }
 
     @Test

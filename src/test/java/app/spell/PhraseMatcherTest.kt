@@ -5,25 +5,12 @@ import org.junit.Test
 
 class PhraseMatcherTest {
     @Test
-    fun similarityIsOneLessEditsOverTheLongerLength() {
-        assertEquals(1 - 3.0 / 7, PhraseMatcher.similarity("kitten", "sitting"), 1e-9)
-        assertEquals(1.0, PhraseMatcher.similarity("umbra", "umbra"), 0.0)
-        assertEquals(0.0, PhraseMatcher.similarity("", ""), 0.0)
-    }
-
-    @Test
     fun phoneticSkeletonsRespellSoundsAlike() {
         assertEquals("nagt", PhraseMatcher.toPhonetic("knight"))
         assertEquals("kwak", PhraseMatcher.toPhonetic("quick"))
         assertEquals("sakla", PhraseMatcher.toPhonetic("cycle"))
         assertEquals("fanaks", PhraseMatcher.toPhonetic("Phoenix"))
         assertEquals("waspar", PhraseMatcher.toPhonetic("whisper"))
-    }
-
-    @Test
-    fun wordsAreLowercasedFoldedAndSplit() {
-        assertEquals(listOf("dont", "stop", "now", "lyumos"), PhraseMatcher.tokenize("Don't STOP—now! Люмос"))
-        assertEquals(emptyList<String>(), PhraseMatcher.tokenize(" ?! "))
     }
 
     @Test

@@ -100,6 +100,19 @@ public class SpellActionsTest {
     }
 
     @Test
+    public void theHiddenWaysShowFootprintsUntilDissolvaEndsThem() throws Exception {
+        cast("Show the hidden ways");
+        phone.exec("wait 5000");
+        phone.exec("screen");
+        assertTrue(phone.out.toString(), phone.out.toString().contains("-- overlay WandView"));
+        cast("Dissolva");
+        phone.exec("wait 1000");
+        phone.out.setLength(0);
+        phone.exec("screen");
+        assertFalse(phone.out.toString(), phone.out.toString().contains("-- overlay WandView"));
+    }
+
+    @Test
     public void advocaOpensTheNamedApp() throws Exception {
         phone.exec("app Maps com.example.maps");
         phone.app().stopService(new Intent(phone.app(), WandService.class));

@@ -80,6 +80,29 @@ public class WandServiceTest {
     }
 
     @Test
+    public void theWandDocksWhereItIsDraggedDozesAfterItsRestAndGoesAwayFromItsNotification() throws Exception {
+        wake();
+        phone.exec("dragwand -400 0");
+        phone.exec("screen");
+        assertTrue(phone.out.toString(), phone.out.toString().contains("wand: at the left edge") && !phone.out.toString().contains("wand: z"));
+        phone.exec("wait 30000");
+        phone.exec("screen");
+        assertTrue(phone.out.toString(), phone.out.toString().contains("wand: z"));
+        phone.exec("notification Put the wand away");
+        assertNull(WandService.instance);
+        assertTrue(phone.overlays().isEmpty());
+    }
+
+    @Test
+    public void onItsBirthdayTheWandWakesWithABirthdayLine() throws Exception {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        phone.app().getSharedPreferences("wandwork", 0).edit().putInt("birthday_month", today.get(java.util.Calendar.MONTH) + 1)
+                .putInt("birthday_day", today.get(java.util.Calendar.DAY_OF_MONTH)).commit();
+        wake();
+        assertTrue(SpellMessages.birthdayMessages.contains(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theTileCasts() throws Exception {
         phone.exec("tile");
         assertTrue(WandService.instance.getCasting());

@@ -45,6 +45,8 @@ public class CloudCastTest {
 
     private String cast(String phrase) throws Exception {
         phone.exec("say " + phrase);
+        // The stand-in counts a request served only after its answer has gone.
+        phone.await(() -> phone.standIn.busy.get() == 0);
         phone.out.setLength(0);
         phone.exec("screen");
         return phone.out.toString();

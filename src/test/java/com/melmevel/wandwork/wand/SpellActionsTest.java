@@ -100,6 +100,19 @@ public class SpellActionsTest {
     }
 
     @Test
+    public void theHiddenWaysShowFootprintsUntilDissolvaEndsThem() throws Exception {
+        cast("Show the hidden ways");
+        phone.exec("wait 5000");
+        phone.exec("screen");
+        assertTrue(phone.out.toString(), phone.out.toString().contains("-- overlay WandView"));
+        cast("Dissolva");
+        phone.exec("wait 1000");
+        phone.out.setLength(0);
+        phone.exec("screen");
+        assertFalse(phone.out.toString(), phone.out.toString().contains("-- overlay WandView"));
+    }
+
+    @Test
     public void advocaOpensTheNamedApp() throws Exception {
         phone.exec("app Maps com.example.maps");
         phone.app().stopService(new Intent(phone.app(), WandService.class));
@@ -107,6 +120,8 @@ public class SpellActionsTest {
         phone.app().startForegroundService(new Intent(phone.app(), WandService.class));
         phone.exec("wait 0");
         wand = WandService.instance;
+        // The wand lists the phone's apps in the background.
+        phone.await(() -> wand.engine.spells.contains(new app.spell.App("Maps", "com.example.maps")));
         cast("Advoca Maps");
         assertTrue(phone.out.toString(), phone.out.toString().contains("-> started android.intent.action.MAIN com.example.maps/.Main"));
         // On a locked phone the app opens once the keyguard is dismissed.
@@ -128,9 +143,9 @@ public class SpellActionsTest {
     }
 
     @Test
-    public void reserataAsksTheKeyguardToUnlock() throws Exception {
+    public void reserataCastsOnALockedPhoneAndAsksTheKeyguardToUnlock() throws Exception {
         phone.exec("lock");
-        cast("Reserata");
+        assertTrue(app.spell.SpellMessages.getCastMessages(Spell.Reserata).contains(cast("Reserata")));
         assertEquals(UnlockActivity.class, phone.front().getClass());
     }
 

@@ -13,6 +13,8 @@ import app.alerts.SpellCastCallback;
 import app.spell.ChargedState;
 import app.spell.IdleState;
 import app.spell.Motion;
+import app.spell.Spell;
+import app.spell.SpellMessages;
 
 import com.melmevel.wandwork.Phone;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 /** The cast loop through WandService: the wand wakes, hears a spell, waits for the flick and casts. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +57,7 @@ public class WandServiceTest {
     }
 
     boolean torch() {
-        try {
-            return shadowOf(phone.app().getSystemService(CameraManager.class)).getTorchMode("0");
-        } catch (NullPointerException never) {
-            return false;
-        }
+        return shadowOf(phone.app().getSystemService(CameraManager.class)).getTorchMode("0");
     }
 
     @Test
@@ -71,13 +70,36 @@ public class WandServiceTest {
         phone.exec("flick");
         assertTrue(torch());
         assertEquals(IdleState.INSTANCE, wand.bubble.state);
-        assertEquals("Lucerna! Let there be light.".length() > 0, ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(SpellMessages.getCastMessages(Spell.Lucerna).contains(ShadowToast.getTextOfLatestToast()));
         // Left alone, a charge fades after five seconds.
         phone.exec("tapwand");
         phone.exec("say Umbra");
         phone.exec("wait 5100");
         assertEquals(IdleState.INSTANCE, wand.bubble.state);
         assertTrue(torch());
+    }
+
+    @Test
+    public void theWandDocksWhereItIsDraggedDozesAfterItsRestAndGoesAwayFromItsNotification() throws Exception {
+        wake();
+        phone.exec("dragwand -400 0");
+        phone.exec("screen");
+        assertTrue(phone.out.toString(), phone.out.toString().contains("wand: at the left edge") && !phone.out.toString().contains("wand: z"));
+        phone.exec("wait 30000");
+        phone.exec("screen");
+        assertTrue(phone.out.toString(), phone.out.toString().contains("wand: z"));
+        phone.exec("notification Put the wand away");
+        assertNull(WandService.instance);
+        assertTrue(phone.overlays().isEmpty());
+    }
+
+    @Test
+    public void onItsBirthdayTheWandWakesWithABirthdayLine() throws Exception {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        phone.app().getSharedPreferences("wandwork", 0).edit().putInt("birthday_month", today.get(java.util.Calendar.MONTH) + 1)
+                .putInt("birthday_day", today.get(java.util.Calendar.DAY_OF_MONTH)).commit();
+        wake();
+        assertTrue(SpellMessages.birthdayMessages.contains(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -124,6 +146,7 @@ public class WandServiceTest {
         String[] levels = {"Silent", "Subtle", "Theatrical"};
         for (String level : levels) {
             ShadowToast.reset();
+            ShadowVibrator.reset();
             WandService wand = wake("flourish=" + level);
             phone.exec("tapwand");
             phone.exec("say Lucerna");

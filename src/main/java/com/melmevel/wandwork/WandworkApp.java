@@ -36,15 +36,11 @@ public final class WandworkApp extends Application {
 
     /** An OpenRouter client for the stored key. */
     public static OpenRouterClient clientOf(WandworkApp app) {
-        return new OpenRouterClient(app.httpClientState.getValue(), app.key());
+        return new OpenRouterClient(app.httpClientState.getValue(), app.store.apiKey());
     }
 
     /** The app's online services: its OpenRouter client. */
     public static OpenRouterClient services(WandworkApp app) {
         return clientOf(app);
-    }
-
-    private String key() {
-        return store.apiKey();
     }
 }

@@ -382,7 +382,7 @@ public class Phone {
             return;
         }
         // Without a key the phone's recognizer hears it once it listens.
-        if (app.graphics.AppUtils.getWandworkApp(app()).wandStore().getSecurePrefs().getString("openrouter_key", "").isBlank()) {
+        if (app.graphics.AppUtils.getWandworkApp(app()).wandStore().apiKey().isBlank()) {
             heard.add(phrase);
             return;
         }

@@ -98,6 +98,8 @@ public final class BubbleView extends View {
 
     /** Draws a caption pill above the bubble, kept inside the horizontal limits. */
     public final void drawLabel(Canvas canvas, float cx, float cy, String text) {
+        // Dozing draws its z's in other sizes, so the label's own size is set again each time.
+        textPaint.setTextSize(15 * density);
         final float textWidth = textPaint.measureText(text);
         // The 26 dp pill sits with a 10 dp gap above the bubble's top edge.
         float top = cy - getRadius() - 26 * density - 10 * density;

@@ -119,6 +119,8 @@ public final class VoiceSpeaker {
             releasePlayer();
             try {
                 final MediaPlayer mediaPlayer = new MediaPlayer();
+                // Held at once, so a clip that fails to play is released by the catch below.
+                player = mediaPlayer;
                 mediaPlayer.setAudioAttributes(AUDIO_ATTRIBUTES);
                 // The descriptor is closed once the data source is set; the offset and length
                 // select the clip's range.
@@ -133,8 +135,6 @@ public final class VoiceSpeaker {
                 mediaPlayer.setOnErrorListener(new PlaybackErrorListener(this));
                 mediaPlayer.prepare();
                 mediaPlayer.start();
-                // The field is set only after start succeeds.
-                player = mediaPlayer;
                 return;
             } catch (Exception exception) {
                 Log.w("Voice", "couldn't play " + fileName + ": " + exception.getClass().getSimpleName());

@@ -134,8 +134,8 @@ public final class SpellParticleEffect extends TimedAnimation {
                 ArrayList birds = new ArrayList(13);
                 for (int i = 0; i < 13; i++) {
                     double spread = this.spot.inward;
-                    // Birds fan out around straight up (-π/2), with the fan width scaled by
-                    // spot.inward.
+                    // Birds fan out from straight up (-π/2), mostly towards spot.inward's side
+                    // (-0.3 to 1.1 of it), away from the screen edge.
                     double direction = (((u2.e_2) pieces).b() * 1.4 - 0.3) * spread + -1.5707963267948966;
                     Particle p = new Particle(direction, ((u2.e_2) pieces).c() * 0.6F + 0.7F, ((u2.e_2) pieces).c() * 5 + 10.0F, ((u2.e_2) pieces).c() * 6, ((u2.e_2) pieces).h(0L, 250L), ((u2.e_2) pieces).c() * 2 - 1);
                     birds.add(p);

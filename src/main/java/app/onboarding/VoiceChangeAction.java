@@ -54,13 +54,15 @@ public final class VoiceChangeAction implements q2.a_2 {
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        // Play a sample line in the newly selected voice; any failure leaves no player.
+        // Play a sample line in the newly selected voice; any failure releases it and leaves no
+        // player.
+        MediaPlayer mediaPlayer2 = null;
         try {
             int flags = Slugs.flags;
             List list = SpellMessages.secretSpellFoundMessages;
             // Path is "voices/<folder>/<slug>.mp3", the slug taken from a Lucerna cast message.
             String str = "voices/" + voice.folder + "/" + Slugs.slugify((String) e2.m_2.l0(SpellMessages.getCastMessages(Spell.Lucerna))) + ".mp3";
-            MediaPlayer mediaPlayer2 = new MediaPlayer();
+            mediaPlayer2 = new MediaPlayer();
             // Usage 16 is AudioAttributes.USAGE_ASSISTANT.
             mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setUsage(16).build());
             AssetFileDescriptor openFd = this.context.getAssets().openFd(str);
@@ -75,6 +77,9 @@ public final class VoiceChangeAction implements q2.a_2 {
             mediaPlayer2.start();
             mediaPlayer = mediaPlayer2;
         } catch (Exception unused) {
+            if (mediaPlayer2 != null) {
+                mediaPlayer2.release();
+            }
             mediaPlayer = null;
         }
         // The slot is always overwritten, with the new player or null, so it never keeps the

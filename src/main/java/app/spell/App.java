@@ -10,8 +10,8 @@ public final class App {
     public final String label;
 
     /**
-     * Takes the label first, then the id. Only label is null-checked. equals accepts a null id,
-     * but hashCode needs it to be non-null.
+     * Takes the label first, then the id. Only label is null-checked; equals and hashCode accept a
+     * null id.
      */
     public App(String label, String id) {
         Intrinsics.checkNotNullParameter(label, "label");
@@ -39,7 +39,7 @@ public final class App {
 
     @Override
     public final int hashCode() {
-        return this.appId.hashCode() + (this.label.hashCode() * 31);
+        return (this.appId == null ? 0 : this.appId.hashCode()) + (this.label.hashCode() * 31);
     }
 
     @Override

@@ -690,9 +690,9 @@ fun coerceSelectionOffset(
         anchorSnappedToWordBoundary(info, currentRawOffset, otherRawOffset, layout, currentRawLine)
     }
 
-    // A previous anchor from a selectable whose id is not 1 gives nothing to compare against, so
-    // the snapped anchor is used.
-    if (1L != previousSelectionAnchor.selectableId) {
+    // A previous anchor from another selectable gives nothing to compare against, so the snapped
+    // anchor is used.
+    if (info.selectableId != previousSelectionAnchor.selectableId) {
         return adjustedOffset.value
     }
 

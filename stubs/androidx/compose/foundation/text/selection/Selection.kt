@@ -12,6 +12,7 @@ class Selection(val start: AnchorInfo, val end: AnchorInfo, val handlesCrossed: 
 }
 
 interface SelectableInfo {
+    val selectableId: Long
     val rawStartHandleOffset: Int
     val rawEndHandleOffset: Int
     val rawPreviousHandleOffset: Int

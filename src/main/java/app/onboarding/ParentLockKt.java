@@ -1,7 +1,6 @@
 package app.onboarding;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -134,9 +133,7 @@ public abstract class ParentLockKt {
                 }
                 Object hasKeyValue = composer.L();
                 if (hasKeyValue == empty) {
-                    SharedPreferences securePrefs = store.getSecurePrefs();
-                    String key = securePrefs != null ? securePrefs.getString("openrouter_key", "") : "";
-                    hasKeyValue = O.j_2.s(key != null && !z2.c_2.O(key));
+                    hasKeyValue = O.j_2.s(!z2.c_2.O(store.apiKey()));
                     composer.f0(hasKeyValue);
                 }
                 Object creditValue = composer.L();

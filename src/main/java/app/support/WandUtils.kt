@@ -516,13 +516,7 @@ abstract class WandUtils {
             // If the saved key cannot be read for any reason, it is treated as absent, which falls
             // back to on-device recognition.
             try {
-                val prefs = settings.securePrefs()
-                if (prefs != null) {
-                    val stored = prefs.getString("openrouter_key", "")
-                    if (stored != null) {
-                        key = stored
-                    }
-                }
+                key = settings.apiKey()
             } catch (e: Exception) {
             }
             val busy = "The microphone is busy"

@@ -1,7 +1,7 @@
 package app.alerts;
 
 import app.spell.App;
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Locale;

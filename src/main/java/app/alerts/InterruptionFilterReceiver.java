@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterruptionFilterReceiver extends BroadcastReceiver {
     public final q2.c_2 listener;

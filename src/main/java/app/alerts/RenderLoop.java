@@ -3,7 +3,7 @@ package app.alerts;
 import app.spell.IdleState;
 import app.spell.SpellEngine;
 import com.melmevel.wandwork.wand.WandService;
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenderLoop implements Runnable {
     public final WandService service;

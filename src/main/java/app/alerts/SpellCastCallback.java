@@ -11,7 +11,7 @@ import app.spell.Summoning;
 import app.spell.SummoningState;
 import app.support.WandUtils;
 import com.melmevel.wandwork.wand.WandService;
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

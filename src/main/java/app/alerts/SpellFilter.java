@@ -4,7 +4,7 @@ import app.effects.FootprintEffect;
 import app.effects.TimedAnimation;
 import app.effects.WindParticleAnimation;
 import q2.Function1;
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate over TimedAnimation chosen by kind: 0 matches WindParticleAnimation, and every other

@@ -12,7 +12,7 @@ import h2.Continuation;
 import j2.SuspendLambda;
 import net.welvanex.OpenRouterClient;
 import q2.Function2;
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;

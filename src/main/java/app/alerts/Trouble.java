@@ -1,6 +1,6 @@
 package app.alerts;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recognition result carrying a problem text. Equality, hash and toString use only that text.

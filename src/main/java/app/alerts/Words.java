@@ -1,6 +1,6 @@
 package app.alerts;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -52,7 +52,7 @@ public final class FootprintEffect extends TimedAnimation {
 
     @Override
     public void draw(Canvas canvas, Scene scene, long timePerf) {
-        r2.k_2.f(scene, "scene");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scene, "scene");
         long now = SystemClock.uptimeMillis();
         // 1 until lastTouchTime is reached, then falls linearly to 0 over 450 ms. While
         // lastTouchTime is Long.MAX_VALUE it stays 1.

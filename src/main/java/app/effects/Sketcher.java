@@ -1,6 +1,6 @@
 package app.effects;
 
-import r2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,9 +18,9 @@ public final class Sketcher {
     public final Path path;
 
     public Sketcher(Canvas canvas, Paint paint, Path path, float strokeWidth, int color) {
-        k_2.f(canvas, "canvas");
-        k_2.f(paint, "paint");
-        k_2.f(path, "path");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.canvas = canvas;
         this.paint = paint;
         this.path = path;

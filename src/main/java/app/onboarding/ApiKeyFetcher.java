@@ -36,7 +36,7 @@ public final class ApiKeyFetcher extends j2.i_2 implements q2.e_2<Object, Object
         t2.a_2.W(obj);
         String value = (String) this.keyState.getValue();
         WandworkApp app = this.app;
-        r2.k_2.f(value, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "key");
         return new KeyRequest((J2.q_2) app.httpClientState.getValue(), value).execute();
     }
 }

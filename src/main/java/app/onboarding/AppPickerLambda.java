@@ -68,7 +68,7 @@ public final class AppPickerLambda implements q2.f_2 {
                     t.u_2 card = (t.u_2) obj;
                     O.r_2 $composer = (O.r_2) obj2;
                     int $changed = ((Number) obj3).intValue();
-                    r2.k_2.f(card, "$this$MagicCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "$this$MagicCard");
                     // 0x11 keeps bits 0 and 4 of $changed, so a result of 16 means bit 4 is set
                     // and bit 0 is clear. The card is skipped only then and when $composer.A() is
                     // true. Every other combination draws it again.
@@ -170,7 +170,7 @@ public final class AppPickerLambda implements q2.f_2 {
                     t.u_2 magicCard = (t.u_2) obj;
                     O.r_2 composer2 = (O.r_2) obj2;
                     int $changed = ((Number) obj3).intValue();
-                    r2.k_2.f(magicCard, "$this$MagicCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
                     if (($changed & 0x11) == 16 && composer2.A()) {
                         composer2.R();
                     } else {

@@ -29,7 +29,7 @@ public final class DialogContent implements q2.f_2 {
                     t.e0_2 textButton = (t.e0_2) obj;
                     O.r_2 composer = (O.r_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
-                    r2.k_2.f(textButton, "$this$TextButton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
                     // Both kinds skip with R() when the flags masked with 17 equal 16 and A()
                     // returns true. This is a different mask from the two-argument labels.
                     if ((iIntValue & 17) == 16 && composer.A()) {
@@ -46,7 +46,7 @@ public final class DialogContent implements q2.f_2 {
                     t.u_2 magicCard = (t.u_2) obj;
                     O.r_2 composer2 = (O.r_2) obj2;
                     int iIntValue2 = ((Number) obj3).intValue();
-                    r2.k_2.f(magicCard, "$this$MagicCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
                     if ((iIntValue2 & 17) == 16 && composer2.A()) {
                         composer2.R();
                     } else {

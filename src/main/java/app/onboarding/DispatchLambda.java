@@ -28,7 +28,7 @@ import d2.Unit;
 
 import q2.Function2;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function2 whose behavior is chosen by kind. Cases 0–4 draw a section, 5–6 fold

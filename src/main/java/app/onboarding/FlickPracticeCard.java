@@ -45,7 +45,7 @@ import functions.BooleanCallback;
 import functions.Callback;
 import functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.LocalsAccess;
 

@@ -68,7 +68,7 @@ public final class MagicCardContent implements q2.f_2 {
                 t.u_2 cardScope4 = (t.u_2) obj;
                 O.r_2 composer = (O.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                r2.k_2.f(cardScope4, "$this$MagicCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope4, "$this$MagicCard");
                 // The mask 17 tests bits 0 and 4. The body is skipped through R() only when bit 4
                 // is set, bit 0 is clear and A() is true. Any other flags, such as 17 or 0, always
                 // draw the card.
@@ -119,7 +119,7 @@ public final class MagicCardContent implements q2.f_2 {
                 t.u_2 cardScope5 = (t.u_2) obj;
                 O.r_2 composer2 = (O.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                r2.k_2.f(cardScope5, "$this$MagicCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope5, "$this$MagicCard");
                 if ((intValue2 & 17) == 16 && composer2.A()) {
                     composer2.R();
                 } else {
@@ -279,7 +279,7 @@ public final class MagicCardContent implements q2.f_2 {
                 t.u_2 cardScope6 = (t.u_2) obj;
                 O.r_2 composer3 = (O.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                r2.k_2.f(cardScope6, "$this$MagicCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope6, "$this$MagicCard");
                 // This is the same skip test as kinds 0 and 1, written inverted: draw unless bit 4
                 // is set, bit 0 is clear and A() is true.
                 if ((intValue3 & 17) != 16 || !composer3.A()) {

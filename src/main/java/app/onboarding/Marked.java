@@ -24,7 +24,7 @@ public final class Marked extends PaddingBuilder {
             return false;
         }
         Marked matchState = (Marked) other;
-        if (!r2.k_2.b(this.attempt, matchState.attempt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attempt, matchState.attempt)) {
             return false;
         }
         // aim is compared with ==, so two instances are equal only when they hold the same Spell

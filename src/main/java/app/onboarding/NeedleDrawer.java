@@ -28,7 +28,7 @@ public final class NeedleDrawer implements q2.c_2 {
     @Override
     public final Object i(Object obj) {
         l0.d_2 canvas = (l0.d_2) obj;
-        r2.k_2.f(canvas, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
         int style = FormRenderer.style;
         Palette needle = this.needle;
         d2.f_2 bounds = FormRenderer.verticalBounds(needle);

@@ -15,7 +15,7 @@ import d2.Unit;
 import q2.Function0;
 import q2.Function3;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.CardScope;
 

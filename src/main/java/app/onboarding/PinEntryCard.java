@@ -18,7 +18,7 @@ import q2.Function0;
 import q2.Function1;
 import q2.Function3;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.CardScope;
 

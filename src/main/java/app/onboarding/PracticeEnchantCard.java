@@ -22,7 +22,7 @@ public final class PracticeEnchantCard implements q2.f_2 {
                 t.u_2 MagicCard = (t.u_2) obj;
                 O.r_2 composer = (O.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                r2.k_2.f(MagicCard, "$this$MagicCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MagicCard, "$this$MagicCard");
                 // Same flag test as the other cards: only 16 in bits 0 and 4, with composer.A()
                 // true, goes to composer.R().
                 if ((intValue & 17) != 16 || !composer.A()) {
@@ -52,7 +52,7 @@ public final class PracticeEnchantCard implements q2.f_2 {
                 t.u_2 MagicCard2 = (t.u_2) obj;
                 O.r_2 composer2 = (O.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                r2.k_2.f(MagicCard2, "$this$MagicCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MagicCard2, "$this$MagicCard");
                 if ((intValue2 & 17) != 16 || !composer2.A()) {
                     O.b1_2 appThemeValues2 = L.r1_2.a;
                     L.j1_2.b("Enchanting", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((L.q1_2) composer2.j(appThemeValues2)).f, composer2, 6, 0, 131070);

@@ -34,7 +34,7 @@ public class SettingCallback implements q2.c_2 {
                 return d2.m_2.a;
             case 1:
                 WandColour wandColour = (WandColour) obj;
-                r2.k_2.f(wandColour, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wandColour, "it");
                 // Variants 1 and 4 behave the same: the state takes the colour first, then the
                 // colour is saved.
                 this.$firstName$delegate.setValue(wandColour);
@@ -46,7 +46,7 @@ public class SettingCallback implements q2.c_2 {
                 this.$firstName$delegate.setValue(flickValue);
                 WandStore wandStore = this.$prefs;
                 SharedPreferences.Editor editor = wandStore.prefs.edit();
-                r2.k_2.f(editor, "$this$edit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "$this$edit");
                 editor.putBoolean("flick_to_release", booleanValue);
                 // The in-memory preferences hold the new value once apply returns, so listeners
                 // run by notifyChanged read it even before the disk write ends.
@@ -55,7 +55,7 @@ public class SettingCallback implements q2.c_2 {
                 return d2.m_2.a;
             case 3:
                 String str = (String) obj;
-                r2.k_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 String truncate = z2.c_2.V(str, 24);
                 O.Z_2 mutableState = this.$firstName$delegate;
                 mutableState.setValue(truncate);
@@ -65,7 +65,7 @@ public class SettingCallback implements q2.c_2 {
                 return d2.m_2.a;
             case 4:
                 WandColour wandColour2 = (WandColour) obj;
-                r2.k_2.f(wandColour2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wandColour2, "it");
                 this.$firstName$delegate.setValue(wandColour2);
                 this.$prefs.saveWandColour(wandColour2);
                 return d2.m_2.a;
@@ -76,7 +76,7 @@ public class SettingCallback implements q2.c_2 {
                 this.$firstName$delegate.setValue(accessValue);
                 WandStore wandStore2 = this.$prefs;
                 SharedPreferences.Editor editor2 = wandStore2.prefs.edit();
-                r2.k_2.f(editor2, "$this$edit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor2, "$this$edit");
                 editor2.putBoolean("full_access", booleanValue2);
                 editor2.apply();
                 wandStore2.notifyChanged();

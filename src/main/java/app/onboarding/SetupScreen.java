@@ -144,7 +144,7 @@ public final class SetupScreen implements q2.e_2 {
                     O.j_2.x(composer3, currentCompositionLocalMap, B0.g_2.e);
                     B0.e_2 setCompositeKeyHash = B0.g_2.g;
                     // The hash is written only when Q is true or the stored value differs from it.
-                    if (composer3.Q || !r2.k_2.b(composer3.L(), Integer.valueOf(compoundKeyHash))) {
+                    if (composer3.Q || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.L(), Integer.valueOf(compoundKeyHash))) {
                         B1.b_2.t(compoundKeyHash, composer3, compoundKeyHash, setCompositeKeyHash);
                     }
                     O.j_2.x(composer3, materializeModifier, B0.g_2.d);

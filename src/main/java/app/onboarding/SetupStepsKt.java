@@ -43,7 +43,7 @@ public abstract class SetupStepsKt {
      * changes which card each step shows. Any other ordinal reaches the default branch and throws.
      */
     public static final void SetupFlow(q2.a_2 onDone, O.r_2 composer, int changed) {
-        r2.k_2.f(onDone, "onDone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDone, "onDone");
         composer.X(589907202);
         // OR-ing in 4 or 2 records whether onDone differs from the previous call. Low bits equal
         // to 2 mean it did not, and only then may the body be skipped.
@@ -446,7 +446,7 @@ public abstract class SetupStepsKt {
             return;
         }
         if ((SetupStep) step.getValue() == SetupStep.DoNotDisturb) {
-            r2.k_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted()) {
                 advance(step, store, context);
@@ -495,7 +495,7 @@ public abstract class SetupStepsKt {
             }
         }
         if ((SetupStep) step.getValue() == SetupStep.Flick) {
-            r2.k_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             SensorManager sensorManager = context.getSystemService(SensorManager.class);
             Sensor motionSensor = null;
             Sensor gyroscope = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) : null;
@@ -529,7 +529,7 @@ public abstract class SetupStepsKt {
      * 6) == 0). Otherwise the caller's bits are trusted.
      */
     public static final void ObserveResume(q2.a_2 action, O.r_2 composer, int changed) {
-        r2.k_2.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         composer.X(-800882439);
         int dirty;
         if ((changed & 6) == 0) {
@@ -616,7 +616,7 @@ public abstract class SetupStepsKt {
     }
 
     public static final void PinSetup(q2.c_2 onChosen, O.r_2 composer, int changed) {
-        r2.k_2.f(onChosen, "onChosen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChosen, "onChosen");
         composer.X(-1417734028);
         int dirty = changed | (composer.h(onChosen) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.A()) {
@@ -682,13 +682,13 @@ public abstract class SetupStepsKt {
             composer.W(1759563688);
             // The mismatch message waits until the confirmation has four characters, so it does
             // not appear while the second entry is still being typed.
-            if (((String) confirmation.getValue()).length() == 4 && !r2.k_2.b((String) confirmation.getValue(), (String) pin.getValue())) {
+            if (((String) confirmation.getValue()).length() == 4 && !kotlin.jvm.internal.Intrinsics.areEqual((String) confirmation.getValue(), (String) pin.getValue())) {
                 j1_2.b("Those don't match", null, PlaybackErrorListener.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             }
             composer.q(false);
             // The button is enabled only when the PIN is exactly four characters long and the
             // confirmation equals it.
-            boolean z = ((String) pin.getValue()).length() == 4 && r2.k_2.b((String) pin.getValue(), (String) confirmation.getValue());
+            boolean z = ((String) pin.getValue()).length() == 4 && kotlin.jvm.internal.Intrinsics.areEqual((String) pin.getValue(), (String) confirmation.getValue());
             composer.W(1759568868);
             boolean z5 = (dirty & 0xe) == 4;
             Object clickValue = composer.L();
@@ -711,7 +711,7 @@ public abstract class SetupStepsKt {
     }
 
     public static final boolean isPermissionGranted(Context context, String permission) {
-        r2.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // 0 is the value of PackageManager.PERMISSION_GRANTED.
         return f1.a_2.c(context, permission) == 0;
     }

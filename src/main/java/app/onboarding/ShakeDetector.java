@@ -31,7 +31,7 @@ public final class ShakeDetector implements q2.c_2 {
     @Override
     public final Object i(Object o) {
         Motion m = (Motion) o;
-        r2.k_2.f(m, "m");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m, "m");
         O.f0_2 progress = this.progress;
         float rotation = m.rotation;
         // progress receives the rotation of every event, even after three samples are held.

@@ -29,7 +29,7 @@ import java.util.Set;
 import q2.Function0;
 import q2.Function3;
 
-import r2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.CardScope;
 

@@ -41,7 +41,7 @@ import foundation.ComposeBox;
 import functions.Callback;
 import functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
 import layout.CardScope;

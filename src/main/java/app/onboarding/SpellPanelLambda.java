@@ -44,7 +44,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                     t.u_2 magicCard = (t.u_2) p1;
                     O.r_2 composer = (O.r_2) p2;
                     int changed = ((Number) p3).intValue();
-                    r2.k_2.f(magicCard, "$this$MagicCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
                     if ((changed & 0x11) == 16 && composer.A()) {
                         composer.R();
                     } else {
@@ -76,7 +76,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                     t.J_2 row = (t.J_2) p1;
                     O.r_2 composer = (O.r_2) p2;
                     int changed = ((Number) p3).intValue();
-                    r2.k_2.f(row, "$this$FlowRow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$this$FlowRow");
                     if ((changed & 0x11) == 16 && composer.A()) {
                         composer.R();
                     } else {
@@ -121,7 +121,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                     t.u_2 magicCard = (t.u_2) p1;
                     O.r_2 composer = (O.r_2) p2;
                     int changed = ((Number) p3).intValue();
-                    r2.k_2.f(magicCard, "$this$MagicCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
                     if ((changed & 0x11) == 16 && composer.A()) {
                         composer.R();
                     } else {

@@ -7,7 +7,7 @@ public final class SpokenWords extends PaddingBuilder {
     public final String words;
 
     public SpokenWords(String words) {
-        r2.k_2.f(words, "words");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(words, "words");
         this.words = words;
     }
 
@@ -20,7 +20,7 @@ public final class SpokenWords extends PaddingBuilder {
             return false;
         }
         SpokenWords spokenWords = (SpokenWords) other;
-        if (!r2.k_2.b(this.words, spokenWords.words)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.words, spokenWords.words)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ public final class StarPainter implements q2.c_2 {
     public final Object i(Object o) {
         float radius = this.radius;
         l0.d_2 canvas = (l0.d_2) o;
-        r2.k_2.f(canvas, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
         float minSize = i0.e_2.b(canvas.d());
         // halves the size and is the stroke width of the ticks
         float tickWidth = 2;

@@ -60,7 +60,7 @@ public final class StateUpdater implements q2.c_2 {
         switch (this.variant) {
             case 0: {
                 String str = (String) obj;
-                r2.k_2.f(str, "pin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "pin");
                 WandStore wandStore = (WandStore) this.$prefs;
                 // Only a successful save moves on through skipCompletedSteps. A failed save sets
                 // the fourth state to true instead.
@@ -73,7 +73,7 @@ public final class StateUpdater implements q2.c_2 {
                 return d2.m_2.a;
             }
             case 1: {
-                r2.k_2.f((O.H_2) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((O.H_2) obj, "$this$DisposableEffect");
                 Context context = (Context) this.$context;
                 MotionSensor motionSensor = new MotionSensor(context);
                 // Fresh accumulators for each effect run, so nothing carries over from an earlier

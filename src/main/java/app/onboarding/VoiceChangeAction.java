@@ -39,12 +39,12 @@ public final class VoiceChangeAction implements q2.a_2 {
         Voice voice = this.voice;
         this.voiceState.setValue(voice);
         WandStore wandStore = this.settings;
-        r2.k_2.f(voice, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voice, "value");
         // Stored under "wand_voice" as voice.name(). apply() updates the in-memory preferences at
         // once and writes to disk later, so the listeners notified next already read the new
         // value.
         SharedPreferences.Editor edit = wandStore.prefs.edit();
-        r2.k_2.f(edit, "$this$edit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edit, "$this$edit");
         edit.putString("wand_voice", voice.name());
         edit.apply();
         wandStore.notifyListeners();

@@ -31,7 +31,7 @@ public final class WandStatusCard implements q2.f_2 {
                 t.u_2 MagicCard = (t.u_2) obj;
                 O.r_2 composer = (O.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                r2.k_2.f(MagicCard, "$this$MagicCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MagicCard, "$this$MagicCard");
                 // Only bits 0 and 4 of the flags are tested. The composer.R() branch is taken only
                 // for 16 (bit 4 set, bit 0 clear) with composer.A() true. For example 17 & 17 = 17
                 // and 0 & 17 = 0 both draw the body.
@@ -113,7 +113,7 @@ public final class WandStatusCard implements q2.f_2 {
                 t.u_2 MagicCard2 = (t.u_2) obj;
                 O.r_2 composer2 = (O.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                r2.k_2.f(MagicCard2, "$this$MagicCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MagicCard2, "$this$MagicCard");
                 // Same flag test as variant 0.
                 if ((intValue2 & 17) != 16 || !composer2.A()) {
                     O.b1_2 appThemeValues2 = L.r1_2.a;

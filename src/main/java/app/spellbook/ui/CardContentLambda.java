@@ -36,7 +36,7 @@ import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.Set;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ButtonScope;
 import layout.CardScope;

@@ -57,7 +57,7 @@ import q.x1_2;
 
 import r.j_2;
 
-import r2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.W_2;
 
@@ -231,7 +231,7 @@ public final class MultiLambda implements q2.c_2 {
             }
             case 9: {
                 H_2 $this$DisposableEffect = (H_2) arg;
-                k_2.f($this$DisposableEffect, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 q2.a_2 handle = (q2.a_2) second;
                 ForwardingObserver observer = new ForwardingObserver(1, handle);
                 androidx.lifecycle.t_2 disposer = (androidx.lifecycle.t_2) first;
@@ -248,7 +248,7 @@ public final class MultiLambda implements q2.c_2 {
             }
             case 11: {
                 H_2 $this$DisposableEffect = (H_2) arg;
-                k_2.f($this$DisposableEffect, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 O.Z_2 trigger = (O.Z_2) second;
                 ForwardingObserver stat = new ForwardingObserver(2, trigger);
                 androidx.lifecycle.t_2 flavor = (androidx.lifecycle.t_2) first;

@@ -8,7 +8,7 @@ import wand.store.WandStore;
  * A tile's tap in the Flourish card (kind 4) and the Guardian-form card (kind 5): the choice is
  * shown as selected and saved.
  */
-public final class SelectionCallback implements functions.Callback {
+public final class SelectionCallback implements q2.Function0 {
     public final Object choice;
     public final WandStore store;
     public final State selected;

@@ -41,9 +41,9 @@ import ui.VerticalAlignment;
 
 import graphics.Colors;
 
-import functions.BooleanCallback;
-import functions.Callback;
-import functions.Function3;
+import q2.Function1;
+import q2.Function0;
+import q2.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -160,7 +160,7 @@ public final class FlickPracticeCard implements Function3 {
                     toggle = new ToggleCallback(store, waitState, 2);
                     composer.updateRememberedValue(toggle);
                 }
-                BooleanCallback onToggle = (BooleanCallback) toggle;
+                Function1 onToggle = (Function1) toggle;
                 composer.endGroup(false);
                 Switch.Switch(waiting, onToggle, null, false, WandScreensKt.createThemeColors(composer), composer, 0);
                 // Closes the row node opened above.
@@ -178,7 +178,7 @@ public final class FlickPracticeCard implements Function3 {
                         strengthChange = new FloatCallback(strength, 0);
                         composer.updateRememberedValue(strengthChange);
                     }
-                    BooleanCallback onStrengthChange = (BooleanCallback) strengthChange;
+                    Function1 onStrengthChange = (Function1) strengthChange;
                     composer.endGroup(false);
                     composer.startReplaceGroup(-1699597906);
                     boolean storeChangedAgain = composer.changedInstance(store);
@@ -188,7 +188,7 @@ public final class FlickPracticeCard implements Function3 {
                         strengthDone = new FlickStrengthCallback(9, store, strength);
                         composer.updateRememberedValue(strengthDone);
                     }
-                    Callback onStrengthChosen = (Callback) strengthDone;
+                    Function0 onStrengthChosen = (Function0) strengthDone;
                     composer.endGroup(false);
                     SliderDefaults defaults = SliderDefaults.INSTANCE;
                     // Only the thumb and active track take the glow colour. The other eight slots
@@ -238,7 +238,7 @@ public final class FlickPracticeCard implements Function3 {
                         practise = new PractiseCallback(this.practising, 5);
                         composer.updateRememberedValue(practise);
                     }
-                    Callback onPractise = (Callback) practise;
+                    Function0 onPractise = (Function0) practise;
                     composer.endGroup(false);
                     Components.TextLinkButton("Practise a flick", null, onPractise, composer, 390, 2);
                 }

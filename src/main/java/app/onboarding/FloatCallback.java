@@ -4,12 +4,12 @@ import runtime.FloatState;
 
 import lang.LocalsAccess;
 
-import functions.BooleanCallback;
+import q2.Function1;
 
 /**
  * Slider change callback: unboxes the value into the state and returns unit, whatever the mode.
  */
-public final class FloatCallback implements BooleanCallback {
+public final class FloatCallback implements Function1 {
     public final int mode;
     public final FloatState state;
 

@@ -9,7 +9,7 @@ import app.spark.drawing.WandScreensKt;
  * Passes either a runtime permission name or a contact-pick Intent to the launcher, chosen by
  * branch.
  */
-public final class PermissionRequest implements functions.Callback {
+public final class PermissionRequest implements q2.Function0 {
     public final c.i_2 permissions;
     public final int branch;
 

@@ -8,7 +8,7 @@ import wand.store.WandStore;
 /**
  * Zero-argument action chosen by variant. The two constructors differ only in argument order.
  */
-public final class PreferenceRefresher implements functions.Callback {
+public final class PreferenceRefresher implements q2.Function0 {
     public final int variant;
 
     public final O.Z_2 $started$delegate;

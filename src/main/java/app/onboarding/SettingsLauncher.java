@@ -10,7 +10,7 @@ import app.spark.drawing.WandScreensKt;
  * Opens one system settings screen or a web page, chosen by branch. Branches 4–6 open the same
  * screens as 0–2 but set WandScreensKt.sensorsReady first.
  */
-public final class SettingsLauncher implements functions.Callback {
+public final class SettingsLauncher implements q2.Function0 {
     public final int branch;
     public final Context context;
 

@@ -38,8 +38,8 @@ import graphics.Colors;
 
 import foundation.ComposeBox;
 
-import functions.Callback;
-import functions.Function3;
+import q2.Function0;
+import q2.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -133,7 +133,7 @@ public final class SpellCardContent implements Function3 {
                             onClick = new SelectionCallback(mode, wandStore, selectedState, 4);
                             composer.updateRememberedValue(onClick);
                         }
-                        Callback select = (Callback) onClick;
+                        Function0 select = (Function0) onClick;
                         composer.endGroup(false);
                         // Padding of 12 is applied after the click area, border and background.
                         Modifier tile = SpacerModifiers.padAll(ComposeBox.clickable(15, bordered, null, select, false), corner);
@@ -250,7 +250,7 @@ public final class SpellCardContent implements Function3 {
                                 onClick = new SelectionCallback(preset, wandStore, selectedState, 5);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Callback select = (Callback) onClick;
+                            Function0 select = (Function0) onClick;
                             composer.endGroup(false);
                             Modifier tile = SpacerModifiers.padBetween(ComposeBox.clickable(15, bordered, null, select, false), 4, gap);
                             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;

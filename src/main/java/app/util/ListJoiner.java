@@ -1,13 +1,13 @@
 package app.util;
 
-import format.ElementFormatter;
+import q2.Function1;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
 public abstract class ListJoiner {
     // Bits of flags pick the defaults: 1 separator, 2 no prefix, 4 no postfix, 32 no transform.
-    public static String joinToString(List list, String separator, ElementFormatter transform, int flags) {
+    public static String joinToString(List list, String separator, Function1 transform, int flags) {
         // Bit 1 replaces any separator the caller passed with ", ".
         if ((flags & 1) != 0) {
             separator = ", ";

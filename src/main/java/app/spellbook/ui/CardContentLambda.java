@@ -26,9 +26,9 @@ import core.Pair;
 
 import errors.NoBranchException;
 
-import functions.AsyncImageSource;
-import functions.Callback;
-import functions.Function3;
+import q2.Function2;
+import q2.Function0;
+import q2.Function3;
 
 import graphics.ItemKey;
 
@@ -143,7 +143,7 @@ public final class CardContentLambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    ((AsyncImageSource) target).invoke(composer, Integer.valueOf(0));
+                    ((Function2) target).invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class CardContentLambda implements Function3 {
                         next = new PreferenceRefresher(store, revealed, 1);
                         composer.updateRememberedValue(next);
                     }
-                    Callback refresh = (Callback) next;
+                    Function0 refresh = (Function0) next;
                     composer.endGroup(false);
                     // Runs the refresher after each successful composition, keeping revealed in
                     // step with the store.
@@ -232,7 +232,7 @@ public final class CardContentLambda implements Function3 {
                         next = new SettingsLauncher(magicCard, context);
                         composer.updateRememberedValue(next);
                     }
-                    Callback callback = (Callback) next;
+                    Function0 callback = (Function0) next;
                     composer.endGroup(false);
                     Components.TextLinkButton("Read the privacy policy", null, callback, composer, 6, 2);
                 }

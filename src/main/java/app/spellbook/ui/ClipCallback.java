@@ -1,7 +1,7 @@
 package app.spellbook.ui;
 
 /** StateSetter under the name a toggle's onValueChange uses (kind 1). */
-public final class ClipCallback extends StateSetter implements functions.BooleanCallback {
+public final class ClipCallback extends StateSetter implements q2.Function1 {
     public ClipCallback(runtime.MutableState state, int kind) {
         super((O.Z_2) state, kind);
     }

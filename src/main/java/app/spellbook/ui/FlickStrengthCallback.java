@@ -3,7 +3,7 @@ package app.spellbook.ui;
 import wand.store.WandStore;
 
 /** Kind 9: the flick-strength slider is let go, and the strength is saved. */
-public final class FlickStrengthCallback implements functions.Callback {
+public final class FlickStrengthCallback implements q2.Function0 {
     public final int kind;
     public final WandStore store;
     public final runtime.FloatState strength;

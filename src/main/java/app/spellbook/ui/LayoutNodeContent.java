@@ -2,9 +2,9 @@ package app.spellbook.ui;
 
 import core.LocalsAccess;
 
-import functions.AsyncImageSource;
-import functions.BooleanCallback;
-import functions.Callback;
+import q2.Function2;
+import q2.Function1;
+import q2.Function0;
 
 import layout.BoxLayouts;
 
@@ -30,15 +30,15 @@ import uinode.ComposeNodeSetters;
 import uinode.ConstructorFunction;
 
 // Emits a box layout node holding the footer and the surface content.
-public final class LayoutNodeContent implements AsyncImageSource {
+public final class LayoutNodeContent implements Function2 {
     public final Modifier modifier;
     public final MutableState stateHolder;
     public final ComposeKeyProvider footer;
     public final ScrollState surface;
-    public final Callback content;
+    public final Function0 content;
 
     public LayoutNodeContent(Modifier modifier, MutableState stateHolder,
-            ComposeKeyProvider footer, ScrollState surface, Callback content) {
+            ComposeKeyProvider footer, ScrollState surface, Function0 content) {
         this.modifier = modifier;
         this.stateHolder = stateHolder;
         this.footer = footer;
@@ -59,7 +59,7 @@ public final class LayoutNodeContent implements AsyncImageSource {
                 next = new ClipCallback(this.stateHolder, 1);
                 composer.updateRememberedValue(next);
             }
-            BooleanCallback handler = (BooleanCallback) next;
+            Function1 handler = (Function1) next;
             Modifier mod = ToggleModifiers.toggleable(this.modifier, handler);
             MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, true);
             // Folds the 64-bit compound key hash into the int the node stores.

@@ -8,7 +8,7 @@ import app.alerts.ClientResetTask;
  * The "Sharper ears" key actions. Kind 12: the key form saved a key; the form closes. Kind 13:
  * "Remove the key": the stored key goes, the client is reset, and the phone's own ears are used.
  */
-public final class StateAction implements functions.Callback {
+public final class StateAction implements q2.Function0 {
     public final int kind;
     public final Object owner;
     public final O.State hasApiKey;

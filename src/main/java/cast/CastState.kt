@@ -1,4 +1,4 @@
 package cast
 
-/** The engine's cast state: `Idle`, `Hearing`, `Charged2`, `Summoning`. */
+/** The engine's cast state: `Idle`, `Hearing`, `Charging`, `Summoning`. */
 typealias CastState = app.support.WandUtils

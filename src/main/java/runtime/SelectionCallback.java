@@ -1,7 +1,7 @@
 package runtime;
 
 import app.spell.Flourish;
-import wand.store.Palette;
+import wand.store.GuardianForm;
 import wand.store.WandStore;
 
 /**
@@ -27,7 +27,7 @@ public final class SelectionCallback implements q2.Function0 {
         if (this.kind == 4) {
             this.store.saveFlourish((Flourish) this.choice);
         } else {
-            this.store.saveGuardianForm((Palette) this.choice);
+            this.store.saveGuardianForm((GuardianForm) this.choice);
         }
         return d2.m_2.a;
     }

@@ -1,3 +1,3 @@
 package speech
 
-typealias CloudTranscription = app.alerts.AppWordsTask
+typealias CloudTranscription = app.alerts.AppTranscriptionTask

@@ -4,7 +4,7 @@ import android.content.Context
 import app.onboarding.ActionContent
 import app.onboarding.CastToggleAction
 import app.onboarding.Components
-import app.onboarding.LabelScreen
+import app.onboarding.LabelText
 import app.onboarding.PermissionRequest
 import app.onboarding.SaveAction
 import app.onboarding.SettingsLauncher
@@ -35,13 +35,13 @@ object PermissionHelpers {
 /** The Guardian card's body, shown in a section card by WandUtils.introScreen. */
 object IntroScreenContent {
     @JvmField
-    val content = app.onboarding.MagicCardHolder.findAppComposable
+    val content = app.onboarding.GuardianCardHolder.findAppComposable
 }
 
 /** The label of the OpenRouter key field. */
 object KeyFieldLabel {
     @JvmField
-    val content = W.f_2(-1400478551, LabelScreen.openRouterKey, false)
+    val content = W.f_2(-1400478551, LabelText.openRouterKey, false)
 }
 
 typealias ContextAction = SettingsLauncher

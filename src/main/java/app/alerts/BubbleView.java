@@ -2,12 +2,12 @@ package app.alerts;
 
 import app.spell.Asking;
 import app.spell.AskingState;
-import app.spell.CallOutcome;
+import app.spell.CastOutcome;
 import app.spell.CalledOff;
 import app.spell.Charged;
 import app.spell.ChargedState;
-import app.spell.DeclinedOutcome;
-import app.spell.EndedOutcome;
+import app.spell.NothingToDissolveOutcome;
+import app.spell.NoGuardianOutcome;
 import app.spell.Fade;
 import app.spell.IdleState;
 import app.spell.ListeningState;
@@ -15,9 +15,9 @@ import app.spell.Mispronounced;
 import app.spell.NeedsPermission;
 import app.spell.NeedsUnlock;
 import app.spell.NoSuchApp;
-import app.spell.ReadyOutcome;
+import app.spell.FailedOutcome;
 import app.spell.Sealed;
-import app.spell.SpeakingOutcome;
+import app.spell.MisheardOutcome;
 import app.spell.Success;
 import app.spell.Summoned;
 import app.spell.SummoningState;
@@ -145,11 +145,11 @@ public final class BubbleView extends View {
     }
 
     /** Starts the visual effect for a cast's outcome. */
-    public final void applyOutcome(CallOutcome outcome) {
+    public final void applyOutcome(CastOutcome outcome) {
         // Checked in order: CalledOff and Fade give Fade, the failure-like outcomes give Smoke,
         // Success gives Sparkles, anything else gives None.
         effect = (outcome instanceof CalledOff || outcome instanceof Fade) ? BubbleEffect.Fade
-            : (outcome.equals(SpeakingOutcome.INSTANCE) || outcome.equals(ReadyOutcome.INSTANCE) || outcome instanceof NoSuchApp || outcome instanceof Sealed || outcome.equals(DeclinedOutcome.INSTANCE) || outcome.equals(EndedOutcome.INSTANCE) || outcome instanceof NeedsUnlock || outcome instanceof NeedsPermission || outcome instanceof Unable || outcome instanceof Mispronounced) ? BubbleEffect.Smoke
+            : (outcome.equals(MisheardOutcome.INSTANCE) || outcome.equals(FailedOutcome.INSTANCE) || outcome instanceof NoSuchApp || outcome instanceof Sealed || outcome.equals(NothingToDissolveOutcome.INSTANCE) || outcome.equals(NoGuardianOutcome.INSTANCE) || outcome instanceof NeedsUnlock || outcome instanceof NeedsPermission || outcome instanceof Unable || outcome instanceof Mispronounced) ? BubbleEffect.Smoke
             : (outcome instanceof Success ? BubbleEffect.Sparkles
             : BubbleEffect.None);
         effectTime = SystemClock.uptimeMillis();

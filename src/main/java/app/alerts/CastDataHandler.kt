@@ -19,7 +19,7 @@ internal class CastDataHandler(
 ) {
     suspend operator fun invoke() {
         val spoken = runCatching {
-            withContext(Dispatchers.IO, CodeWordsTask(config, data, null) as suspend CoroutineScope.() -> String)
+            withContext(Dispatchers.IO, TranscriptionTask(config, data, null) as suspend CoroutineScope.() -> String)
         }
         // This is checked after the task ends, so a stale success and a stale failure are both
         // dropped.

@@ -2,7 +2,7 @@ package app.alerts
 
 import app.spell.AskJudge
 import app.spell.Hearing
-import app.spell.SpeakingOutcome
+import app.spell.MisheardOutcome
 import app.spell.SpellEngine
 import com.melmevel.wandwork.wand.WandService
 import kotlinx.coroutines.CoroutineScope
@@ -37,11 +37,11 @@ internal class CastResolver(
         val spell = session.candidates.find { it.incantation == word }
         val now = service.now()
         // Outside Hearing nothing happens, and an empty list is still dispatched. A word matching
-        // no candidate emits SpeakingOutcome instead of a cast.
+        // no candidate emits MisheardOutcome instead of a cast.
         val actions = when (val s = engine.state) {
             !is Hearing -> emptyList()
             else ->
-                if (spell == null) engine.emit(SpeakingOutcome.INSTANCE)
+                if (spell == null) engine.emit(MisheardOutcome.INSTANCE)
                 else engine.resolveCast(spell, SpellEngine.bestMatch(s.transcript, spell).rest, s.transcript, now)
         }
         service.dispatch(actions)

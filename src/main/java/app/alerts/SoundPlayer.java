@@ -2,7 +2,7 @@ package app.alerts;
 
 import app.onboarding.StateUpdater;
 import app.spell.SoundEffect;
-import app.tones.ToneStackFactory;
+import app.tones.DecayingToneSum;
 import app.ui.compose.MultiLambda;
 
 import android.media.AudioAttributes;
@@ -131,10 +131,10 @@ public final class SoundPlayer {
          // sound each effect plays.
          switch (effect.ordinal()) {
             case 0:
-               cached = render(0.45, new SynthFactory(this, 5));
+               cached = render(0.45, new ToneSynth(this, 5));
                break;
             case 1:
-               cached = render(1.1, new SynthFactory(this, 7));
+               cached = render(1.1, new ToneSynth(this, 7));
                break;
             case 2: {
                u2.e_2 random = f.a_2.a(7);
@@ -142,10 +142,10 @@ public final class SoundPlayer {
                break;
             }
             case 3:
-               cached = render(0.8, new SynthFactory(this, 1));
+               cached = render(0.8, new ToneSynth(this, 1));
                break;
             case 4:
-               cached = render(1.6, new SynthFactory(this, 2));
+               cached = render(1.6, new ToneSynth(this, 2));
                break;
             case 5: {
                u2.e_2 random = f.a_2.a(3);
@@ -154,7 +154,7 @@ public final class SoundPlayer {
                break;
             }
             case 6:
-               cached = render(1.8, new SynthFactory(this, 3));
+               cached = render(1.8, new ToneSynth(this, 3));
                break;
             case 7: {
                u2.e_2 random = f.a_2.a(5);
@@ -180,7 +180,7 @@ public final class SoundPlayer {
                break;
             }
             case 10:
-               cached = render(3.1, new SynthFactory(this, 6));
+               cached = render(3.1, new ToneSynth(this, 6));
                break;
             case 11: {
                u2.e_2 random = f.a_2.a(17);
@@ -203,7 +203,7 @@ public final class SoundPlayer {
                   Double pitch = pitches[random.f(6)];
                   notes.add(new d2.f_2(start, pitch));
                }
-               cached = render(2.2, new ToneStackFactory(1, notes));
+               cached = render(2.2, new DecayingToneSum(1, notes));
                break;
             }
             case 14: {

@@ -2,7 +2,7 @@ package app.alerts;
 
 import android.speech.tts.TextToSpeech;
 
-import app.tasks.ExecutorTask;
+import app.tasks.TtsInitTask;
 
 public final class SpeechInitListener implements TextToSpeech.OnInitListener {
  
@@ -16,6 +16,6 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         // TextToSpeech may call onInit on another thread, so the status is handled on the
         // speaker's handler instead.
-        speechService.handler.post(new ExecutorTask(status, speechService));
+        speechService.handler.post(new TtsInitTask(status, speechService));
     }
 }

@@ -3,8 +3,8 @@ package app.alerts;
 import app.spell.App;
 import app.spell.Hearing;
 import app.spell.PhraseMatcher;
-import app.spell.ReadyOutcome;
-import app.spell.SilentOutcome;
+import app.spell.FailedOutcome;
+import app.spell.StartListeningStep;
 import app.spell.Spell;
 import app.spell.SpellEngine;
 import app.spell.Summoning;
@@ -173,9 +173,9 @@ public final class SpellCastCallback implements RecognitionSink {
         }
         wandService.now();
         WandUtils wandUtils = spellEngine.state;
-        // An error while hearing emits ReadyOutcome through the engine, and while summoning it
-        // sends a single SilentOutcome. Any other state dispatches e2.w_2.d.
-        List b = wandUtils instanceof Hearing ? spellEngine.emit(ReadyOutcome.INSTANCE) : wandUtils instanceof Summoning ? R2.l_2.I(SilentOutcome.INSTANCE) : e2.w_2.d;
+        // An error while hearing emits FailedOutcome through the engine, and while summoning it
+        // sends a single StartListeningStep. Any other state dispatches e2.w_2.d.
+        List b = wandUtils instanceof Hearing ? spellEngine.emit(FailedOutcome.INSTANCE) : wandUtils instanceof Summoning ? R2.l_2.I(StartListeningStep.INSTANCE) : e2.w_2.d;
         wandService.dispatch(b);
     }
 }

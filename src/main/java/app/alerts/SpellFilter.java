@@ -2,12 +2,12 @@ package app.alerts;
 
 import app.effects.FootprintEffect;
 import app.effects.TimedAnimation;
-import app.effects.WindParticleAnimation;
+import app.effects.GuardianFlightAnimation;
 import q2.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Predicate over TimedAnimation chosen by kind: 0 matches WindParticleAnimation, and every other
+ * Predicate over TimedAnimation chosen by kind: 0 matches GuardianFlightAnimation, and every other
  * kind, including 1 and 2, matches FootprintEffect.
  */
 public final class SpellFilter implements Function1 {
@@ -27,7 +27,7 @@ public final class SpellFilter implements Function1 {
                 TimedAnimation animation = (TimedAnimation) obj;
                 // A null argument throws here, so null never yields false.
                 Intrinsics.checkNotNullParameter(animation, "it");
-                return Boolean.valueOf(animation instanceof WindParticleAnimation);
+                return Boolean.valueOf(animation instanceof GuardianFlightAnimation);
             case 1:
                 TimedAnimation animation2 = (TimedAnimation) obj;
                 Intrinsics.checkNotNullParameter(animation2, "it");

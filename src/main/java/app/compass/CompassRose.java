@@ -1,7 +1,7 @@
 package app.compass;
 
-import app.onboarding.StarIconContent;
-import app.onboarding.StarPainter;
+import app.onboarding.CompassRoseWrapper;
+import app.onboarding.CompassDialPainter;
 
 /**
  * The compass dial with its star, drawn on a canvas and turned by the given angle.
@@ -23,7 +23,7 @@ public abstract class CompassRose {
             Object painter = composer.L();
             // A new painter only for a new angle.
             if ((dirty & 14) == 4 || painter == O.l_2.a) {
-                painter = new StarPainter(heading);
+                painter = new CompassDialPainter(heading);
                 composer.f0(painter);
             }
             composer.q(false);
@@ -32,7 +32,7 @@ public abstract class CompassRose {
         }
         O.t0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new StarIconContent(heading, modifier, changed);
+            scope.d = new CompassRoseWrapper(heading, modifier, changed);
         }
     }
 

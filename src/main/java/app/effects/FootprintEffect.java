@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * Trail of footprints that wander away from the orb and fade. Each [Step] walks
+ * Trail of footprints that wander away from the orb and fade. Each [Walker] walks
  * one trail, alternating left and right prints; prints are kept for four seconds.
  */
 public final class FootprintEffect extends TimedAnimation {
@@ -30,8 +30,8 @@ public final class FootprintEffect extends TimedAnimation {
     public final OrbSpot anchor;
 
     public final c_2 random;
-    public final ArrayList<Step> steps = new ArrayList<>();
-    public final k_2<Mark> trail = new k_2<>();
+    public final ArrayList<Walker> steps = new ArrayList<>();
+    public final k_2<Footprint> trail = new k_2<>();
 
     public FootprintEffect(OrbSpot anchor) {
         super(90000L);
@@ -113,23 +113,23 @@ public final class FootprintEffect extends TimedAnimation {
         // and 2.6416 = π − 0.5) depending on the sign of inward. The second trail starts 210 ms
         // later, so prints arrive every 210 ms overall.
         if (this.steps.isEmpty() && timePerf > 500) {
-            ArrayList<Step> arrayList = this.steps;
+            ArrayList<Walker> arrayList = this.steps;
             float f = orb.inward;
             double d = f > 0.0f ? -0.4d : 3.541592653589793d;
             float f2 = orb.x;
             float f3 = orb.y;
-            arrayList.add(new Step(f2, f3, d, false, timePerf));
-            ArrayList<Step> arrayList2 = this.steps;
+            arrayList.add(new Walker(f2, f3, d, false, timePerf));
+            ArrayList<Walker> arrayList2 = this.steps;
             double d2 = f > 0.0f ? 0.5d : 2.641592653589793d;
             long j = timePerf + 210;
             float f4 = orb.x;
             float f5 = orb.y;
-            arrayList2.add(new Step(f4, f5, d2, true, j));
+            arrayList2.add(new Walker(f4, f5, d2, true, j));
         }
-        k_2<Mark> deque = this.trail;
+        k_2<Footprint> deque = this.trail;
         // New prints are laid only while no fade has started.
         if (interaction == 1.0f) {
-            for (Step step : steps) {
+            for (Walker step : steps) {
                 // Catch up on every print missed since the last frame. Each print keeps its
                 // scheduled time, so its age stays correct.
                 while (step.nextTime <= timePerf) {
@@ -156,7 +156,7 @@ public final class FootprintEffect extends TimedAnimation {
                     // left and right.
                     float fx = step.x - ((float) (Math.sin(step.heading) * radius * 0.17f * lateral));
                     float fy = step.y + ((float) (Math.cos(step.heading) * radius * 0.17f * lateral));
-                    deque.addLast(new Mark(fx, fy, step.heading, step.nextTime));
+                    deque.addLast(new Footprint(fx, fy, step.heading, step.nextTime));
                     step.left = !step.left;
                     step.nextTime = step.nextTime + 420;
                 }
@@ -166,15 +166,15 @@ public final class FootprintEffect extends TimedAnimation {
         while (!deque.isEmpty()) {
             if (deque.isEmpty()) {
                 throw new NoSuchElementException("ArrayDeque is empty.");
-            } else if (timePerf - ((Mark) deque.e[deque.d]).time > 4000) {
+            } else if (timePerf - ((Footprint) deque.e[deque.d]).time > 4000) {
                 deque.removeFirst();
             } else {
                 break;
             }
         }
-        Iterator<Mark> it = deque.iterator();
+        Iterator<Footprint> it = deque.iterator();
         while (it.hasNext()) {
-            Mark m = it.next();
+            Footprint m = it.next();
             // Fades in over 150 ms and holds full up to an age of 2400 ms. It then falls to 0 at
             // 4000 ms; age 3200 gives 0.5.
             float alpha = Math.min(1.0f, 2.5f * (1 - (((float) (timePerf - m.time)) / 4000.0f))) * Math.min(1.0f, ((float) (timePerf - m.time)) / 150.0f) * interaction;

@@ -1,5 +1,5 @@
 package app.effects;
 
-/** WeatherIcons under the name SpinBurst uses. */
-public abstract class Renders extends WeatherIcons {
+/** GuardianForms under the name ConstellationEffect uses. */
+public abstract class Renders extends GuardianForms {
 }

@@ -1,6 +1,6 @@
 package app.effects;
 
-/** One spark in {@link SpinBurst}'s diverging burst. */
+/** One spark in {@link ConstellationEffect}'s diverging burst. */
 public final class Spark {
     public final float dirX;
     public final float dirY;

@@ -60,7 +60,7 @@ public final class SparkTrailAnimation extends TimedAnimation {
 
         ArrayList<Pair<Float, Float>> points = new ArrayList<Pair<Float, Float>>();
         // A null spell uses the -1 shape. An id without a case here leaves the point list empty.
-        int id = spell == null ? -1 : Spells.spellIndexes[spell.ordinal()];
+        int id = spell == null ? -1 : SpellTrailShapes.spellIndexes[spell.ordinal()];
         switch (id) {
             case -1:
                 addPoint(points, 0.4f, -0.4f);

@@ -51,7 +51,7 @@ public final class SpellParticleEffect extends TimedAnimation {
                     // Scaling b() by 2π gives each mote its own starting angle.
                     double direction = ((u2.e_2) pieces).b() * 2 * 3.141592653589793;
                     float speed = ((u2.e_2) pieces).c() + 0.5F;
-                    Metrics ray = new Metrics(direction, speed, ((u2.e_2) pieces).c() * 0.8F + 0.6F);
+                    Mote ray = new Mote(direction, speed, ((u2.e_2) pieces).c() * 0.8F + 0.6F);
                     list.add(ray);
                 }
                 particles = list;
@@ -137,7 +137,7 @@ public final class SpellParticleEffect extends TimedAnimation {
                     // Birds fan out from straight up (-π/2), mostly towards spot.inward's side
                     // (-0.3 to 1.1 of it), away from the screen edge.
                     double direction = (((u2.e_2) pieces).b() * 1.4 - 0.3) * spread + -1.5707963267948966;
-                    Particle p = new Particle(direction, ((u2.e_2) pieces).c() * 0.6F + 0.7F, ((u2.e_2) pieces).c() * 5 + 10.0F, ((u2.e_2) pieces).c() * 6, ((u2.e_2) pieces).h(0L, 250L), ((u2.e_2) pieces).c() * 2 - 1);
+                    Bird p = new Bird(direction, ((u2.e_2) pieces).c() * 0.6F + 0.7F, ((u2.e_2) pieces).c() * 5 + 10.0F, ((u2.e_2) pieces).c() * 6, ((u2.e_2) pieces).h(0L, 250L), ((u2.e_2) pieces).c() * 2 - 1);
                     birds.add(p);
                 }
                 particles = birds;
@@ -177,7 +177,7 @@ public final class SpellParticleEffect extends TimedAnimation {
                 // Uses the screen diagonal so birds can leave the screen from any spot.
                 float reach = (float) Math.hypot(scene.width, scene.height);
 
-                for (Particle p : (ArrayList<Particle>) particlesLocal) {
+                for (Bird p : (ArrayList<Bird>) particlesLocal) {
                     // Seconds since this bird's own delay. Birds not yet launched are skipped.
                     float age = (now - p.delayMs) / 1000.0F;
                     if (age <= 0) continue;
@@ -238,7 +238,7 @@ public final class SpellParticleEffect extends TimedAnimation {
                 float reach1 = (float) Math.hypot(scene.width, scene.height);
                 float fraction = WandworkUtils.calculateFraction(now, 0L, durationMs);
 
-                for (Metrics particle : (ArrayList<Metrics>) particlesLocal) {
+                for (Mote particle : (ArrayList<Mote>) particlesLocal) {
                     float dist = WandworkUtils.easeOutCubic(fraction) * (0.75F * reach1) * particle.lift + spotLocal.radius;
 
                     // Spins 2.2 rad over the whole effect, offset per mote.

@@ -3,7 +3,7 @@ package app.effects;
 import app.spell.PhoneFeature;
 import app.spell.SpellEngine;
 import app.support.CollectionUtils;
-import app.tasks.Task;
+import app.tasks.StageTeardownTask;
 
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -71,7 +71,7 @@ public final class WandView extends View {
         // With nothing left to animate, the frame loop stops and a task is posted. Otherwise the
         // next frame is requested.
         if (ctrl.activities.isEmpty()) {
-            ctrl.handler.post(new Task(10, ctrl));
+            ctrl.handler.post(new StageTeardownTask(10, ctrl));
         } else {
             postInvalidateOnAnimation();
         }

@@ -7,7 +7,7 @@ import L.r1_2;
 import O.a1_2;
 import O.b1_2;
 
-import app.actions.ClickActions;
+import app.actions.CloseCompassAction;
 import app.compass.CompassRose;
 
 import com.melmevel.wandwork.ui.CompassActivity;
@@ -76,12 +76,12 @@ public final class CompassScreen implements q2.e_2 {
                         c0.p_2 background = t.b_2.t(o.v_2.c(t.h0_2.c, WandColors.gradient));
                         composer.W(-1913961312);
                         // The tap action is remembered with activity as its key. A new
-                        // ClickActions(14, activity) is created only when the activity changes or
+                        // CloseCompassAction(14, activity) is created only when the activity changes or
                         // the slot is empty.
                         boolean activityChanged = composer.h(activity);
                         Object onTap = composer.L();
                         if (activityChanged || onTap == empty) {
-                            onTap = new ClickActions(14, activity);
+                            onTap = new CloseCompassAction(14, activity);
                             composer.f0(onTap);
                         }
                         q2.a_2 dismiss = (q2.a_2) onTap;
@@ -93,7 +93,7 @@ public final class CompassScreen implements q2.e_2 {
                         c0.p_2 padded = t.b_2.p(clickable, padding);
                         c0.f_2 center = c0.c_2.p;
                         t.q_2 arrangements = t.h_2.a;
-                        t.t_2 measurePolicy = t.r_2.a(new t.e_2(padding, false, new ComposeLambdas(8)), center, composer, 54);
+                        t.t_2 measurePolicy = t.r_2.a(new t.e_2(padding, false, new CenterAlignment(8)), center, composer, 54);
                         int hashCode = Long.hashCode(composer.R);
                         O.n0_2 locals = composer.l();
                         c0.p_2 materialized = c0.a_2.c(composer, padded);

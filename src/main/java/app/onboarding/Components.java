@@ -207,7 +207,7 @@ public abstract class Components {
 
         t0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new D.r_2(changed, 9, modifier, content);
+            scope.d = new D.SectionCardRestart(changed, 9, modifier, content);
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class Components {
 
         t0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new L.e_2(content, changed, 1);
+            scope.d = new L.ContentSurfaceRestart(content, changed, 1);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 public abstract class FindAppHolder {
     /**
-     * Holds the "Find an app" label, LabelScreen.findApp.
+     * Holds the "Find an app" label, LabelText.findApp.
      */
-    public static final W.f_2 openRouterKeyComposable = new W.f_2(1137969607, LabelScreen.findApp, false);
+    public static final W.f_2 openRouterKeyComposable = new W.f_2(1137969607, LabelText.findApp, false);
 }

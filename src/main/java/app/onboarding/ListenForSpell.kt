@@ -65,6 +65,6 @@ suspend fun Context.ListenForSpell(
     listeningLiveData.value = null
 }
 
-typealias ListenResult = PaddingBuilder
+typealias ListenResult = ListenOutcome
 typealias ListenError = SpokenWords
 typealias Listened = kotlinx.coroutines.Job

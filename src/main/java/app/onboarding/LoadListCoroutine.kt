@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadList(context: Context, listState: MutableState<List<Any?>>): Unit {
     // The fetch runs on IO; the state is set back on the caller's context.
-    val result = withContext(Dispatchers.IO, ServiceStartSuspend(context, null) as suspend CoroutineScope.() -> List<Any?>)
+    val result = withContext(Dispatchers.IO, ListLaunchableAppsSuspend(context, null) as suspend CoroutineScope.() -> List<Any?>)
     listState.value = result
 }

@@ -6,7 +6,7 @@ import app.spell.Spell;
 /**
  * Value object holding an attempt and an optional aim spell.
  */
-public final class Marked extends PaddingBuilder {
+public final class Marked extends ListenOutcome {
     public final Attempt attempt;
     public final Spell aim;
 

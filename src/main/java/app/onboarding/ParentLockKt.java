@@ -42,7 +42,7 @@ public abstract class ParentLockKt {
             }
             O.Z_2 unlocked = (O.Z_2) unlockedValue;
             composer.q(false);
-            c0.p_2 columnModifier = t.b_2.p(o.v_2.m(t.b_2.t(o.v_2.c(t.h0_2.c, PlaybackErrorListener.backgroundColor)), o.v_2.k(composer)), 24);
+            c0.p_2 columnModifier = t.b_2.p(o.v_2.m(t.b_2.t(o.v_2.c(t.h0_2.c, EnchantingColors.backgroundColor)), o.v_2.k(composer)), 24);
             t.t_2 measurePolicy = t.r_2.a(t.h_2.g(18), c0.c_2.o, composer, 6);
             int hashCode = Long.hashCode(composer.R);
             O.n0_2 locals = composer.l();
@@ -160,7 +160,7 @@ public abstract class ParentLockKt {
                 Components.SectionCard(modifier, W.l_2.c(-1190403222, new AppPickerLambda(store, (O.Z_2) rulesValue, (O.Z_2) queryValue, apps), composer), composer, 48);
                 Components.SectionCard(modifier, W.l_2.c(-1190398107, new SpellCardContent(store, (runtime.MutableState) flourishValue, 0), composer), composer, 48);
                 WandUtils.permissionsScreen(composer, 0);
-                Components.SectionCard(modifier, MagicCardHolder.findAppComposable, composer, 54);
+                Components.SectionCard(modifier, GuardianCardHolder.findAppComposable, composer, 54);
                 Components.SectionCard(modifier, W.l_2.c(-1190390513, new SpeechCard(context, app, (O.MutableState) hasKey, (O.MutableState) creditValue,
                         (O.MutableState) keyFormValue), composer), composer, 48);
                 Components.SectionCard(modifier, W.l_2.c(-1190384476, new MagicCardContent(app, context, (O.Z_2) editingPinValue), composer), composer, 48);

@@ -145,9 +145,9 @@ public final class PermissionCheck implements q2.a_2 {
                 WandStore settings = this.settings;
                 Context context = this.context;
                 O.Z_2 mutableState = this.birthdayState;
-                // Renders gets the same settings, context and state with mode 3.
+                // StepResultCallback gets the same settings, context and state with mode 3.
                 // skipCompletedSteps is not called here directly.
-                TileRequestKt.requestTile(context, new Renders(settings, context, mutableState, 3));
+                TileRequestKt.requestTile(context, new StepResultCallback(settings, context, mutableState, 3));
                 return d2.m_2.a;
             }
             case 12: {

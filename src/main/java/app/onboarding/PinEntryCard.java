@@ -73,7 +73,7 @@ public final class PinEntryCard implements Function3 {
                 } else {
                     remaining = new StringBuilder().append(seconds).append(" seconds").toString();
                 }
-                j1_2.b(Easing.joinStrings("Too many wrong tries. Try again in ", remaining, "."), null, PlaybackErrorListener.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                j1_2.b(Easing.joinStrings("Too many wrong tries. Try again in ", remaining, "."), null, EnchantingColors.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.end(false);
             } else {
                 // This group closes before the field is drawn, so both branches end the group they
@@ -94,7 +94,7 @@ public final class PinEntryCard implements Function3 {
                 WandUtils.EditableField(str, "PIN", (Function1) rememberedValue, composer, 48);
                 // The wrong-PIN message can appear only outside a lockout.
                 if (((Boolean) this.pinWrong.getValue()).booleanValue()) {
-                    j1_2.b("That's not the PIN.", null, PlaybackErrorListener.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    j1_2.b("That's not the PIN.", null, EnchantingColors.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 }
             }
         }

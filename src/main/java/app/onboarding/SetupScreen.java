@@ -124,7 +124,7 @@ public final class SetupScreen implements q2.e_2 {
                     M.m_2 valueProperty = new M.m_2(this.state, O.Z_2.class, "value", "getValue()Ljava/lang/Object;", 0);
                     c0.f_2 scroll = M.r_2.c((h1_2) this.source);
                     float f2 = L.g0_2.a;
-                    c0.p_2 padding = g0.g_2.d(Container, new D.t_2(valueProperty, (t.Y_2) this.prefs, scroll, 3));
+                    c0.p_2 padding = g0.g_2.d(Container, new D.OutlineDrawCache(valueProperty, (t.Y_2) this.prefs, scroll, 3));
                     z0.A_2 column = t.n_2.d(c0.c_2.d, true);
                     // Folds the 64-bit R into an int hash.
                     int compoundKeyHash = Long.hashCode(composer3.R);

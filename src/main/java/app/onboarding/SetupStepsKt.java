@@ -12,7 +12,7 @@ import wand.store.SecureStoreFactory;
 import wand.store.WandStore;
 
 import app.spellbook.ui.CallbackInvoker;
-import app.spellbook.ui.ComposableRow;
+import app.spellbook.ui.StepCardWrapper;
 import app.spellbook.ui.ProgressProvider;
 import app.spellbook.ui.StateSetter;
 import app.state.StateInitializer;
@@ -65,7 +65,7 @@ public abstract class SetupStepsKt {
             composer.q(false);
             O.Z_2 step = (O.Z_2) Z.g_2.c(inputs, initializer, composer, 48);
             c0.m_2 modifier = c0.m_2.a;
-            c0.p_2 columnModifier = t.b_2.p(o.v_2.m(t.b_2.t(o.v_2.c(t.h0_2.c, PlaybackErrorListener.backgroundColor)), o.v_2.k(composer)), 24);
+            c0.p_2 columnModifier = t.b_2.p(o.v_2.m(t.b_2.t(o.v_2.c(t.h0_2.c, EnchantingColors.backgroundColor)), o.v_2.k(composer)), 24);
             t.t_2 measurePolicy = t.r_2.a(t.h_2.g(18), c0.c_2.o, composer, 6);
             int hashCode = Long.hashCode(composer.R);
             O.n0_2 locals = composer.l();
@@ -91,7 +91,7 @@ public abstract class SetupStepsKt {
             }
             q2.a_2 progress = (q2.a_2) progressValue;
             composer.q(false);
-            L.o0_2.a(progress, t.h0_2.b(modifier, 1.0F), PlaybackErrorListener.accentColor, PlaybackErrorListener.trackColor, 0, 0.0F, null, composer, 48);
+            L.o0_2.a(progress, t.h0_2.b(modifier, 1.0F), EnchantingColors.accentColor, EnchantingColors.trackColor, 0, 0.0F, null, composer, 48);
             t.b_2.e(composer, t.h0_2.c(modifier, 8));
             // The card shown depends only on the current step's ordinal. Adding an entry to
             // SetupStep needs a matching case here, or the default branch throws.
@@ -132,7 +132,7 @@ public abstract class SetupStepsKt {
                         boolean invalid = composer.f(step) | composer.h(store) | composer.h(context);
                         Object resultValue = composer.L();
                         if (invalid || resultValue == empty) {
-                            resultValue = new Renders(store, context, step, 0);
+                            resultValue = new StepResultCallback(store, context, step, 0);
                             composer.f0(resultValue);
                         }
                         q2.c_2 onResult = (q2.c_2) resultValue;
@@ -152,7 +152,7 @@ public abstract class SetupStepsKt {
                         boolean invalid = composer.f(step) | composer.h(store) | composer.h(context);
                         Object resultValue = composer.L();
                         if (invalid || resultValue == empty) {
-                            resultValue = new Renders(store, context, step, 1);
+                            resultValue = new StepResultCallback(store, context, step, 1);
                             composer.f0(resultValue);
                         }
                         q2.c_2 onResult = (q2.c_2) resultValue;
@@ -212,7 +212,7 @@ public abstract class SetupStepsKt {
                         boolean invalid = composer.f(step) | composer.h(store) | composer.h(context);
                         Object resultValue = composer.L();
                         if (invalid || resultValue == empty) {
-                            resultValue = new Renders(store, context, step, 2);
+                            resultValue = new StepResultCallback(store, context, step, 2);
                             composer.f0(resultValue);
                         }
                         q2.c_2 onResult = (q2.c_2) resultValue;
@@ -316,7 +316,7 @@ public abstract class SetupStepsKt {
                         composer.q(false);
                         StepCard("Practise your flick",
                                 "Hold the phone firmly (a wrist strap helps) and give it three wand flicks, like you're casting a spell: a quick twist of the wrist.",
-                                W.l_2.c(148219595, new PosedEffect(store, step, context, flicked, 0), composer), composer, 438);
+                                W.l_2.c(148219595, new WizardStepActions(store, step, context, flicked, 0), composer), composer, 438);
                         composer.q(false);
                         break;
                     }
@@ -337,7 +337,7 @@ public abstract class SetupStepsKt {
                         composer.q(false);
                         O.Z_2 wizardName = (O.Z_2) Z.g_2.c(nameInputs, nameInitializer, composer, 0);
                         StepCard("What's your wizard name?", "The wand will use it when it talks to you.",
-                                W.l_2.c(70229324, new PosedEffect(wizardName, step, store, context), composer), composer, 438);
+                                W.l_2.c(70229324, new WizardStepActions(wizardName, step, store, context), composer), composer, 438);
                         composer.q(false);
                         break;
                     }
@@ -355,7 +355,7 @@ public abstract class SetupStepsKt {
                         O.Z_2 wandColour = (O.Z_2) colourValue;
                         composer.q(false);
                         StepCard("Choose your wand", "Its colour shows in the wand's glow and its sparkles.",
-                                W.l_2.c(-7760947, new PosedEffect(store, step, context, wandColour, 2), composer), composer, 438);
+                                W.l_2.c(-7760947, new WizardStepActions(store, step, context, wandColour, 2), composer), composer, 438);
                         composer.q(false);
                         break;
                     }
@@ -612,7 +612,7 @@ public abstract class SetupStepsKt {
             return;
         }
         // The caller's original changed flags are passed on, not the computed dirty ones.
-        scope.d = new ComposableRow(title, body, content, changed, 4);
+        scope.d = new StepCardWrapper(title, body, content, changed, 4);
     }
 
     public static final void PinSetup(q2.c_2 onChosen, O.r_2 composer, int changed) {
@@ -683,7 +683,7 @@ public abstract class SetupStepsKt {
             // The mismatch message waits until the confirmation has four characters, so it does
             // not appear while the second entry is still being typed.
             if (((String) confirmation.getValue()).length() == 4 && !kotlin.jvm.internal.Intrinsics.areEqual((String) confirmation.getValue(), (String) pin.getValue())) {
-                j1_2.b("Those don't match", null, PlaybackErrorListener.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                j1_2.b("Those don't match", null, EnchantingColors.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             }
             composer.q(false);
             // The button is enabled only when the PIN is exactly four characters long and the

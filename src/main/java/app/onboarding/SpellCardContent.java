@@ -58,7 +58,7 @@ import checks.ComposeLogger;
 
 import shape.PaddingValues;
 
-import wand.store.Palette;
+import wand.store.GuardianForm;
 import wand.store.WandStore;
 
 import textstyle.FontFamilyValue;
@@ -197,7 +197,7 @@ public final class SpellCardContent implements Function3 {
                     TextComposable.Text("Your Guardian", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
                     TextComposable.Text("Cast Custodio Voco and this silver animal runs out of your wand.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
                     // Guardians are laid out four to a row.
-                    Iterator rows = CollectionUtils.chunked(Palette.entries, 4).iterator();
+                    Iterator rows = CollectionUtils.chunked(GuardianForm.entries, 4).iterator();
                     // With ten entries, for example, the rows hold 4, 4 and 2 tiles; a short last
                     // row still gets its own row node.
                     while (rows.hasNext()) {
@@ -225,9 +225,9 @@ public final class SpellCardContent implements Function3 {
                         // One group wraps the tile loop, since the tile count can differ from row
                         // to row; it is closed before the row node.
                         composer.startReplaceGroup(1851492713);
-                        for (Palette preset : (Iterable<Palette>) row) {
+                        for (GuardianForm preset : (Iterable<GuardianForm>) row) {
                             State selectedState = this.selected;
-                            boolean isSelected = preset == (Palette) selectedState.getValue();
+                            boolean isSelected = preset == (GuardianForm) selectedState.getValue();
                             if (!(1.0F > 0.0)) {
                                 ComposeLogger.report("invalid weight; must be greater than zero");
                             }

@@ -3,7 +3,7 @@ package app.onboarding;
 /**
  * Value object whose equality and hash depend only on words, so the two always agree.
  */
-public final class SpokenWords extends PaddingBuilder {
+public final class SpokenWords extends ListenOutcome {
     public final String words;
 
     public SpokenWords(String words) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import wand.store.WandStore;
 
-/** The button rows of the Enchanting steps: OnboardingScreen under the name SetupFlow uses. */
-public final class StepActions extends OnboardingScreen {
+/** The button rows of the Enchanting steps: StepActionRows under the name SetupFlow uses. */
+public final class StepActions extends StepActionRows {
     public StepActions(O.Z_2 step, WandStore store, Context context) {
         super(step, store, context);
     }

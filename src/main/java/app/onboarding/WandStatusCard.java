@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 
-import app.spellbook.ui.ComposableCallback;
+import app.spellbook.ui.WakeSwitchCallback;
 import callbacks.TileCallback;
 
 import app.spark.drawing.WandScreensKt;
@@ -99,7 +99,7 @@ public final class WandStatusCard implements q2.f_2 {
                     // The callback is rebuilt only when the context changed or the stored value is
                     // O.l_2.a. Otherwise the earlier instance is reused across recompositions.
                     if (changed || rememberedValue == O.l_2.a) {
-                        rememberedValue = new ComposableCallback(14, context);
+                        rememberedValue = new WakeSwitchCallback(14, context);
                         composer.f0(rememberedValue);
                     }
                     composer.q(false);

@@ -1,14 +1,14 @@
 package app.render;
 
-import app.effects.WeatherIcons;
+import app.effects.GuardianForms;
 
-import wand.store.Palette;
+import wand.store.GuardianForm;
 
-/** The Palette form drawing of WeatherIcons, under the name the settings screens use. */
-public abstract class FormRenderer extends WeatherIcons {
+/** The Guardian form drawing of GuardianForms, under the name the settings screens use. */
+public abstract class FormRenderer extends GuardianForms {
     public static int style;
 
-    public static d2.f_2 verticalBounds(Palette form) {
+    public static d2.f_2 verticalBounds(GuardianForm form) {
         return getFormRange(form);
     }
 }

@@ -1,6 +1,6 @@
 package app.spell
 
-/** A phone action a cast performs (`Spell.event`, `Perform`); `OpenAppState` opens an app. */
+/** A phone action a cast performs (`Spell.event`, `Perform`); `OpenApp` opens an app. */
 abstract class AppEvent {
     data object TorchOn : AppEvent()
     data object TorchOff : AppEvent()

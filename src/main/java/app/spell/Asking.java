@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome naming a spell; it equals another Asking for the same spell.
  */
-public final class Asking extends CallOutcome {
+public final class Asking extends CastOutcome {
     public final Spell spell;
 
     public Asking(Spell spell) {

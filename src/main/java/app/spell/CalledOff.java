@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome naming a spell; it equals another CalledOff for the same spell.
  */
-public final class CalledOff extends CallOutcome {
+public final class CalledOff extends CastOutcome {
     public final Spell spell;
 
     public CalledOff(Spell spell) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome with a spell and an optional target app. Equality compares both.
  */
-public final class Charged extends CallOutcome {
+public final class Charged extends CastOutcome {
     public final Spell spell;
     public final App target;
 

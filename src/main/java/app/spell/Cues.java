@@ -11,16 +11,16 @@ public final class Cues {
     public final String line;
     public final SoundEffect sound;
     public final boolean show;
-    public final CastOutcome vibration;
+    public final Vibration vibration;
 
     /** Cues without a line; bits in {@code mask} drop the sound (2) or the vibration (8). */
-    public Cues(SoundEffect signalSound, CastOutcome signalVibration, int mask) {
+    public Cues(SoundEffect signalSound, Vibration signalVibration, int mask) {
         // Mask 15, as used for EMPTY, includes bits 2 and 8, so sound and vibration are null as
         // well. Bits 1 and 4 have no effect here, and show is always false.
         this(null, (mask & 2) != 0 ? null : signalSound, false, (mask & 8) != 0 ? null : signalVibration);
     }
 
-    public Cues(String signalLine, SoundEffect signalSound, boolean isCastLine, CastOutcome signalVibration) {
+    public Cues(String signalLine, SoundEffect signalSound, boolean isCastLine, Vibration signalVibration) {
         this.line = signalLine;
         this.sound = signalSound;
         this.show = isCastLine;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome naming a spell; it equals another Fade for the same spell.
  */
-public final class Fade extends CallOutcome {
+public final class Fade extends CastOutcome {
     public final Spell spell;
 
     public Fade(Spell spell) {

@@ -3,4 +3,4 @@ package app.spell
 // The engine's names for the cue types.
 typealias Feedback = Cues
 typealias Glyph = SoundEffect
-typealias Sound = CastOutcome
+typealias Sound = Vibration

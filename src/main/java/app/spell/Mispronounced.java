@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome naming a spell; it equals another Mispronounced for the same spell.
  */
-public final class Mispronounced extends CallOutcome {
+public final class Mispronounced extends CastOutcome {
     public final Spell spell;
 
     public Mispronounced(Spell spell) {

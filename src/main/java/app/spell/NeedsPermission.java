@@ -1,7 +1,7 @@
 package app.spell;
 
 /** Outcome: the spell can't be cast until a permission is granted. */
-public final class NeedsPermission extends CallOutcome {
+public final class NeedsPermission extends CastOutcome {
 
     public final Spell spell;
 

@@ -1,7 +1,7 @@
 package app.spell;
 
 /** Outcome: the spell has to be unlocked before it can be cast. */
-public final class NeedsUnlock extends CallOutcome {
+public final class NeedsUnlock extends CastOutcome {
 
     public final Spell spell;
 

@@ -3,7 +3,7 @@ package app.spell;
 import java.util.Objects;
 
 /** Outcome: no app matched what was said. */
-public final class NoSuchApp extends CallOutcome {
+public final class NoSuchApp extends CastOutcome {
 
     public final String said;
 

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Present extends Step {
     public final Cues cues;
-    public final CallOutcome outcome;
+    public final CastOutcome outcome;
 
     /**
      * Neither argument is null-checked. equals accepts null fields, but hashCode needs both to be
      * non-null.
      */
-    public Present(CallOutcome outcome, Cues cues) {
+    public Present(CastOutcome outcome, Cues cues) {
         this.outcome = outcome;
         this.cues = cues;
     }

@@ -3,7 +3,7 @@ package app.spell;
 import java.util.Objects;
 
 /** Outcome: the spell is sealed. */
-public final class Sealed extends CallOutcome {
+public final class Sealed extends CastOutcome {
 
     public final Spell spell;
     public final App target;

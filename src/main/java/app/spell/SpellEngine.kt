@@ -59,7 +59,7 @@ class SpellEngine(
                         state = Hearing.copy(s, null, transcript, 3)
                         listOf(AskJudge(transcript, candidates))
                     }
-                    else -> emit(CallOutcome.Misheard)
+                    else -> emit(CastOutcome.Misheard)
                 }
             }
         }
@@ -109,7 +109,7 @@ class SpellEngine(
         if (spell in silenced) return emit(Unable(spell))
         if (spell in forbidden) return emit(NeedsPermission(spell))
         if (spell == Spell.CustodioVoco && config.guardian == null) {
-            return listOf(Perform(AppEvent.SetupGuardian)) + emit(CallOutcome.NoGuardian)
+            return listOf(Perform(AppEvent.SetupGuardian)) + emit(CastOutcome.NoGuardian)
         }
         if (spell == Spell.Advoca) {
             if (PhraseMatcher.tokenize(rest).isEmpty()) {
@@ -133,7 +133,7 @@ class SpellEngine(
             startCast(spell, target, now, mispronounced)
         } else {
             // The release deadline is now + 5000. For example, now = 10_000 gives 15_000.
-            state = Charged2(spell, target, now + 5_000, mispronounced)
+            state = Charging(spell, target, now + 5_000, mispronounced)
             listOf(buildDisplay(Charged(spell, target)))
         }
     }
@@ -153,10 +153,10 @@ class SpellEngine(
                 // Advoca only reaches this point through matchSpell with a matched app. A null
                 // target throws.
                 requireNotNull(target)
-                onAction(OpenAppState(target)) + emit(Success(spell, target, null, false, 0))
+                onAction(OpenApp(target)) + emit(Success(spell, target, null, false, 0))
             }
             spell == Spell.Dissolva -> {
-                val feature = activeCharms.lastOrNull() ?: return emit(CallOutcome.NothingToDissolve)
+                val feature = activeCharms.lastOrNull() ?: return emit(CastOutcome.NothingToDissolve)
                 val off = when (feature) {
                     PhoneFeature.Torch -> AppEvent.TorchOff
                     PhoneFeature.DoNotDisturb -> AppEvent.DndOff
@@ -202,7 +202,7 @@ class SpellEngine(
      * Listening ended: a hearing without a cast counts as misheard, a summons keeps listening.
      */
     fun onListenEnd(): List<Step> = when (state) {
-        is Hearing -> emit(CallOutcome.Misheard)
+        is Hearing -> emit(CastOutcome.Misheard)
         is Summoning -> listOf(Step.StartListening)
         else -> emptyList()
     }
@@ -220,7 +220,7 @@ class SpellEngine(
         if (!flicked) return emptyList()
         return when (val s = state) {
             is Hearing -> { state = Hearing.copy(s, null, null, 6); emptyList() }
-            is Charged2 -> startCast(s.spell, s.target, motion.timestamp, s.mispronounced)
+            is Charging -> startCast(s.spell, s.target, motion.timestamp, s.mispronounced)
             Idle.INSTANCE -> emptyList()
             is Summoning -> emptyList()
             else -> throw NoWhenBranchMatchedException()
@@ -241,13 +241,13 @@ class SpellEngine(
         return listOf(Perform(event))
     }
 
-    fun emit(outcome: CallOutcome): List<Step> {
+    fun emit(outcome: CastOutcome): List<Step> {
         // Every outcome ends the cast: the state always returns to Idle.
         state = Idle.INSTANCE
         return listOf(buildDisplay(outcome))
     }
 
-    fun buildDisplay(outcome: CallOutcome): Present {
+    fun buildDisplay(outcome: CastOutcome): Present {
         val charging = outcome is Charged
         val (glyph, sound) = when (outcome) {
             is Charged, is Asking, is Summoned ->
@@ -262,8 +262,8 @@ class SpellEngine(
                 successGlyph to Sound.Success
             }
             is Fade, is CalledOff -> Glyph.Fade to Sound.Fizzle
-            CallOutcome.Misheard, CallOutcome.Failed, is NoSuchApp, is Sealed,
-            CallOutcome.NothingToDissolve, CallOutcome.NoGuardian, is NeedsUnlock,
+            CastOutcome.Misheard, CastOutcome.Failed, is NoSuchApp, is Sealed,
+            CastOutcome.NothingToDissolve, CastOutcome.NoGuardian, is NeedsUnlock,
             is NeedsPermission, is Unable, is Mispronounced ->
                 Glyph.Fizzle to Sound.Fizzle
             else -> throw NoWhenBranchMatchedException()
@@ -307,16 +307,16 @@ class SpellEngine(
                     }
                     is Mispronounced -> SpellMessages.mispronouncedMessages
                     is Fade -> SpellMessages.spellFadedMessages
-                    CallOutcome.Misheard -> SpellMessages.spellFailedMessages
+                    CastOutcome.Misheard -> SpellMessages.spellFailedMessages
                     is NoSuchApp -> SpellMessages.itemNotFoundMessages
                     is Sealed -> if (outcome.target != null) SpellMessages.spellSealedTargetMessage else SpellMessages.spellSealedMessages
-                    CallOutcome.NothingToDissolve -> SpellMessages.noMagicMessages
+                    CastOutcome.NothingToDissolve -> SpellMessages.noMagicMessages
                     is CalledOff -> SpellMessages.guardianCalledOffMessages
-                    CallOutcome.NoGuardian -> SpellMessages.noGuardianMessages
+                    CastOutcome.NoGuardian -> SpellMessages.noGuardianMessages
                     is NeedsUnlock -> SpellMessages.phoneLockedMessages
                     is NeedsPermission -> SpellMessages.parentLockMessages
                     is Unable -> SpellMessages.unsupportedPhoneMessages
-                    CallOutcome.Failed -> SpellMessages.offlineMessages
+                    CastOutcome.Failed -> SpellMessages.offlineMessages
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Charging has no lines, so its text stays null.
@@ -357,7 +357,7 @@ class SpellEngine(
             null -> ListeningState.INSTANCE
             else -> AskingState(pending)
         }
-        is Charged2 -> ChargedState(s.spell, s.target)
+        is Charging -> ChargedState(s.spell, s.target)
         is Summoning -> SummoningState(s.guardian, s.callAt)
         else -> throw NoWhenBranchMatchedException()
     }

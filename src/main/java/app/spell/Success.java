@@ -3,7 +3,7 @@ package app.spell;
 import java.util.Objects;
 
 /** Outcome: the spell was cast. */
-public final class Success extends CallOutcome {
+public final class Success extends CastOutcome {
 
     public final Spell spell;
     public final App target;

@@ -3,7 +3,7 @@ package app.spell;
 import java.util.Objects;
 
 /** Outcome: a guardian is being summoned. */
-public final class Summoned extends CallOutcome {
+public final class Summoned extends CastOutcome {
 
     public final String guardian;
 

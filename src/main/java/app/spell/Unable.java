@@ -1,7 +1,7 @@
 package app.spell;
 
 /** Outcome: the spell can't be used. */
-public final class Unable extends CallOutcome {
+public final class Unable extends CastOutcome {
 
     public final Spell spell;
 

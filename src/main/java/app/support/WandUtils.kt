@@ -528,13 +528,13 @@ abstract class WandUtils {
                 }
                 val recognizer = PhraseRecognizer(context)
                 return suspendCancellableCoroutine<Any> { cont ->
-                    val ticker = ListenTicker(O.l0_2(1, recognizer))
+                    val ticker = ListenTicker(O.ListenLevelSource(1, recognizer))
                     ticker.report = report
                     (ticker.handler as Handler).post(ticker.tick as C0.x_2)
                     // The cancellation handler is registered before listening starts, so
                     // cancelling the caller stops the recognizer and the ticker even during
                     // startup.
-                    cont.invokeOnCancellation(O.S_2(2, recognizer, ticker))
+                    cont.invokeOnCancellation(O.ListenCancelHandler(2, recognizer, ticker))
                     try {
                         recognizer.start(phrases, RecognizerListener(ticker, cont))
                     } catch (e: Exception) {
@@ -549,12 +549,12 @@ abstract class WandUtils {
             val recorder = ClipRecorder(context)
             var failure: String? = null
             val samples = suspendCancellableCoroutine<ShortArray?> { cont ->
-                val ticker = ListenTicker(O.l0_2(2, recorder))
+                val ticker = ListenTicker(O.ListenLevelSource(2, recorder))
                 ticker.report = report
                 (ticker.handler as Handler).post(ticker.tick as C0.x_2)
                 // Cancellation stops the recorder and the ticker. Any failure text is captured in
                 // failure, because the continuation resumes with null either way.
-                cont.invokeOnCancellation(O.S_2(3, recorder, ticker))
+                cont.invokeOnCancellation(O.ListenCancelHandler(3, recorder, ticker))
                 try {
                     recorder.record(RecordingCallback(20, ticker, cont))
                 } catch (e: Exception) {
@@ -861,7 +861,7 @@ abstract class WandUtils {
                 val callback = callbackSlot as c.e_2
                 var enabledSlot = composer.L()
                 if (enabledSlot === empty) {
-                    enabledSlot = B0.K_2(10, callback)
+                    enabledSlot = B0.EnableBackCallback(10, callback)
                     composer.f0(enabledSlot)
                 }
                 O.j_2.g(enabledSlot as () -> Unit, composer)
@@ -1270,7 +1270,7 @@ abstract class WandUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = M0.z_2(changed, 28)
+                scope.d = M0.OnboardingScreenRestart(changed, 28)
             }
         }
 
@@ -1315,7 +1315,7 @@ abstract class WandUtils {
                     composer.W(432039742)
                     var defaultSlot = composer.L()
                     if (defaultSlot === empty) {
-                        defaultSlot = F.g_2(21)
+                        defaultSlot = F.NoChoiceCallback(21)
                         composer.f0(defaultSlot)
                     }
                     chosen = defaultSlot as () -> Unit
@@ -1770,7 +1770,7 @@ abstract class WandUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = M0.z_2(changed, 29)
+                scope.d = M0.OnboardingScreenRestart(changed, 29)
             }
         }
 
@@ -1849,7 +1849,7 @@ abstract class WandUtils {
                 composer.R()
             } else {
                 val keyboard = R0.q_2()
-                val options = y.O_2(123)
+                val options = y.PinKeyboardOptions(123)
                 val fieldModifier = h0_2.b(c0.m_2.a, 1.0f)
                 composer.W(-1149235925)
                 // 0x380 covers onChange's change bits. The value-change lambda is rebuilt only
@@ -1857,7 +1857,7 @@ abstract class WandUtils {
                 val changeChanged = (dirty and 0x380) == 256
                 var changeSlot = composer.L()
                 if (changeChanged || changeSlot === O.l_2.a) {
-                    changeSlot = a0.o_2(onChange, 1)
+                    changeSlot = a0.PinDigitsFilter(onChange, 1)
                     composer.f0(changeSlot)
                 }
                 val onValueChange = changeSlot as (Any?) -> Any?
@@ -1935,7 +1935,7 @@ abstract class WandUtils {
                     return
                 }
                 observer.d(position, J.B_2.e)
-                val dragged = q.E_2.d(scope, slopChange.a, J.E_2(observer, 0)) as Boolean
+                val dragged = q.E_2.d(scope, slopChange.a, J.DragChangeForwarder(observer, 0)) as Boolean
                 // After a finished drag, every change that v0.t_2.c accepts is consumed before
                 // observer.a() is called. Any other ending calls onCancel.
                 if (dragged) {
@@ -2143,7 +2143,7 @@ abstract class WandUtils {
                 val dragOffset = Ref.LongRef()
                 dragOffset.element = 9205357640488583168L
                 val timeout = scope.e().f()
-                var outcome = scope.i(timeout, J.K_2(pointerId, dragOffset, null)) as J.l_2?
+                var outcome = scope.i(timeout, J.AwaitLongPressEvent(pointerId, dragOffset, null)) as J.l_2?
                 if (outcome == null) {
                     outcome = J.l_2.Timeout
                 }
@@ -2160,7 +2160,7 @@ abstract class WandUtils {
                 if (outcome == J.l_2.Drag) {
                     observer.c(dragOffset.element)
                 }
-                val dragged = q.E_2.d(scope, pointerId, J.E_2(observer, 1)) as Boolean
+                val dragged = q.E_2.d(scope, pointerId, J.DragChangeForwarder(observer, 1)) as Boolean
                 if (dragged) {
                     val changes = scope.i.v.a as List<*>
                     val size = changes.size

@@ -150,11 +150,11 @@ public final class WandStore {
         return Voice.valueOf(prefs.getString("wand_voice", Voice.Wand.name()));
     }
 
-    public Palette loadPalette() {
-        return Palette.valueOf(prefs.getString("patronus_form", Palette.Stag.name()));
+    public GuardianForm loadPalette() {
+        return GuardianForm.valueOf(prefs.getString("patronus_form", GuardianForm.Stag.name()));
     }
 
-    public void saveGuardianForm(Palette form) {
+    public void saveGuardianForm(GuardianForm form) {
         prefs.edit().putString("patronus_form", form.name()).apply();
         notifyListeners();
     }

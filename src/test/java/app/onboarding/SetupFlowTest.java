@@ -100,17 +100,17 @@ public class SetupFlowTest {
     @Test
     public void aRefusedMicrophoneKeepsItsStepOtherRefusalsMoveOnAnAddedTileIsKept() {
         O.Z_2 step = O.j_2.s(SetupStep.Microphone);
-        new Renders(store, app, step, 0).i(false);
+        new StepResultCallback(store, app, step, 0).i(false);
         assertEquals(SetupStep.Microphone, step.getValue());
-        new Renders(store, app, step, 0).i(true);
+        new StepResultCallback(store, app, step, 0).i(true);
         assertEquals(SetupStep.Notifications, step.getValue());
-        new Renders(store, app, step, 1).i(false);
+        new StepResultCallback(store, app, step, 1).i(false);
         assertEquals(SetupStep.Overlay, step.getValue());
         step.setValue(SetupStep.Tile);
-        new Renders(store, app, step, 3).i(false);
+        new StepResultCallback(store, app, step, 3).i(false);
         assertEquals(SetupStep.KeepAwake, step.getValue());
         assertTrue(!store.prefs.getBoolean("tile_added", false));
-        new Renders(store, app, step, 3).i(true);
+        new StepResultCallback(store, app, step, 3).i(true);
         assertTrue(store.prefs.getBoolean("tile_added", false));
     }
 

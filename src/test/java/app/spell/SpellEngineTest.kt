@@ -42,8 +42,8 @@ class SpellEngineTest {
         val judged = engine(settings(judge = true))
         assertEquals(listOf(AskJudge("lumera", arrayListOf(Spell.Lucerna, Spell.Murmura))), judged.hear("lumera"))
         assertEquals(Hearing(false, null, "lumera"), judged.state)
-        assertEquals(CallOutcome.Misheard, engine().hear("lumera").shown().outcome)
-        assertEquals(CallOutcome.Misheard, engine(settings(judge = true)).hear("umber").shown().outcome)
+        assertEquals(CastOutcome.Misheard, engine().hear("lumera").shown().outcome)
+        assertEquals(CastOutcome.Misheard, engine(settings(judge = true)).hear("umber").shown().outcome)
     }
 
     @Test
@@ -69,7 +69,7 @@ class SpellEngineTest {
         engine.config = settings(guardian = null, fullAccess = true, sealed = setOf(Spell.CustodioVoco))
         val noGuardian = engine.hear("custodio voco")
         assertEquals(Perform(AppEvent.SetupGuardian), noGuardian[0])
-        assertEquals(CallOutcome.NoGuardian, noGuardian.shown().outcome)
+        assertEquals(CastOutcome.NoGuardian, noGuardian.shown().outcome)
 
         assertEquals(Mispronounced(Spell.Volatus), engine.hear("vola toos").shown().outcome)
         assertEquals(Success(Spell.Volatus, null, null, true, 0), engine.hear("volatus").shown().outcome)
@@ -84,11 +84,11 @@ class SpellEngineTest {
         assertEquals(Step.StartListening, ask[1])
         assertEquals(AskingState(Spell.Advoca), engine.describeState())
         val open = engine.onTranscript("you tube", 0)
-        assertEquals(Perform(OpenAppState(youTube)), open[0])
+        assertEquals(Perform(OpenApp(youTube)), open[0])
         assertEquals("Advoca YouTube! Here it comes.", open.shown().cues.line)
         // "maths" scores 0.75 for Maps, "lapse go" 0.71 for Maps Go; "maps go" scores 1 for both: the longer label wins.
-        assertEquals(Perform(OpenAppState(maps)), engine.hear("advoca maths")[0])
-        assertEquals(Perform(OpenAppState(mapsGo)), engine.hear("advoca maps go")[0])
+        assertEquals(Perform(OpenApp(maps)), engine.hear("advoca maths")[0])
+        assertEquals(Perform(OpenApp(mapsGo)), engine.hear("advoca maps go")[0])
         assertEquals(NoSuchApp("lapse go"), engine.hear("advoca, lapse go!").shown().outcome)
     }
 
@@ -100,7 +100,7 @@ class SpellEngineTest {
         assertEquals("YouTube is sealed… for now.", sealed.cues.line)
         assertEquals(Sealed(Spell.Advoca, youTube),
             engine(settings(advoca = AdvocaRules(setOf(mapsGo.appId), true))).hear("advoca youtube").shown().outcome)
-        val open = Perform(OpenAppState(youTube))
+        val open = Perform(OpenApp(youTube))
         assertEquals(open, engine(settings(advoca = AdvocaRules(setOf(youTube.appId), true))).hear("advoca youtube")[0])
         assertEquals(open, engine(settings(advoca = denied, fullAccess = true)).hear("advoca youtube")[0])
     }
@@ -111,7 +111,7 @@ class SpellEngineTest {
         val charge = engine.hear("lucerna", 10_000).shown()
         assertEquals(Charged(Spell.Lucerna, null), charge.outcome)
         assertEquals(null, charge.cues.line)
-        assertEquals(Charged2(Spell.Lucerna, null, 15_000, false), engine.state)
+        assertEquals(Charging(Spell.Lucerna, null, 15_000, false), engine.state)
         // At strength 0.5 a flick needs rotation 8.5 and acceleration 12.
         assertEquals(emptyList<Step>(), engine.onMotion(Motion(8f, 12f, 12_000)))
         assertEquals(Perform(AppEvent.TorchOn), engine.onMotion(Motion(8.5f, 12f, 12_500))[0])

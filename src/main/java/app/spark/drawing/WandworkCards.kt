@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.onboarding.Components
 import app.onboarding.MagicCardContent
-import app.onboarding.MagicCardHolder
-import app.onboarding.NeedleDrawer
+import app.onboarding.GuardianCardHolder
+import app.onboarding.GuardianFormDrawer
 import app.onboarding.PermissionCheck
 import app.onboarding.WandColors
 import app.spark.ui.FeatureList
@@ -30,7 +30,7 @@ import app.spark.ui.LabeledButton
 import app.spark.ui.SectionCard
 import java.text.DateFormatSymbols
 import util.AppHelpers
-import wand.store.Palette
+import wand.store.GuardianForm
 
 // The settings cards other cards place by these names.
 
@@ -47,10 +47,10 @@ fun birthdayCard() {
 
 /** The Guardian animal's form, full strength when it is the chosen one. */
 @Composable
-fun spinningWandIndicator(form: Palette, selected: Boolean) {
+fun spinningWandIndicator(form: GuardianForm, selected: Boolean) {
     val paint = remember { Paint(Paint.ANTI_ALIAS_FLAG) }
     val path = remember { Path() }
-    Canvas(Modifier.size(56.dp)) { NeedleDrawer(form, 0.9f, selected, paint, path).i(this) }
+    Canvas(Modifier.size(56.dp)) { GuardianFormDrawer(form, 0.9f, selected, paint, path).i(this) }
 }
 
 /** One of a set of choices; the chosen one carries a check mark, like the practice chips. */
@@ -82,4 +82,4 @@ fun featureList() {
 
 /** What the Guardian is and how Custodio Voco calls them. */
 @Composable
-fun guidanceSection() = Components.SectionCard(null, MagicCardHolder.findAppComposable, currentComposer as O.r_2, 0)
+fun guidanceSection() = Components.SectionCard(null, GuardianCardHolder.findAppComposable, currentComposer as O.r_2, 0)

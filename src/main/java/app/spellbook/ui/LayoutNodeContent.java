@@ -56,7 +56,7 @@ public final class LayoutNodeContent implements Function2 {
             // The toggle handler is created once for this slot and reused across recompositions,
             // keeping the stateHolder seen first.
             if (next == EmptyMarker.empty) {
-                next = new ClipCallback(this.stateHolder, 1);
+                next = new ToggleStateSetter(this.stateHolder, 1);
                 composer.updateRememberedValue(next);
             }
             Function1 handler = (Function1) next;

@@ -1,0 +1,52 @@
+package app.alerts;
+
+import A2.CoroutineScope;
+import B0.EncodedAudio;
+import app.graphics.AppUtils;
+import app.spell.Spell;
+import d2.Unit;
+import h2.Continuation;
+import j2.SuspendLambda;
+import net.welvanex.OpenRouterClient;
+import q2.Function2;
+
+import java.util.ArrayList;
+
+/**
+ * Encodes the given samples as FLAC and asks the supplied client to recognize them. The candidates
+ * are the names of every spell, in Spell.ALL order.
+ */
+public final class TranscriptionTask extends SuspendLambda implements Function2 {
+    public final OpenRouterClient client;
+    public final short[] codes;
+
+    public TranscriptionTask(OpenRouterClient c, short[] s, Continuation continuation) {
+        super(2, continuation);
+        this.client = c;
+        this.codes = s;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((TranscriptionTask) k((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation k(Continuation continuation, Object obj) {
+        return new TranscriptionTask(this.client, this.codes, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtils.throwIfFailure(obj);
+        // Encoding runs on whichever thread runs this coroutine, before any request is made.
+        EncodedAudio encodeFlac = AppUtils.encodeFlac(this.codes);
+        k2.b_2 spells = Spell.ALL;
+        ArrayList names = new ArrayList(e2.o_2.d0(spells));
+        e2.b_2 it = new e2.b_2(spells);
+        while (it.hasNext()) {
+            names.add(((Spell) it.next()).name);
+        }
+        return OpenRouterClient.recognize(this.client, encodeFlac, names);
+    }
+}

@@ -1,5 +1,0 @@
-package app.onboarding;
-
-/** AttemptState under the name Marked and SpokenWords extend. */
-public abstract class PaddingBuilder extends AttemptState {
-}

@@ -1,6 +1,0 @@
-package app.spell;
-
-/** Another name for {@link Step.StartListening}. */
-public final class SilentOutcome {
-    public static final Step INSTANCE = Step.StartListening.INSTANCE;
-}

@@ -35,7 +35,7 @@ object PermissionHelpers {
 /** The Guardian card's body, shown in a section card by WandUtils.introScreen. */
 object IntroScreenContent {
     @JvmField
-    val content = app.onboarding.GuardianCardHolder.findAppComposable
+    val content = app.onboarding.GuardianCardHolder.guardianCardComposable
 }
 
 /** The label of the OpenRouter key field. */

@@ -17,7 +17,7 @@ public final class MotionSensor implements SensorEventListener {
     public final SensorManager sensorManager;
     public final Sensor gyroscope;
     public final Sensor motionSensor;
-    public final boolean useLinear;
+    public final boolean subtractGravity;
     public q2.c_2 listener;
     public float magnitude;
     public float motion;
@@ -45,7 +45,7 @@ public final class MotionSensor implements SensorEventListener {
         }
         this.motionSensor = defaultSensor;
         // True only for the accelerometer fallback; it turns on the gravity subtraction below.
-        this.useLinear = (this.motionSensor != null && this.motionSensor.getType() == 1);
+        this.subtractGravity = (this.motionSensor != null && this.motionSensor.getType() == 1);
     }
     
     public final void start(final q2.c_2 listener) {
@@ -93,7 +93,7 @@ public final class MotionSensor implements SensorEventListener {
         }
         else {
             // Remove standard gravity when reading the plain accelerometer.
-            this.motion = (this.useLinear ? Math.abs(length - 9.80665f) : length);
+            this.motion = (this.subtractGravity ? Math.abs(length - 9.80665f) : length);
         }
     }
 

@@ -24,8 +24,8 @@ public final class SpeechController {
     public final Context context;
     public final Handler handler;
     public volatile float level;
-    public final RecognizerTask timeoutTask;
-    public final RecognizerTask cutoffTask;
+    public final RecognizerTask stopListeningTask;
+    public final RecognizerTask giveUpTask;
     public RecognitionSink sink;
     public SpeechRecognizer recognizer;
     public boolean onDevice;
@@ -34,8 +34,8 @@ public final class SpeechController {
     public SpeechController(Context context) {
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
-        this.timeoutTask = new RecognizerTask(this, 0);
-        this.cutoffTask = new RecognizerTask(this, 1);
+        this.stopListeningTask = new RecognizerTask(this, 0);
+        this.giveUpTask = new RecognizerTask(this, 1);
     }
 
     public final void start(final ArrayList<String> list, final RecognitionSink sink) {
@@ -81,15 +81,15 @@ public final class SpeechController {
         this.intent = intent;
         speechRecognizer.startListening(intent);
         // Stop listening after 7 s and give up after 10 s.
-        this.handler.postDelayed(this.timeoutTask, 7000L);
-        this.handler.postDelayed(this.cutoffTask, 10000L);
+        this.handler.postDelayed(this.stopListeningTask, 7000L);
+        this.handler.postDelayed(this.giveUpTask, 10000L);
     }
 
     public final void release() {
         this.sink = null;
         // Pending deadlines are removed so they cannot fire into a later session.
-        this.handler.removeCallbacks(this.timeoutTask);
-        this.handler.removeCallbacks(this.cutoffTask);
+        this.handler.removeCallbacks(this.stopListeningTask);
+        this.handler.removeCallbacks(this.giveUpTask);
         final SpeechRecognizer recognizer = this.recognizer;
         if (recognizer != null) {
             try {

@@ -23,18 +23,18 @@ import java.util.NoSuchElementException;
  * changed, so late results from an earlier listen never touch the current one.
  */
 public final class SpellCastCallback implements RecognitionSink {
-    public final int spellId;
+    public final int castId;
     public final WandService service;
 
     public SpellCastCallback(int i, WandService wandService) {
-        this.spellId = i;
+        this.castId = i;
         this.service = wandService;
     }
 
     @Override
     public final void onResult(List list) {
         WandService wandService = this.service;
-        if (this.spellId != wandService.castId) {
+        if (this.castId != wandService.castId) {
             return;
         }
         list.toString();
@@ -118,7 +118,7 @@ public final class SpellCastCallback implements RecognitionSink {
     @Override
     public final void onPartial(String str) {
         WandService wandService = this.service;
-        int i = this.spellId;
+        int i = this.castId;
         if (i != wandService.castId) {
             return;
         }
@@ -147,7 +147,7 @@ public final class SpellCastCallback implements RecognitionSink {
     @Override
     public final void onTimeout() {
         WandService wandService = this.service;
-        int i = this.spellId;
+        int i = this.castId;
         if (i != wandService.castId) {
             return;
         }
@@ -163,7 +163,7 @@ public final class SpellCastCallback implements RecognitionSink {
     @Override
     public final void onError() {
         WandService wandService = this.service;
-        if (this.spellId != wandService.castId) {
+        if (this.castId != wandService.castId) {
             return;
         }
         SpellEngine spellEngine = wandService.engine;

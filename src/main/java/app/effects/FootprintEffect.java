@@ -54,13 +54,13 @@ public final class FootprintEffect extends TimedAnimation {
     public void draw(Canvas canvas, Scene scene, long timePerf) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scene, "scene");
         long now = SystemClock.uptimeMillis();
-        // 1 until lastTouchTime is reached, then falls linearly to 0 over 450 ms. While
-        // lastTouchTime is Long.MAX_VALUE it stays 1.
-        float interaction = (now < this.lastTouchTime) ? 1.0f : Math.max(0.0f, 1.0f - (((float) (now - this.lastTouchTime)) / 450.0f));
+        // 1 until dismissTime is reached, then falls linearly to 0 over 450 ms. While
+        // dismissTime is Long.MAX_VALUE it stays 1.
+        float interaction = (now < this.dismissTime) ? 1.0f : Math.max(0.0f, 1.0f - (((float) (now - this.dismissTime)) / 450.0f));
         // Once the duration is reached with no touch recorded, start the same 450 ms fade as a
         // touch would.
-        if (timePerf >= this.durationMs && interaction == 1.0f && this.lastTouchTime == Long.MAX_VALUE) {
-            this.lastTouchTime = now;
+        if (timePerf >= this.durationMs && interaction == 1.0f && this.dismissTime == Long.MAX_VALUE) {
+            this.dismissTime = now;
         }
         float intro = WandworkUtils.calculateFraction(timePerf, 0L, 1100L);
         OrbSpot orb = this.anchor;

@@ -20,8 +20,8 @@ import java.util.List;
 // A form flying off toward the side of the screen, trailed by fading glow particles.
 public final class GuardianFlightAnimation extends TimedAnimation {
     public final OrbSpot layout;
-    public final float windStartOffsetPx;
-    public final float windTargetOffsetPx;
+    public final float endX;
+    public final float flightY;
     public final GuardianForm form;
     public final RandomSource random = RandomFactory.create(4);
     public final ArrayList<ColorStop<Float, Float, Float>> particles = new ArrayList<>(40);
@@ -36,11 +36,11 @@ public final class GuardianFlightAnimation extends TimedAnimation {
         this.form = form;
         // For example, a 1080×1920 view gives 0.42 × 1080 = 453.6 px.
         familiarSizePx = Math.min(widthPx, heightPx) * 0.42f;
-        windTargetOffsetPx = MathUtils.multilerp(layout.y, heightPx * 0.30f, heightPx * 0.72f);
+        flightY = MathUtils.multilerp(layout.y, heightPx * 0.30f, heightPx * 0.72f);
         // Despite its name, this is where the flight ends. getPosition moves x from layout.x
         // toward it, placing the form one size past the right edge when inward > 0, else past the
         // left edge.
-        windStartOffsetPx = layout.inward > 0.0F ? widthPx + familiarSizePx : -familiarSizePx;
+        endX = layout.inward > 0.0F ? widthPx + familiarSizePx : -familiarSizePx;
         // Each particle holds a birth fraction in [0, 1), a vertical spread in [-1, 1) and a size
         // seed in [0, 1).
         for (int i = 40; i > 0; i--) {
@@ -55,9 +55,9 @@ public final class GuardianFlightAnimation extends TimedAnimation {
     @Override
     public final void draw(Canvas canvas, Scene scene, long elapsedMs) {
         long now = SystemClock.uptimeMillis();
-        // Full strength until lastTouchTime, then a linear fade to 0 over 450 ms. For example, 225
+        // Full strength until dismissTime, then a linear fade to 0 over 450 ms. For example, 225
         // ms later gives 0.5.
-        float fade = now < lastTouchTime ? 1f : Math.max(0f, 1f - ((float) (now - lastTouchTime) / 450f));
+        float fade = now < dismissTime ? 1f : Math.max(0f, 1f - ((float) (now - dismissTime) / 450f));
         Pair<Float, Float> posPair = getPosition(elapsedMs);
         float familiarX = posPair.first.floatValue();
         float familiarTurbulenceY = posPair.second.floatValue();
@@ -122,20 +122,20 @@ public final class GuardianFlightAnimation extends TimedAnimation {
         float progress = WandworkUtils.calculateFraction(elapsedMs, 250L, durationMs);
         OrbSpot layout = this.layout;
         float x = layout.x;
-        float diff = windStartOffsetPx - layout.x;
+        float diff = endX - layout.x;
 
         float fadeIn = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(elapsedMs, 0L, 400L));
         float moeIn = fadeIn * 0.1F;
         float outgoingValue = WandworkUtils.easeInCubic(progress);
         // With every fraction at 1, the weights sum to 0.585 + 0.315 + 0.1 = 1.0, so x lands
-        // exactly on windStartOffsetPx.
+        // exactly on endX.
         float speed = diff * ((progress * 0.9F * 0.65f) + (outgoingValue * 0.9f * 0.35f + moeIn));
 
         float newX = x + speed;
         float horizontalFade = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(elapsedMs, 0L, 600L));
         float startY = layout.y;
-        float middleDiff = windTargetOffsetPx - startY;
-        // Vertical motion eases to windTargetOffsetPx over the first 600 ms and then holds.
+        float middleDiff = flightY - startY;
+        // Vertical motion eases to flightY over the first 600 ms and then holds.
         float newY = startY + (horizontalFade * middleDiff);
         Float f = newX;
         Float f2 = newY;

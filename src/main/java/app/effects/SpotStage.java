@@ -37,7 +37,7 @@ public final class SpotStage {
     public final WindowManager.LayoutParams layoutParams;
     public final Handler handler;
     public final Scene scene;
-    public final ArrayList<TimedAnimation> activities;
+    public final ArrayList<TimedAnimation> animations;
     public final ArrayList scheduled;
     public boolean bubbleHidden;
 
@@ -46,7 +46,7 @@ public final class SpotStage {
         this.windowManager = wand.getSystemService(WindowManager.class);
         this.handler = new Handler(Looper.getMainLooper());
         this.scene = new Scene(wand.getResources().getDisplayMetrics().density, orb);
-        this.activities = new ArrayList();
+        this.animations = new ArrayList();
         this.scheduled = new ArrayList();
         this.view = new WandView(wand, this);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-1, -1, 2038, 792, -3);
@@ -61,9 +61,9 @@ public final class SpotStage {
     }
 
     // Stamps matching animations that have no touch time yet with the current time.
-    public final void touchMatching(q2.c_2 predicate) {
+    public final void dismissMatching(q2.c_2 predicate) {
         long now = SystemClock.uptimeMillis();
-        ArrayList target = this.activities;
+        ArrayList target = this.animations;
         ArrayList destination = new ArrayList();
         for (Object item : target) {
             if (((Boolean) predicate.i(item)).booleanValue()) {
@@ -73,8 +73,8 @@ public final class SpotStage {
         for (TimedAnimation act : (ArrayList<TimedAnimation>) destination) {
             // Long.MAX_VALUE means "not touched yet"; an animation that already has a stamp keeps
             // its first touch time, so repeated calls never move it later.
-            if (act.lastTouchTime == Long.MAX_VALUE) {
-                act.lastTouchTime = now;
+            if (act.dismissTime == Long.MAX_VALUE) {
+                act.dismissTime = now;
             }
         }
         this.view.postInvalidateOnAnimation();
@@ -99,18 +99,18 @@ public final class SpotStage {
         return new d2.f_2((float) displayMetrics.widthPixels, (float) displayMetrics.heightPixels);
     }
 
-    public final void addActivity(TimedAnimation act, long delay) {
-        // lastDrawTime is the start time, delay ms ahead; with uptime 10000 and delay 300 the
+    public final void addAnimation(TimedAnimation act, long delay) {
+        // startTime is the start time, delay ms ahead; with uptime 10000 and delay 300 the
         // animation starts at 10300, and a target at offset 200 fires at 10500.
-        act.lastDrawTime = SystemClock.uptimeMillis() + delay;
-        this.activities.add(act);
+        act.startTime = SystemClock.uptimeMillis() + delay;
+        this.animations.add(act);
         // Each target fires its effect at its offset after the animation starts.
         for (d2.f_2 tgt : (List<d2.f_2>) act.getTargets()) {
             long dist = ((Number) tgt.d).longValue();
             SoundEffect tgtEffect = (SoundEffect) tgt.e;
             DispatchTask task = new DispatchTask(5, this, tgtEffect);
             this.scheduled.add(task);
-            this.handler.postAtTime(task, act.lastDrawTime + dist);
+            this.handler.postAtTime(task, act.startTime + dist);
         }
         WandView currentView = this.view;
         // Add the view only once, because adding a view that already has a parent throws; an add
@@ -130,14 +130,14 @@ public final class SpotStage {
     public final void updateBubbleVisibility() {
         boolean hit = false;
         long now = SystemClock.uptimeMillis();
-        ArrayList animations = this.activities;
+        ArrayList animations = this.animations;
         if (animations == null || !animations.isEmpty()) {
             Iterator iterator = animations.iterator();
             while (iterator.hasNext()) {
                 TimedAnimation act = (TimedAnimation) iterator.next();
                 // Delayed animations count only once their start time has passed; an empty list
                 // leaves hit false, which shows the bubble.
-                if (act.isPersistent() && now >= act.lastDrawTime && !act.shouldRemove(now)) {
+                if (act.isPersistent() && now >= act.startTime && !act.shouldRemove(now)) {
                     hit = true;
                     break;
                 }

@@ -12,12 +12,12 @@ import java.util.List;
 public abstract class TimedAnimation {
 
     public final long durationMs;
-    public long lastDrawTime;
+    public long startTime;
     /**
-     * MAX_VALUE keeps time - lastTouchTime negative, so idle removal never fires before a touch is
+     * MAX_VALUE keeps time - dismissTime negative, so idle removal never fires before a touch is
      * recorded.
      */
-    public long lastTouchTime = Long.MAX_VALUE;
+    public long dismissTime = Long.MAX_VALUE;
 
     public TimedAnimation(long durationMs) {
         this.durationMs = durationMs;
@@ -26,10 +26,10 @@ public abstract class TimedAnimation {
     public abstract void draw(Canvas canvas, Scene scene, long time);
 
     public final boolean shouldRemove(long time) {
-        long idleMs = time - lastTouchTime;
+        long idleMs = time - dismissTime;
         // && binds tighter than ||. Removal happens after 450 ms without a touch, or, for
-        // non-persistent animations, once durationMs has passed since lastDrawTime.
-        return idleMs >= 450 || !isPersistent() && time - lastDrawTime >= durationMs;
+        // non-persistent animations, once durationMs has passed since startTime.
+        return idleMs >= 450 || !isPersistent() && time - startTime >= durationMs;
     }
 
     public boolean isPersistent() {

@@ -33,13 +33,13 @@ public final class WandView extends View {
         ArrayList<TimedAnimation> pendingRemoval = new ArrayList<>();
         // Removals are gathered first and applied in one removeAll, so the list is not modified
         // while it is being iterated.
-        for (TimedAnimation act : ctrl.activities) {
+        for (TimedAnimation act : ctrl.animations) {
             if (act.shouldRemove(now)) {
                 pendingRemoval.add(act);
             }
         }
         if (!pendingRemoval.isEmpty()) {
-            ctrl.activities.removeAll(pendingRemoval);
+            ctrl.animations.removeAll(pendingRemoval);
             ArrayList<TimedAnimation> finished = new ArrayList<>();
             for (TimedAnimation act : pendingRemoval) {
                 if (act.isFinished()) {
@@ -59,18 +59,18 @@ public final class WandView extends View {
                 }
             }
         }
-        for (TimedAnimation act : CollectionUtils.toList(ctrl.activities)) {
-            // Activities whose lastDrawTime is still in the future are skipped, so draw never
+        for (TimedAnimation act : CollectionUtils.toList(ctrl.animations)) {
+            // Animations whose startTime is still in the future are skipped, so draw never
             // receives a negative elapsed time.
-            if (now >= act.lastDrawTime) {
-                long delta = now - act.lastDrawTime;
+            if (now >= act.startTime) {
+                long delta = now - act.startTime;
                 act.draw(canvas, ctrl.scene, delta);
             }
         }
         ctrl.updateBubbleVisibility();
         // With nothing left to animate, the frame loop stops and a task is posted. Otherwise the
         // next frame is requested.
-        if (ctrl.activities.isEmpty()) {
+        if (ctrl.animations.isEmpty()) {
             ctrl.handler.post(new StageTeardownTask(10, ctrl));
         } else {
             postInvalidateOnAnimation();

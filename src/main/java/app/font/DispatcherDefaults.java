@@ -7,11 +7,11 @@ public abstract class DispatcherDefaults {
     /**
      * Assigned once, while this class is being initialized.
      */
-    public static final B2.f_2 defaultFontFamily;
+    public static final B2.f_2 mainDispatcher;
 
     static {
         // Read only so that the holder class is initialized first.
         H2.e_2 timeoutRunnable = H_2.a;
-        defaultFontFamily = o_2.a;
+        mainDispatcher = o_2.a;
     }
 }

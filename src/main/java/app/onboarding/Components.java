@@ -12,8 +12,8 @@ import O.t0_2;
  */
 public abstract class Components {
 
-    public static final L.E_2 buttonColors;
-    public static final q1_2 buttonTypography;
+    public static final L.E_2 themeColorScheme;
+    public static final q1_2 themeTypography;
 
     static {
         long accent = Palette.accent;
@@ -25,7 +25,7 @@ public abstract class Components {
         b1_2 colorSchemeLocal = L.F_2.a;
         // Palette values take six of the positions, some of them used twice. Every other position
         // comes from N.d_2.
-        buttonColors = new L.E_2(
+        themeColorScheme = new L.E_2(
                 accent, background, N.d_2.u, N.d_2.g, N.d_2.c, secondary, N.d_2.j, N.d_2.y,
                 N.d_2.k, N.d_2.J, N.d_2.o, N.d_2.K, N.d_2.p, background, foreground, surface,
                 foreground, N.d_2.I, N.d_2.n, accent, N.d_2.d, N.d_2.b, error, N.d_2.e,
@@ -77,7 +77,7 @@ public abstract class Components {
                 0, 0L, 16777177
         );
 
-        buttonTypography = new q1_2(
+        themeTypography = new q1_2(
                 sn, tl, im, nc, al, bl, 26967
         );
     }
@@ -258,7 +258,7 @@ public abstract class Components {
     }
 
     /**
-     * Wraps content with buttonColors and buttonTypography. When (changed & 3) == 2 and
+     * Wraps content with themeColorScheme and themeTypography. When (changed & 3) == 2 and
      * composer.A() holds, the body is skipped.
      */
     public static final void ContentSurface(W.f_2 content, O.r_2 composer, int changed) {
@@ -266,8 +266,8 @@ public abstract class Components {
         if ((changed & 3) == 2 && composer.A()) {
             composer.R();
         } else {
-            q1_2 typography = Components.buttonTypography;
-            L.S_2.b(buttonColors, null, typography, content, composer, 3462);
+            q1_2 typography = Components.themeTypography;
+            L.S_2.b(themeColorScheme, null, typography, content, composer, 3462);
         }
 
         t0_2 scope = composer.s();

@@ -2,5 +2,5 @@ package app.onboarding;
 
 /** The app search field's label, "Find an app". */
 public abstract class ComposableSingletons$AppPickerScreenKt {
-    public static final W.f_2 searchLabel = FindAppHolder.openRouterKeyComposable;
+    public static final W.f_2 searchLabel = FindAppHolder.findAppComposable;
 }

@@ -4,5 +4,5 @@ public abstract class FindAppHolder {
     /**
      * Holds the "Find an app" label, LabelText.findApp.
      */
-    public static final W.f_2 openRouterKeyComposable = new W.f_2(1137969607, LabelText.findApp, false);
+    public static final W.f_2 findAppComposable = new W.f_2(1137969607, LabelText.findApp, false);
 }

@@ -200,13 +200,13 @@ public final class MagicCardContent implements q2.f_2 {
                     if (!(Boolean) mutableState3.getValue()) {
                         j1_2.b("Switch a spell off to seal it. The wand will say it's sealed.", null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, ((q1_2) composer2.j(themeLocal)).k, composer2, 6, 0, 131070);
-                        // Only spells whose isSealed is false are offered, in allSpells order. The
+                        // Only spells whose unsealable is false are offered, in allSpells order. The
                         // filtered list is rebuilt on every call. If it comes out empty, only the
                         // hint text is drawn.
                         e2.e_2 allSpells = Spell.allSpells;
                         ArrayList<Spell> arrayList = new ArrayList<>();
                         for (Object obj5 : allSpells) {
-                            if (!((Spell) obj5).isSealed) {
+                            if (!((Spell) obj5).unsealable) {
                                 arrayList.add((Spell) obj5);
                             }
                         }

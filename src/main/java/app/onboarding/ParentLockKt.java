@@ -128,7 +128,7 @@ public abstract class ParentLockKt {
                 }
                 Object flourishValue = composer.L();
                 if (flourishValue == empty) {
-                    flourishValue = O.j_2.s(store.isFlourish());
+                    flourishValue = O.j_2.s(store.loadFlourish());
                     composer.f0(flourishValue);
                 }
                 Object hasKeyValue = composer.L();
@@ -160,7 +160,7 @@ public abstract class ParentLockKt {
                 Components.SectionCard(modifier, W.l_2.c(-1190403222, new AppPickerLambda(store, (O.Z_2) rulesValue, (O.Z_2) queryValue, apps), composer), composer, 48);
                 Components.SectionCard(modifier, W.l_2.c(-1190398107, new SpellCardContent(store, (runtime.MutableState) flourishValue, 0), composer), composer, 48);
                 WandUtils.permissionsScreen(composer, 0);
-                Components.SectionCard(modifier, GuardianCardHolder.findAppComposable, composer, 54);
+                Components.SectionCard(modifier, GuardianCardHolder.guardianCardComposable, composer, 54);
                 Components.SectionCard(modifier, W.l_2.c(-1190390513, new SpeechCard(context, app, (O.MutableState) hasKey, (O.MutableState) creditValue,
                         (O.MutableState) keyFormValue), composer), composer, 48);
                 Components.SectionCard(modifier, W.l_2.c(-1190384476, new MagicCardContent(app, context, (O.Z_2) editingPinValue), composer), composer, 48);

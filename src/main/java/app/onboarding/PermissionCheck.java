@@ -25,7 +25,7 @@ public final class PermissionCheck implements q2.a_2 {
 
     public final int mode;
     public final Context context;
-    public final O.Z_2 birthdayState;
+    public final O.Z_2 state;
     public final WandStore settings;
 
     /**
@@ -34,7 +34,7 @@ public final class PermissionCheck implements q2.a_2 {
     public PermissionCheck(O.Z_2 mutableState, WandStore settings, Context context) {
         this.mode = 23;
         this.context = context;
-        this.birthdayState = mutableState;
+        this.state = mutableState;
         this.settings = settings;
     }
 
@@ -45,14 +45,14 @@ public final class PermissionCheck implements q2.a_2 {
         this.mode = mode;
         this.settings = settings;
         this.context = context;
-        this.birthdayState = mutableState;
+        this.state = mutableState;
     }
 
     public PermissionCheck(Context context, WandStore settings, O.Z_2 mutableState, int mode) {
         this.mode = mode;
         this.context = context;
         this.settings = settings;
-        this.birthdayState = mutableState;
+        this.state = mutableState;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class PermissionCheck implements q2.a_2 {
                 if (NotificationKeeper.Companion.granted(this.context)) {
                     WandStore settings = this.settings;
                     Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 }
                 return d2.m_2.a;
             }
@@ -72,7 +72,7 @@ public final class PermissionCheck implements q2.a_2 {
                 if (Petrifier.Companion.granted(this.context)) {
                     WandStore settings = this.settings;
                     Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 }
                 return d2.m_2.a;
             }
@@ -83,7 +83,7 @@ public final class PermissionCheck implements q2.a_2 {
                 if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName())) {
                     WandStore settings = this.settings;
                     Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 }
                 return d2.m_2.a;
             }
@@ -91,7 +91,7 @@ public final class PermissionCheck implements q2.a_2 {
                 if (Settings.canDrawOverlays(this.context)) {
                     WandStore settings = this.settings;
                     Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 }
                 return d2.m_2.a;
             }
@@ -101,50 +101,50 @@ public final class PermissionCheck implements q2.a_2 {
                 if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted()) {
                     WandStore settings = this.settings;
                     Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 }
                 return d2.m_2.a;
             }
             case 5: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 6: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 7: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 8: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 9: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 10: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 11: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                O.Z_2 mutableState = this.birthdayState;
+                O.Z_2 mutableState = this.state;
                 // StepResultCallback gets the same settings, context and state with mode 3.
                 // skipCompletedSteps is not called here directly.
                 TileRequestKt.requestTile(context, new StepResultCallback(settings, context, mutableState, 3));
@@ -153,7 +153,7 @@ public final class PermissionCheck implements q2.a_2 {
             case 12: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 13: {
@@ -171,68 +171,68 @@ public final class PermissionCheck implements q2.a_2 {
                 // the step is skipped when the settings screen cannot be opened
                 if (d2.i_2.a(result) != null) {
                     WandStore settings = this.settings;
-                    SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 }
                 return unit;
             }
             case 14: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 15: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 16: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 17: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 18: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 19: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 20: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 21: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             case 22: {
                 WandStore settings = this.settings;
                 Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.birthdayState, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
                 return d2.m_2.a;
             }
             default: {
                 // opens a date picker preset to the stored birthday, or today
                 Calendar calendar = Calendar.getInstance();
-                d2.f_2 value = (d2.f_2) this.birthdayState.getValue();
+                d2.f_2 value = (d2.f_2) this.state.getValue();
                 if (value == null) {
                     // Calendar fields 2 and 5 are MONTH, counted from 0, and DAY_OF_MONTH. The +1
                     // matches the 1-based month kept in the state.
@@ -241,7 +241,7 @@ public final class PermissionCheck implements q2.a_2 {
                 int month = ((Number) value.d).intValue();
                 int day = ((Number) value.e).intValue();
                 WandStore wandStore = this.settings;
-                BirthdayDateListener birthdayDateListener = new BirthdayDateListener(wandStore, this.birthdayState);
+                BirthdayDateListener birthdayDateListener = new BirthdayDateListener(wandStore, this.state);
                 // The year is always the current one, since only month and day are stored.
                 int year = calendar.get(1);
                 Context context = this.context;

@@ -29,7 +29,7 @@ import d2.Unit;
  * field and, after a wrong entry, an error line.
  */
 public final class PinEntryCard implements Function3 {
-    public final WandStore viewModel;
+    public final WandStore store;
     public final Function0 onUnlock;
     public final MutableState now;
     public final MutableState lockoutUntil;
@@ -37,7 +37,7 @@ public final class PinEntryCard implements Function3 {
     public final MutableState pinWrong;
 
     public PinEntryCard(WandStore wandStore, Function0 callback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
-        this.viewModel = wandStore;
+        this.store = wandStore;
         this.onUnlock = callback;
         this.now = mutableState;
         this.lockoutUntil = mutableState2;
@@ -81,13 +81,13 @@ public final class PinEntryCard implements Function3 {
                 composer.end(false);
                 String str = (String) this.pinEntry.getValue();
                 composer.startReplaceableGroup(747887262);
-                WandStore viewModel = this.viewModel;
+                WandStore store = this.store;
                 // The submit handler is rebuilt only when the store or unlock callback changes.
                 // The captured states are not part of this check.
-                boolean changed = composer.changedInstance(viewModel) | composer.changed(this.onUnlock);
+                boolean changed = composer.changedInstance(store) | composer.changed(this.onUnlock);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == l_2.a) {
-                    rememberedValue = new PinSubmitLambda(viewModel, this.onUnlock, this.pinEntry, this.pinWrong, this.lockoutUntil, this.now, 0);
+                    rememberedValue = new PinSubmitLambda(store, this.onUnlock, this.pinEntry, this.pinWrong, this.lockoutUntil, this.now, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.end(false);

@@ -40,9 +40,9 @@ public enum Spell {
     /** Null when the engine itself carries the cast out, or it is only shown. */
     public final AppEvent event;
     public final boolean worksWhenLocked;
-    /** Secret until first cast; such spells can't be sealed (isSealed). */
+    /** Secret until first cast; such spells can't be sealed (unsealable). */
     public final boolean secret;
-    public final boolean isSealed;
+    public final boolean unsealable;
 
     Spell(String name, AppEvent event, boolean worksWhenLocked) {
         this.name = name;
@@ -50,7 +50,7 @@ public enum Spell {
         this.event = event;
         this.worksWhenLocked = worksWhenLocked;
         this.secret = ordinal() >= 13;
-        this.isSealed = secret;
+        this.unsealable = secret;
     }
 
     public String getIncantation() {

@@ -38,7 +38,7 @@ class SpellEngine(
 
         is Hearing -> s.asking?.let { askingSpell ->
             // A second try at naming the app for the spell that asked for one.
-            matchSpell(askingSpell, transcript, now)
+            matchApp(askingSpell, transcript, now)
         } ?: run {
             // Below the casting threshold, near misses may be handed to the judge.
             val ranked = Spell.entries
@@ -67,7 +67,7 @@ class SpellEngine(
     }
 
     /** Picks the app named in [transcript]; ties in score go to the longer label. */
-    fun matchSpell(event: Spell, transcript: String, now: Long): List<Step> {
+    fun matchApp(event: Spell, transcript: String, now: Long): List<Step> {
         val scores = spells.map { it to PhraseMatcher.bestMatch(transcript, it.label, it).score }
         // Equal scores are broken by the longer label. An empty spells list gives null, which is
         // reported as NoSuchApp.
@@ -117,7 +117,7 @@ class SpellEngine(
                 state = Hearing.copy(state as Hearing, spell, null, 5)
                 return listOf(buildDisplay(Asking(spell)), Step.StartListening)
             }
-            return matchSpell(spell, rest, now)
+            return matchApp(spell, rest, now)
         }
         val mispronounced = spell == Spell.Volatus &&
             mispronouncedVolatus.containsMatchIn(transcript.lowercase())
@@ -150,7 +150,7 @@ class SpellEngine(
         }
         return when {
             spell == Spell.Advoca -> {
-                // Advoca only reaches this point through matchSpell with a matched app. A null
+                // Advoca only reaches this point through matchApp with a matched app. A null
                 // target throws.
                 requireNotNull(target)
                 onAction(OpenApp(target)) + emit(Success(spell, target, null, false, 0))

@@ -16,7 +16,7 @@ public final class StageTeardownTask implements Runnable {
     public final void run() {
         SpotStage stage = this.stage;
         // An animation added since the post keeps the stage up.
-        if (stage.activities.isEmpty() && stage.view.isAttachedToWindow()) {
+        if (stage.animations.isEmpty() && stage.view.isAttachedToWindow()) {
             stage.windowManager.removeView(stage.view);
         }
         stage.updateBubbleVisibility();

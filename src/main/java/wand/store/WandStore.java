@@ -72,7 +72,7 @@ public final class WandStore {
     /** The settings a cast runs under. */
     public CastSettings castSettings() {
         String guardian = prefs.getString("patronus_name", "");
-        return new CastSettings(isFlourish(), loadWizardName(), prefs.getBoolean("flick_to_release", true),
+        return new CastSettings(loadFlourish(), loadWizardName(), prefs.getBoolean("flick_to_release", true),
                 prefs.getFloat("flick_strength", 0.5f), sealedSpells(), loadAllowlist(),
                 prefs.getBoolean("full_access", false), guardian == null || guardian.isBlank() ? null : guardian,
                 loadDiscoveredSpells(), !apiKey().isBlank());
@@ -128,7 +128,7 @@ public final class WandStore {
         notifyListeners();
     }
 
-    public Flourish isFlourish() {
+    public Flourish loadFlourish() {
         return Flourish.valueOf(prefs.getString("flourish", Flourish.Theatrical.name()));
     }
 
@@ -150,7 +150,7 @@ public final class WandStore {
         return Voice.valueOf(prefs.getString("wand_voice", Voice.Wand.name()));
     }
 
-    public GuardianForm loadPalette() {
+    public GuardianForm loadGuardianForm() {
         return GuardianForm.valueOf(prefs.getString("patronus_form", GuardianForm.Stag.name()));
     }
 

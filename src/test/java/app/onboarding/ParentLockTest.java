@@ -61,7 +61,7 @@ public class ParentLockTest {
         }
         assertEquals(Set.of(app.spell.Spell.Umbra), store.sealedSpells());
         assertEquals(new AdvocaRules(Set.of("com.example.bookworm"), true), store.loadAllowlist());
-        assertEquals(Flourish.Subtle, store.isFlourish());
+        assertEquals(Flourish.Subtle, store.loadFlourish());
         assertTrue(phone.out.toString().contains("-> started android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
         assertTrue(store.prefs.getBoolean("full_access", false));
         phone.exec("tap Done");

@@ -19,7 +19,7 @@ fun Context.wandApp() = AppHelpers.wandworkApp(this)
 @Composable
 fun ExtraSettingsSection() {
     val prefs = LocalContext.current.wandApp().prefs()
-    val guardian = remember { mutableStateOf(prefs.loadPalette()) }
+    val guardian = remember { mutableStateOf(prefs.loadGuardianForm()) }
     SectionCard(null) { SpellCardContent(prefs, guardian as runtime.MutableState, 1).invoke(this, currentComposer, 0) }
 }
 

@@ -489,7 +489,7 @@ fun SensorSection() {
 fun ShortcutSection() {
     val context = LocalContext.current
     val prefs = context.wandApp().prefs()
-    val flattenMode = remember { mutableStateOf(prefs.isFlourish()) }
+    val flattenMode = remember { mutableStateOf(prefs.loadFlourish()) }
 
     SectionCard(null) {
         ShortcutList(prefs, flattenMode)
@@ -555,7 +555,7 @@ fun MainScreen(onParentLock: () -> Unit, onPractice: () -> Unit) {
 
 @Composable
 @JvmName("SpellRow")
-fun FeatureRow(featuredIcon: SpellWord, text: String) =
+fun SpellRow(featuredIcon: SpellWord, text: String) =
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -82,4 +82,4 @@ fun featureList() {
 
 /** What the Guardian is and how Custodio Voco calls them. */
 @Composable
-fun guidanceSection() = Components.SectionCard(null, GuardianCardHolder.findAppComposable, currentComposer as O.r_2, 0)
+fun guidanceSection() = Components.SectionCard(null, GuardianCardHolder.guardianCardComposable, currentComposer as O.r_2, 0)

@@ -63,7 +63,7 @@ fun ColumnScope.FlickSettings(hasSensors: Boolean, prefs: WandStore, enabled: Mu
 
 /** The practice dialog's title: "Three flicks". */
 @Composable
-fun FlickStrengthTitle() = DialogScreens.guardianComposable.invoke(currentComposer, 0)
+fun FlickStrengthTitle() = DialogScreens.threeFlicksComposable.invoke(currentComposer, 0)
 
 /** Three practice flicks; their strength is stored and shown. */
 @Composable

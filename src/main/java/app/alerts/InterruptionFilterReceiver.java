@@ -27,7 +27,7 @@ public final class InterruptionFilterReceiver extends BroadcastReceiver {
         // (INTERRUPTION_FILTER_ALL). It reports false when there is no notification manager.
         boolean z = false;
         if (num != null) {
-            if (num.intValue() != 1) {
+            if (num.intValue() != NotificationManager.INTERRUPTION_FILTER_ALL) {
                 z = true;
             }
         }

@@ -25,13 +25,12 @@ public final class MotionSensor implements SensorEventListener {
     public MotionSensor(Context context) {
         final SensorManager sensorManager = context.getSystemService(SensorManager.class);
         this.sensorManager = sensorManager;
-        // Type 4 is TYPE_GYROSCOPE; the field stays null without a sensor manager or gyroscope.
-        this.gyroscope = ((sensorManager != null) ? sensorManager.getDefaultSensor(4) : null);
+        // The field stays null without a sensor manager or gyroscope.
+        this.gyroscope = ((sensorManager != null) ? sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) : null);
         final SensorManager sensorManager2 = this.sensorManager;
         Sensor motionSensor = null;
         if (sensorManager2 != null) {
-            // Type 10 is TYPE_LINEAR_ACCELERATION.
-            motionSensor = sensorManager2.getDefaultSensor(10);
+            motionSensor = sensorManager2.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
         }
         Sensor defaultSensor = motionSensor;
 
@@ -39,13 +38,12 @@ public final class MotionSensor implements SensorEventListener {
         if (motionSensor == null) {
             defaultSensor = motionSensor;
             if (this.sensorManager != null) {
-                // Type 1 is TYPE_ACCELEROMETER.
-                defaultSensor = this.sensorManager.getDefaultSensor(1);
+                defaultSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             }
         }
         this.motionSensor = defaultSensor;
         // True only for the accelerometer fallback; it turns on the gravity subtraction below.
-        this.subtractGravity = (this.motionSensor != null && this.motionSensor.getType() == 1);
+        this.subtractGravity = (this.motionSensor != null && this.motionSensor.getType() == Sensor.TYPE_ACCELEROMETER);
     }
     
     public final void start(final q2.c_2 listener) {
@@ -61,12 +59,11 @@ public final class MotionSensor implements SensorEventListener {
         final SensorManager sensorManager = this.sensorManager;
         final Sensor gyroscope = this.gyroscope;
         if (gyroscope != null && sensorManager != null) {
-            // Rate 1 is SENSOR_DELAY_GAME.
-            sensorManager.registerListener((SensorEventListener)this, gyroscope, 1);
+            sensorManager.registerListener((SensorEventListener)this, gyroscope, SensorManager.SENSOR_DELAY_GAME);
         }
         final Sensor motionSensor = this.motionSensor;
         if (motionSensor != null && sensorManager != null) {
-            sensorManager.registerListener((SensorEventListener)this, motionSensor, 1);
+            sensorManager.registerListener((SensorEventListener)this, motionSensor, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 
@@ -84,7 +81,7 @@ public final class MotionSensor implements SensorEventListener {
         final float floatValue3 = sensorEvent.values[2];
         final float length = (float)Math.sqrt(floatValue3 * floatValue3 + (floatValue2 * floatValue2 + floatValue * floatValue));
         // The motion value is 0 until the first acceleration event arrives.
-        if (sensorEvent.sensor.getType() == 4) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
             this.magnitude = length;
             final q2.c_2 listener = this.listener;
             if (listener != null) {
@@ -93,7 +90,7 @@ public final class MotionSensor implements SensorEventListener {
         }
         else {
             // Remove standard gravity when reading the plain accelerometer.
-            this.motion = (this.subtractGravity ? Math.abs(length - 9.80665f) : length);
+            this.motion = (this.subtractGravity ? Math.abs(length - SensorManager.STANDARD_GRAVITY) : length);
         }
     }
 

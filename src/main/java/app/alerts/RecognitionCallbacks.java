@@ -59,7 +59,7 @@ public final class RecognitionCallbacks implements RecognitionListener {
             List results;
             if (bundle != null) {
                 // The key is SpeechRecognizer.RESULTS_RECOGNITION.
-                results = bundle.getStringArrayList("results_recognition");
+                results = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             }
             else {
                 results = null;

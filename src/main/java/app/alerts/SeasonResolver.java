@@ -6,9 +6,9 @@ public final class SeasonResolver {
     // The birthday pair holds the month (1-12) and the day of the month.
     public static Season resolve(final SeasonResolver resolver, final d2.f_2 pair) {
         final Calendar instance = Calendar.getInstance();
-        // Calendar.MONTH (2) counts from 0, hence the +1; 5 is DAY_OF_MONTH.
-        final int month = instance.get(2) + 1;
-        final int day = instance.get(5);
+        // Calendar.MONTH counts from 0, hence the +1.
+        final int month = instance.get(Calendar.MONTH) + 1;
+        final int day = instance.get(Calendar.DAY_OF_MONTH);
         // Checked first, so a birthday wins over Halloween and Christmas.
         if (pair != null && ((Number)pair.first).intValue() == month && ((Number)pair.second).intValue() == day) {
             return Season.Birthday;

@@ -32,14 +32,14 @@ public final class SoundPlayer {
    public static AudioTrack createTrack(int samples) {
       AudioTrack track = (new AudioTrack.Builder())
          .setAudioAttributes(
-            (new AudioAttributes.Builder()).setUsage(13).setContentType(4).build())
+            (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build())
          .setAudioFormat(
             (new AudioFormat.Builder())
                .setSampleRate(44100)
-               .setEncoding(2)
-               .setChannelMask(4)
+               .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
+               .setChannelMask(AudioFormat.CHANNEL_OUT_MONO)
                .build())
-         .setTransferMode(0)
+         .setTransferMode(AudioTrack.MODE_STATIC)
          .setBufferSizeInBytes(samples * 2)
          .build();
       return track;

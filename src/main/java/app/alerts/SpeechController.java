@@ -2,6 +2,7 @@ package app.alerts;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -41,7 +42,7 @@ public final class SpeechController {
     public final void start(final ArrayList<String> list, final RecognitionSink sink) {
         // Ends any earlier session first, so its callbacks and timers cannot reach the new sink.
         this.release();
-        if (!(MathUtils.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") == 0)) {
+        if (!(MathUtils.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED)) {
             throw new IllegalStateException("microphone permission missing");
         }
         SpeechRecognizer speechRecognizer;

@@ -30,8 +30,7 @@ public final class WandRenderer {
         this.size = size;
         this.accentColor = Color.parseColor("#F2C14E");
         this.season = Season.None;
-        // Flag 1 is ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
     }
 

@@ -294,7 +294,7 @@ public final class ConstellationEffect extends TimedAnimation {
             float eased = WandworkUtils.easeInOutCubic(rise);
             // sin(π·eased) is 0 at both ends, so each point leaves exactly from the spot and lands
             // exactly on its target. The sway pushes along the perpendicular (-dy, dx).
-            float sway = (float) Math.sin(eased * 3.141592653589793) * swayAmplitudes[i];
+            float sway = (float) Math.sin(eased * Math.PI) * swayAmplitudes[i];
             float dx = xs[i] - spot.x;
             float dy = ys[i] - spot.y;
             float swayX = dx * eased + spot.x - dy * sway;

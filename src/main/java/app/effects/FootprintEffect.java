@@ -74,7 +74,7 @@ public final class FootprintEffect extends TimedAnimation {
             int spokes = 7;
             for (int s = 0; s < spokes; s++) {
                 // Seven spokes spaced 2π/7 apart around the orb.
-                double baseAngle = (3.141592653589793d * ((double) (2 * s))) / ((double) spokes);
+                double baseAngle = (Math.PI * ((double) (2 * s))) / ((double) spokes);
                 path.reset();
                 float x = orb.x;
                 float y = orb.y;

@@ -78,7 +78,7 @@ public final class ParticleBurst extends SpotAnimation {
                 float blink = WandworkUtils.calculateFraction(time, 3500L, 3700L);
                 // Squeezes to 0.85 at the midpoint of 3500–3700 ms. The two scales passed on
                 // always sum to 2, so one axis widens as the other shrinks.
-                float scale = blink > 0.0f ? 1.0f - (((float) Math.sin(blink * 3.141592653589793d)) * 0.15f) : 1.0f;
+                float scale = blink > 0.0f ? 1.0f - (((float) Math.sin(blink * Math.PI)) * 0.15f) : 1.0f;
                 float x2 = spot.inward * spot.radius * 0.4f * grow + (bobX * spot.inward + spot.x);
                 float y2 = spot.y - this.spacing * grow + bobY;
                 float tilt = ((float) Math.sin(shifted / 420.0d)) * 9.0f * sway;
@@ -89,7 +89,7 @@ public final class ParticleBurst extends SpotAnimation {
                 float shakeX = ((float) Math.sin(t / 22.0d)) * 3 * scene.scale * rise;
                 float chime = WandworkUtils.calculateFraction(time, 1100L, 1350L);
                 // The squash peaks at 0.25 at 1225 ms and is exactly 1 outside 1100–1350 ms.
-                float sc = (chime > 0.0f && chime < 1.0f) ? 1.0f - (((float) Math.sin(chime * 3.141592653589793d)) * 0.25f) : 1.0f;
+                float sc = (chime > 0.0f && chime < 1.0f) ? 1.0f - (((float) Math.sin(chime * Math.PI)) * 0.25f) : 1.0f;
                 float wobble = ((float) Math.sin(t / 70.0d)) * 16.0f * WandworkUtils.calculateFraction(time, 450L, 700L);
                 // The wobble fades in over 450–700 ms and is cut to zero by 1000 ms.
                 float rotation = (1.0f - WandworkUtils.calculateFraction(time, 900L, 1000L)) * wobble;

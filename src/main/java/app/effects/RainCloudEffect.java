@@ -99,7 +99,7 @@ public final class RainCloudEffect extends TimedAnimation {
         Paint paint = scene.paint;
         paint.setShader(null);
         float materialise = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(time, 0L, 700L));
-        float jiggle = FloatOps.interpolate(materialise, 0.8f, 0.2f, ((float) Math.sin(WandworkUtils.calculateFraction(time, 450L, 900L) * 3.141592653589793d)) * 0.08f + 1.0f);
+        float jiggle = FloatOps.interpolate(materialise, 0.8f, 0.2f, ((float) Math.sin(WandworkUtils.calculateFraction(time, 450L, 900L) * Math.PI)) * 0.08f + 1.0f);
         float bodyX = ((this.startX - spot.x) * materialise) + spot.x;
         float bodyY = ((float) Math.sin(time / 420.0d)) * this.unit * 0.08f * materialise + (((this.baseY - spot.y) * materialise) + spot.y);
         float disperse = WandworkUtils.calculateFraction(time, 2900L, 3700L);

@@ -1,6 +1,7 @@
 package app.effects;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
@@ -85,7 +86,7 @@ public final class RippleSpot extends TimedAnimation {
         float scale = (WandworkUtils.easeOutCubic(fade) * 2.4f) + 1.2f;
         float burstSize = spot.radius * scale;
         float centerY = spot.y;
-        WandworkUtils.drawGlowCircle(canvas, paint, centerX, centerY, burstSize, -1, 1 - fade);
+        WandworkUtils.drawGlowCircle(canvas, paint, centerX, centerY, burstSize, Color.WHITE, 1 - fade);
     }
 
     // Point at t on the quadratic curve from (startX, maxRadius) over the control point to the spot.

@@ -109,11 +109,11 @@ public final class SnakeActor extends TimedAnimation {
         canvas.drawCircle(cx, cy, r * 1.15f, paint);
         paint.setColor(AppUtils.withAlpha(Color.parseColor("#FFD23F"), (int) (255 * opacity)));
         canvas.drawCircle(cx, cy, r, paint);
-        paint.setColor(AppUtils.withAlpha(-16777216, (int) (255 * opacity)));
+        paint.setColor(AppUtils.withAlpha(Color.BLACK, (int) (255 * opacity)));
         float vslitW = 0.18f * r;
         float vslitH = 0.85f * r;
         canvas.drawOval(cx - vslitW, cy - vslitH, cx + vslitW, cy + vslitH, paint);
-        paint.setColor(AppUtils.withAlpha(-1, (int) (200 * opacity)));
+        paint.setColor(AppUtils.withAlpha(Color.WHITE, (int) (200 * opacity)));
         canvas.drawCircle(cx - r * 0.35f, cy - r * 0.40f, vslitW, paint);
         canvas.restore();
     }
@@ -141,7 +141,7 @@ public final class SnakeActor extends TimedAnimation {
             // The head moves at 0.55 of the amplitude, rising linearly to full by segment 6.
             float taperShare = (Math.min(1.0f, idx / 6.0f) * 0.45f + 0.55f) * emergeShare;
             float waveOff = (float) Math.sin(
-                segDist / (3.4f * this.size) * 2 * 3.141592653589793 - t / 1000.0 * 2 * 3.141592653589793 * 1.4
+                segDist / (3.4f * this.size) * 2 * Math.PI - t / 1000.0 * 2 * Math.PI * 1.4
             ) * this.size * 0.45f * taperShare;
             // Offsets along the path normal (-tan.y, tan.x). The wave has a wavelength of 3.4*size
             // and travels at 1.4 cycles per second.
@@ -169,7 +169,7 @@ public final class SnakeActor extends TimedAnimation {
         // the 4350–4700 ms pulse.
         float alertBlend = concealment;
         if (phase >= 0) {
-            float wave = (float) Math.sin(pulse * 3.141592653589793);
+            float wave = (float) Math.sin(pulse * Math.PI);
             alertBlend = Easing.interpolate(wave, 0.15f, 1.0f, pulse);
         }
         OrbSpot spot = this.layout;
@@ -411,7 +411,7 @@ public final class SnakeActor extends TimedAnimation {
         // A single blink: openness runs 1 → 0 → 1 as sin(π·frac) over 3500–3620 ms.
         if (3500L <= elapsed && elapsed < 3621L) {
             float blinkFrac = WandworkUtils.calculateFraction(elapsed, 3500L, 3620L);
-            float blinkArc = (float) Math.sin(blinkFrac * 3.141592653589793);
+            float blinkArc = (float) Math.sin(blinkFrac * Math.PI);
             blinkShut = 1.0f - blinkArc;
         } else {
             blinkShut = 1.0f;
@@ -449,7 +449,7 @@ public final class SnakeActor extends TimedAnimation {
         if (chosenFlick != null) {
             float tFrac = WandworkUtils.calculateFraction(elapsed,
                 ((Number) chosenFlick.first).longValue(), ((Number) chosenFlick.second).longValue());
-            float tPulse = (float) Math.sin(tFrac * 3.141592653589793);
+            float tPulse = (float) Math.sin(tFrac * Math.PI);
             canvas.save();
             float tonguePivotY = cy + 0.72f * depth;
             float tonguePre = depth * 1.1f * tPulse;

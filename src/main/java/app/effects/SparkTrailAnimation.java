@@ -3,6 +3,7 @@ package app.effects;
 import app.spell.Spell;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
@@ -339,7 +340,7 @@ public final class SparkTrailAnimation extends TimedAnimation {
             }
             // A thin white core is drawn on top of the colored passes.
             paint.setStrokeWidth(baseWidth * 0.4f);
-            paint.setColor(AppUtils.withAlpha(-1, (int) (230f * fade)));
+            paint.setColor(AppUtils.withAlpha(Color.WHITE, (int) (230f * fade)));
             canvas.drawPath(trailPath, paint);
         }
         // Must run before the glow below, because the spark loop later reuses position.
@@ -349,7 +350,7 @@ public final class SparkTrailAnimation extends TimedAnimation {
             // fades out between 480 and 600 ms.
             float alpha = head < 1f ? 1f : 1f - WandworkUtils.calculateFraction(time, 480, 600);
             WandworkUtils.drawGlowCircle(canvas, paint, position[0], position[1], 16f * density, color, alpha);
-            WandworkUtils.drawSceneGlow(canvas, scene, position[0], position[1], 7f * density, -1, alpha);
+            WandworkUtils.drawSceneGlow(canvas, scene, position[0], position[1], 7f * density, Color.WHITE, alpha);
         }
         for (Triple<Float, Float, Float> spark : sparks) {
             float difference = spark.getFirst();
@@ -372,7 +373,7 @@ public final class SparkTrailAnimation extends TimedAnimation {
             float sparkY = position[1] + ((y * 8f) + 18f * fraction) * density * fraction;
             float size = 3.5f * density * (1f - fraction * 0.5f);
             // Sparks drifting to the right take the spell color, and the rest are white.
-            int nextColor = x > 0 ? color : -1;
+            int nextColor = x > 0 ? color : Color.WHITE;
             WandworkUtils.drawSceneGlow(canvas, scene, sparkX, sparkY, size, nextColor, 1f - fraction);
         }
     }

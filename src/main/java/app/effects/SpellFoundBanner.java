@@ -31,12 +31,12 @@ public final class SpellFoundBanner extends TimedAnimation {
         this.subtitle = subtitle;
         this.accentColor = accentColor;
 
-        Paint tp = new Paint(1);
+        Paint tp = new Paint(Paint.ANTI_ALIAS_FLAG);
         tp.setTypeface(Typeface.create(Typeface.SERIF, Typeface.BOLD));
         tp.setTextAlign(Paint.Align.CENTER);
         this.titlePaint = tp;
 
-        Paint sp = new Paint(1);
+        Paint sp = new Paint(Paint.ANTI_ALIAS_FLAG);
         sp.setTypeface(Typeface.create(Typeface.SERIF, Typeface.ITALIC));
         sp.setTextAlign(Paint.Align.CENTER);
         this.subtitlePaint = sp;

@@ -49,7 +49,7 @@ public final class SpellParticleEffect extends TimedAnimation {
                 ArrayList list = new ArrayList(48);
                 for (int i = 0; i < 48; i++) {
                     // Scaling b() by 2π gives each mote its own starting angle.
-                    double direction = ((u2.e_2) pieces).b() * 2 * 3.141592653589793;
+                    double direction = ((u2.e_2) pieces).b() * 2 * Math.PI;
                     float speed = ((u2.e_2) pieces).c() + 0.5F;
                     Mote ray = new Mote(direction, speed, ((u2.e_2) pieces).c() * 0.8F + 0.6F);
                     list.add(ray);
@@ -71,7 +71,7 @@ public final class SpellParticleEffect extends TimedAnimation {
                 for (int i2 = 0; i2 < 6; i2++) {
                     // Base angles are 60° apart so the six cracks ring the stone, and b()*0.5
                     // jitters each one.
-                    double direction = ((u2.e_2) pieces).b() * 0.5 + i2 * 3.141592653589793 / 3;
+                    double direction = ((u2.e_2) pieces).b() * 0.5 + i2 * Math.PI / 3;
                     // Each crack is a short random walk of five steps.
                     w2.b_2 spread = new w2.d_2(0, 4, 1);
                     ArrayList pts = new ArrayList(e2.o_2.d0(spread));
@@ -193,7 +193,7 @@ public final class SpellParticleEffect extends TimedAnimation {
 
                     // Grows from 40% to full size (0.65 of the spot radius) over the first 0.25 s.
                     float width = spotLocal.radius * 0.65F * (Math.min(1.0F, 4 * age) * 0.6F + 0.4F);
-                    float sway = (float) Math.sin(age * p.flapRate * 2 * 3.141592653589793 + p.flapPhase);
+                    float sway = (float) Math.sin(age * p.flapRate * 2 * Math.PI + p.flapPhase);
 
                     canvas.save();
                     canvas.translate(px, py);

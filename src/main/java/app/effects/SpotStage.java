@@ -4,12 +4,14 @@ import compat.WindowFlags;
 
 import app.spell.SoundEffect;
 
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
@@ -49,13 +51,16 @@ public final class SpotStage {
         this.animations = new ArrayList();
         this.scheduled = new ArrayList();
         this.view = new WandView(wand, this);
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-1, -1, 2038, 792, -3);
-        lp.gravity = 8388659;
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
+        lp.gravity = Gravity.TOP | Gravity.START;
         lp.alpha = 0.8f;
         if (Build.VERSION.SDK_INT >= 30) {
             WindowFlags.setLayoutFlags(lp);
         }
-        lp.layoutInDisplayCutoutMode = 1;
+        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         lp.setTitle("Wandwork stage");
         this.layoutParams = lp;
     }

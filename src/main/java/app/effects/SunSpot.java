@@ -63,7 +63,7 @@ public final class SunSpot extends TimedAnimation {
                 paint.setStyle(Paint.Style.FILL);
                 // Between 750 and 1100 ms the inner figure blends from black to white while
                 // keeping the growth alpha. The circle and the trapezoid below share this paint.
-                paint.setColor(AppUtils.blendColor(gleam, AppUtils.withAlpha(-16777216 /* 0xFF000000 */, alphaByte), AppUtils.withAlpha(-1, alphaByte)));
+                paint.setColor(AppUtils.blendColor(gleam, AppUtils.withAlpha(Color.BLACK, alphaByte), AppUtils.withAlpha(Color.WHITE, alphaByte)));
                 canvas.drawCircle(cx, cy - (0.2f * unit), 0.26f * unit, paint);
                 Path path = scene.path;
                 path.reset();
@@ -80,7 +80,7 @@ public final class SunSpot extends TimedAnimation {
                 if (gleam > 0.0f) {
                     float burst = WandworkUtils.easeOutCubic(gleam);
                     float rr = (1.5f + (3.0f * burst)) * unit;
-                    WandworkUtils.drawGlowCircle(canvas, paint, cx, cy, rr, AppUtils.blendColor(0.5f, tint, -1), (1.0f - (0.6f * gleam)) * growth);
+                    WandworkUtils.drawGlowCircle(canvas, paint, cx, cy, rr, AppUtils.blendColor(0.5f, tint, Color.WHITE), (1.0f - (0.6f * gleam)) * growth);
                 }
                 float squash = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(time, 100L, 550L));
                 float pop = WandworkUtils.easeInOutCubic(WandworkUtils.calculateFraction(time, 550L, 800L));
@@ -114,17 +114,17 @@ public final class SunSpot extends TimedAnimation {
                 float rayLength = (Math.min(scene.width, scene.height) * 0.55f * swell) + spot.radius;
                 Paint paint2 = scene.paint;
                 int black2 = WandRenderer.greyLight;
-                int glow = AppUtils.blendColor(0.6f, tint, -1);
+                int glow = AppUtils.blendColor(0.6f, tint, Color.WHITE);
                 WandworkUtils.drawGlowCircle(canvas, paint2, spot.x, spot.y, rayLength, glow, fade * 0.95f);
                 paint2.setStyle(Paint.Style.FILL);
-                paint2.setColor(-1);
+                paint2.setColor(Color.WHITE);
                 Path rayPath = scene.path;
                 int i = 0;
                 // twelve thin rays, alternating long and short, slowly rotating
                 while (i < 12) {
                     // The whole fan turns one radian every 2400 ms, and the twelve rays sit π/6
                     // apart to cover the full circle.
-                    double angle = (time / 2400.0d) + ((i * 3.141592653589793d) / 6);
+                    double angle = (time / 2400.0d) + ((i * Math.PI) / 6);
                     float reach = ((i % 2 == 0) ? 1.1f : 0.8f) * rayLength;
                     rayPath.reset();
                     float cx2 = spot.x;
@@ -137,7 +137,7 @@ public final class SunSpot extends TimedAnimation {
                     int black3 = WandRenderer.greyLight;
                     // A new gradient is built for each ray because its radius follows that ray's
                     // reach. It fades from white at up to 150 alpha to fully transparent tint.
-                    paint2.setShader(new RadialGradient(spot.x, spot.y, reach, AppUtils.withAlpha(-1, (int) (150 * fade)), AppUtils.withAlpha(tint, 0), Shader.TileMode.CLAMP));
+                    paint2.setShader(new RadialGradient(spot.x, spot.y, reach, AppUtils.withAlpha(Color.WHITE, (int) (150 * fade)), AppUtils.withAlpha(tint, 0), Shader.TileMode.CLAMP));
                     canvas.drawPath(rayPath, paint2);
                     i++;
                 }
@@ -150,7 +150,7 @@ public final class SunSpot extends TimedAnimation {
                 // Starts four full turns behind the resting angle of −π/4 and spins into it. The
                 // small wobble also dies out as fanIn reaches 1 at 950 ms.
                 float cleanAngle = (float) (Math.sin(time / 60.0d) * 0.12d * (1 - fanIn)
-                        + (-0.7853981633974483d - 8 * (1 - fanIn) * 3.141592653589793d));
+                        + (-0.7853981633974483d - 8 * (1 - fanIn) * Math.PI));
                 WandRenderer.draw(scene.wand, canvas, spot.x, spot.y, spot.radius, true, 1.0f, cleanAngle, 0.0f, 128);
                 float drip = WandworkUtils.easeInCubic(WandworkUtils.calculateFraction(time, 950L, 1350L));
                 // Drops are drawn only strictly inside 950–1350 ms.

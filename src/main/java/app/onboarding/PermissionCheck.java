@@ -236,14 +236,14 @@ public final class PermissionCheck implements q2.a_2 {
                 if (value == null) {
                     // Calendar fields 2 and 5 are MONTH, counted from 0, and DAY_OF_MONTH. The +1
                     // matches the 1-based month kept in the state.
-                    value = new d2.f_2(Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)));
+                    value = new d2.f_2(Integer.valueOf(calendar.get(Calendar.MONTH) + 1), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
                 }
                 int month = ((Number) value.d).intValue();
                 int day = ((Number) value.e).intValue();
                 WandStore wandStore = this.settings;
                 BirthdayDateListener birthdayDateListener = new BirthdayDateListener(wandStore, this.state);
                 // The year is always the current one, since only month and day are stored.
-                int year = calendar.get(1);
+                int year = calendar.get(Calendar.YEAR);
                 Context context = this.context;
                 // DatePickerDialog counts months from 0, so stored month 12 opens the picker on
                 // month 11.

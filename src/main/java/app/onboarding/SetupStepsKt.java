@@ -7,6 +7,7 @@ import L.r1_2;
 import O.b1_2;
 import O.t0_2;
 
+import android.content.pm.PackageManager;
 import wand.core.ServiceLocator;
 import wand.store.SecureStoreFactory;
 import wand.store.WandStore;
@@ -712,7 +713,6 @@ public abstract class SetupStepsKt {
 
     public static final boolean isPermissionGranted(Context context, String permission) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        // 0 is the value of PackageManager.PERMISSION_GRANTED.
-        return f1.a_2.c(context, permission) == 0;
+        return f1.a_2.c(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -63,8 +63,7 @@ public final class VoiceChangeAction implements q2.a_2 {
             // Path is "voices/<folder>/<slug>.mp3", the slug taken from a Lucerna cast message.
             String str = "voices/" + voice.folder + "/" + Slugs.slugify((String) e2.m_2.l0(SpellMessages.getCastMessages(Spell.Lucerna))) + ".mp3";
             mediaPlayer2 = new MediaPlayer();
-            // Usage 16 is AudioAttributes.USAGE_ASSISTANT.
-            mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setUsage(16).build());
+            mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANT).build());
             AssetFileDescriptor openFd = this.context.getAssets().openFd(str);
             try {
                 mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());

@@ -1,5 +1,6 @@
 package app.state;
 
+import android.speech.SpeechRecognizer;
 import app.alerts.RecognitionSink;
 import app.alerts.SpeechController;
 
@@ -20,21 +21,21 @@ public final class ErrorDelivery {
 
     public final void deliver(RecognitionSink sink) {
         switch (error) {
-            case 6: // ERROR_SPEECH_TIMEOUT
-            case 7: // ERROR_NO_MATCH
+            case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
+            case SpeechRecognizer.ERROR_NO_MATCH:
                 sink.onTimeout();
                 return;
-            case 1: // ERROR_NETWORK_TIMEOUT
-            case 2: // ERROR_NETWORK
-            case 4: // ERROR_SERVER
-            case 11: // ERROR_SERVER_DISCONNECTED
+            case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
+            case SpeechRecognizer.ERROR_NETWORK:
+            case SpeechRecognizer.ERROR_SERVER:
+            case SpeechRecognizer.ERROR_SERVER_DISCONNECTED:
                 sink.onError();
                 return;
-            case 9: // ERROR_INSUFFICIENT_PERMISSIONS
+            case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
                 sink.onPartial("Wandwork needs the microphone");
                 return;
-            case 12: // ERROR_LANGUAGE_NOT_SUPPORTED
-            case 13: // ERROR_LANGUAGE_UNAVAILABLE
+            case SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED:
+            case SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE:
                 sink.onPartial(controller.onDevice ? "The wand is still learning to listen. Try again soon" : "This phone can't recognise speech");
                 return;
             default:

@@ -43,9 +43,9 @@ public final class CompassActivity extends m_2 implements SensorEventListener {
         if (c_2.O(name)) name = "my friend";
         CompassActivity self = this;
         String displayName = name;
-        // Sensor type 11 is the rotation vector. Without it the screen is built with hasSensor
+        // Without a rotation vector sensor the screen is built with hasSensor
         // false, and onResume registers nothing.
-        boolean hasSensor = sensorManager != null && sensorManager.getDefaultSensor(11) != null;
+        boolean hasSensor = sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) != null;
         c.f_2.a(this, new f_2(36362892, new CompassScreen(self, hasSensor, displayName, 1), true));
     }
 
@@ -53,10 +53,9 @@ public final class CompassActivity extends m_2 implements SensorEventListener {
     public final void onResume() {
         super.onResume();
         if (sensorManager != null) {
-            Sensor sensor = sensorManager.getDefaultSensor(11);
+            Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
             if (sensor != null && sensorManager != null) {
-                // Rate 2 is SENSOR_DELAY_UI.
-                sensorManager.registerListener(this, sensor, 2);
+                sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
             }
         }
     }

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.alerts.WandRenderer;
 import app.graphics.AppUtils;
 import app.random.RandomSource;
 import app.rng.RandomFactory;
@@ -131,7 +130,6 @@ public final class RainCloudEffect extends TimedAnimation {
                     float intensity = Math.min(1.0f, 6.0f * offset);
                     float stretch = WandworkUtils.clamp01((offset - 0.75f) / 0.25f);
                     float fade = (1.0f - stretch) * intensity;
-                    int black = WandRenderer.greyLight;
                     paint.setColor(AppUtils.withAlpha(GLOW, (int) (220 * fade)));
                     canvas.drawLine(dropX, dropY, this.unit * 0.08f + dropX, dropY - 0.4f * this.unit, paint);
                 }
@@ -155,7 +153,6 @@ public final class RainCloudEffect extends TimedAnimation {
                 float inset = (3.0f * this.unit) - (i2 * stroke);
                 RectF rectF = this.bounds;
                 rectF.set(ringX - inset, ringY - inset, ringX + inset, ringY + inset);
-                int black2 = WandRenderer.greyLight;
                 paint.setColor(AppUtils.withAlpha(iArr[i2], (int) (150 * fadeRing)));
                 // The start angle and sweep sign flip together, so on either side the arc grows
                 // over the top.
@@ -187,7 +184,6 @@ public final class RainCloudEffect extends TimedAnimation {
         }
         Paint paint = scene.paint;
         paint.setStyle(Paint.Style.FILL);
-        int black = WandRenderer.greyLight;
         paint.setColor(AppUtils.withAlpha(color, (int) alpha));
         canvas.drawPath(path, paint);
     }

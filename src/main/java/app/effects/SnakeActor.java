@@ -104,7 +104,6 @@ public final class SnakeActor extends TimedAnimation {
         canvas.save();
         canvas.rotate(angle, cx, cy);
         canvas.scale(1.0f, openness < 0.08f ? 0.08f : openness, cx, cy);
-        int shade = WandRenderer.greyLight;
         paint.setColor(AppUtils.withAlpha(Color.parseColor("#123A1A"), (int) (255 * opacity)));
         canvas.drawCircle(cx, cy, r * 1.15f, paint);
         paint.setColor(AppUtils.withAlpha(Color.parseColor("#FFD23F"), (int) (255 * opacity)));
@@ -241,7 +240,6 @@ public final class SnakeActor extends TimedAnimation {
             float widthDelta = bs.offset.floatValue();
             int layerColor = bs.color.intValue();
             float layerAlpha = ((Number) bs.alpha).floatValue();
-            int am = WandRenderer.greyLight;
             paint.setColor(AppUtils.withAlpha(layerColor, (int) (255 * layerAlpha * alpha)));
             // Tail to head, so segments nearer the head are painted over those behind them.
             for (int si = 29; si > 0; si--) {
@@ -256,7 +254,6 @@ public final class SnakeActor extends TimedAnimation {
         }
 
         // rib marks
-        int sm = WandRenderer.greyLight;
         paint.setColor(AppUtils.withAlpha(Color.parseColor("#1F5E2A"), (int) (230 * alpha)));
         paint.setStrokeWidth(2 * density);
         // Ribs on odd segments 3 to 27. Each one reads segment ri-1, so the range must start at 1
@@ -325,7 +322,6 @@ public final class SnakeActor extends TimedAnimation {
             scratch.close();
 
             paint.setStyle(Paint.Style.FILL);
-            int hc = WandRenderer.greyLight;
             paint.setColor(AppUtils.withAlpha(Color.parseColor("#123A1A"), (int) (255 * alpha)));
             canvas.save();
             // A slightly enlarged dark copy is drawn first and shows as an outline around the
@@ -360,7 +356,6 @@ public final class SnakeActor extends TimedAnimation {
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        int mn = WandRenderer.greyLight;
         paint.setColor(AppUtils.withAlpha(Color.parseColor("#123A1A"), (int) (255 * alpha)));
         paint.setStrokeWidth(segmentWidth(1) + outlineWidth);
         float neckX = this.segments[1][0];
@@ -423,8 +418,6 @@ public final class SnakeActor extends TimedAnimation {
                 cy - depth * 0.15f,
                 depth * 0.26f, 0.0f, blinkShut, alpha);
         }
-
-        int nm = WandRenderer.greyLight;
         paint.setColor(AppUtils.withAlpha(Color.parseColor("#123A1A"), (int) (255 * alpha)));
         for (Object nz : ArrayUtil.asList(new Float[]{-1.0f, 1.0f})) {
             float nostrilSide = ((Number) nz).floatValue();
@@ -473,7 +466,6 @@ public final class SnakeActor extends TimedAnimation {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(0.06f * this.size);
-        int tc = WandRenderer.greyLight;
         paint.setColor(AppUtils.withAlpha(Color.parseColor("#E0303A"), (int) (255 * alpha)));
         float tipX = startX + tonguePx;
         float tonguePy = 0.3f * tonguePx + tipX;

@@ -47,7 +47,6 @@ public final class SunSpot extends TimedAnimation {
                 // these solid colours.
                 paint.setShader(null);
                 paint.setStyle(Paint.Style.FILL);
-                int black = WandRenderer.greyLight;
                 // Caps alpha at 230, so the backing disc never becomes fully opaque.
                 paint.setColor(AppUtils.withAlpha(Color.parseColor("#2A1E10"), (int) (230 * growth)));
                 canvas.drawCircle(cx, cy, 1.2f * unit, paint);
@@ -113,7 +112,6 @@ public final class SunSpot extends TimedAnimation {
                 // a 400×800 scene with radius 20, that is 240 at full swell.
                 float rayLength = (Math.min(scene.width, scene.height) * 0.55f * swell) + spot.radius;
                 Paint paint2 = scene.paint;
-                int black2 = WandRenderer.greyLight;
                 int glow = AppUtils.blendColor(0.6f, tint, Color.WHITE);
                 WandworkUtils.drawGlowCircle(canvas, paint2, spot.x, spot.y, rayLength, glow, fade * 0.95f);
                 paint2.setStyle(Paint.Style.FILL);
@@ -134,7 +132,6 @@ public final class SunSpot extends TimedAnimation {
                     rayPath.lineTo(((float) (Math.cos(angle - 0.05d) * reach)) + cx2, cy2 + ((float) (Math.sin(angle - 0.05d) * reach)));
                     rayPath.lineTo(cx2 + ((float) (Math.cos(angle + 0.05d) * reach)), cy2 + ((float) (Math.sin(angle + 0.05d) * reach)));
                     rayPath.close();
-                    int black3 = WandRenderer.greyLight;
                     // A new gradient is built for each ray because its radius follows that ray's
                     // reach. It fades from white at up to 150 alpha to fully transparent tint.
                     paint2.setShader(new RadialGradient(spot.x, spot.y, reach, AppUtils.withAlpha(Color.WHITE, (int) (150 * fade)), AppUtils.withAlpha(tint, 0), Shader.TileMode.CLAMP));

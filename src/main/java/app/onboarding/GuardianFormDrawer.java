@@ -29,7 +29,6 @@ public final class GuardianFormDrawer implements q2.c_2 {
     public final Object i(Object obj) {
         l0.d_2 canvas = (l0.d_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
-        int style = FormRenderer.style;
         GuardianForm needle = this.needle;
         d2.f_2 bounds = FormRenderer.verticalBounds(needle);
         float fFloatValue = ((Number) bounds.d).floatValue();

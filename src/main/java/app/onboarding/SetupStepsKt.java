@@ -392,7 +392,7 @@ public abstract class SetupStepsKt {
         // can therefore cross a whole run of finished steps, and no later check ever runs against
         // a step that has already moved on. Recursion depth is bounded by the number of entries.
         int next = ((SetupStep) step.getValue()).ordinal() + 1;
-        step.setValue((SetupStep) SetupStep.entries.get(next));
+        step.setValue(SetupStep.entries.get(next));
         SetupStep value = (SetupStep) step.getValue();
         SetupStep keyStep = SetupStep.Key;
         // Fallback for a null stored guardian number below.
@@ -421,7 +421,7 @@ public abstract class SetupStepsKt {
                 return;
             }
         }
-        if ((SetupStep) step.getValue() == SetupStep.Pin) {
+        if (step.getValue() == SetupStep.Pin) {
             SharedPreferences preferences = store.getSecurePreferences();
             String string;
             // Any non-empty stored PIN counts as set. Its length and content are not checked here.
@@ -433,20 +433,20 @@ public abstract class SetupStepsKt {
                 return;
             }
         }
-        if ((SetupStep) step.getValue() == SetupStep.Microphone && isPermissionGranted(context, "android.permission.RECORD_AUDIO")) {
+        if (step.getValue() == SetupStep.Microphone && isPermissionGranted(context, "android.permission.RECORD_AUDIO")) {
             advance(step, store, context);
             return;
         }
-        if ((SetupStep) step.getValue() == SetupStep.Notifications
+        if (step.getValue() == SetupStep.Notifications
                 && (Build.VERSION.SDK_INT < 33 || isPermissionGranted(context, "android.permission.POST_NOTIFICATIONS"))) {
             advance(step, store, context);
             return;
         }
-        if ((SetupStep) step.getValue() == SetupStep.Overlay && Settings.canDrawOverlays(context)) {
+        if (step.getValue() == SetupStep.Overlay && Settings.canDrawOverlays(context)) {
             advance(step, store, context);
             return;
         }
-        if ((SetupStep) step.getValue() == SetupStep.DoNotDisturb) {
+        if (step.getValue() == SetupStep.DoNotDisturb) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted()) {
@@ -456,12 +456,12 @@ public abstract class SetupStepsKt {
         }
         // Phones without telephony hardware skip Calls, and the Guardian check below skips for the
         // same reason. Otherwise Calls is skipped only once CALL_PHONE is granted.
-        if ((SetupStep) step.getValue() == SetupStep.Calls && (!context.getPackageManager()
+        if (step.getValue() == SetupStep.Calls && (!context.getPackageManager()
                 .hasSystemFeature("android.hardware.telephony") || isPermissionGranted(context, "android.permission.CALL_PHONE"))) {
             advance(step, store, context);
             return;
         }
-        if ((SetupStep) step.getValue() == SetupStep.Guardian) {
+        if (step.getValue() == SetupStep.Guardian) {
             if (!context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
                 advance(step, store, context);
                 return;
@@ -474,20 +474,20 @@ public abstract class SetupStepsKt {
                 return;
             }
         }
-        if ((SetupStep) step.getValue() == SetupStep.NotificationAccess && NotificationKeeper.Companion.granted(context)) {
+        if (step.getValue() == SetupStep.NotificationAccess && NotificationKeeper.Companion.granted(context)) {
             advance(step, store, context);
             return;
         }
-        if ((SetupStep) step.getValue() == SetupStep.ScreenLocking && Petrifier.Companion.granted(context)) {
+        if (step.getValue() == SetupStep.ScreenLocking && Petrifier.Companion.granted(context)) {
             advance(step, store, context);
             return;
         }
         // The Tile step has no system check; it relies on the tile_added flag having been stored.
-        if ((SetupStep) step.getValue() == SetupStep.Tile && store.preferences.getBoolean("tile_added", false)) {
+        if (step.getValue() == SetupStep.Tile && store.preferences.getBoolean("tile_added", false)) {
             advance(step, store, context);
             return;
         }
-        if ((SetupStep) step.getValue() == SetupStep.KeepAwake) {
+        if (step.getValue() == SetupStep.KeepAwake) {
             PowerManager powerManager = context.getSystemService(PowerManager.class);
             // A null PowerManager keeps the step, so the user still sees it.
             if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName())) {
@@ -495,7 +495,7 @@ public abstract class SetupStepsKt {
                 return;
             }
         }
-        if ((SetupStep) step.getValue() == SetupStep.Flick) {
+        if (step.getValue() == SetupStep.Flick) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             SensorManager sensorManager = context.getSystemService(SensorManager.class);
             Sensor motionSensor = null;

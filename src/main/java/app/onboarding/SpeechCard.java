@@ -14,7 +14,6 @@ import android.content.Context;
 import android.os.Build;
 import android.speech.SpeechRecognizer;
 
-import app.alerts.SpeechController;
 import app.spark.drawing.WandworkUtils;
 import app.spellbook.ui.KeyedAction;
 import app.spellbook.ui.StateAction;
@@ -24,7 +23,6 @@ import com.melmevel.wandwork.WandworkApp;
 
 import d2.Unit;
 
-import java.util.Set;
 
 import q2.Function0;
 import q2.Function3;
@@ -70,7 +68,6 @@ public final class SpeechCard implements Function3 {
             if (((Boolean) hasApiKey.getValue()).booleanValue()) {
                 str = "An OpenRouter key is saved, so spells are heard in the cloud. It is never shown.";
             } else {
-                Set set = SpeechController.retryableErrors;
                 Context context = this.context;
                 // isOnDeviceRecognitionAvailable exists only from API 31. The SDK check
                 // short-circuits, so older devices never call it and count as having no on-device

@@ -4,7 +4,6 @@ import L.j1_2;
 
 import android.content.Context;
 
-import app.alerts.SpeechController;
 
 import app.spark.drawing.WandworkUtils;
 
@@ -12,7 +11,6 @@ import app.support.WandUtils;
 
 import wand.store.WandStore;
 
-import java.util.Set;
 
 /**
  * Composable content for the onboarding steps, one step per branch. Most steps pair a main action
@@ -108,7 +106,7 @@ public class StepActionRows implements q2.e_2 {
                     // The non-short-circuit | makes every check run on each pass, whatever earlier
                     // checks returned. The checked inputs must cover everything the new
                     // PermissionCheck captures.
-                    boolean changedInstance2 = composer.f((O.Z_2) this.state) | composer.h(this.store) | composer.h(this.context);
+                    boolean changedInstance2 = composer.f(this.state) | composer.h(this.store) | composer.h(this.context);
                     Object rememberedValue2 = composer.L();
                     if (changedInstance2 || rememberedValue2 == emptySlot) {
                         // Skip for this step uses PermissionCheck selector 5.
@@ -125,7 +123,7 @@ public class StepActionRows implements q2.e_2 {
                     composer2.R();
                 } else {
                     composer2.W(-964169429);
-                    boolean changedInstance3 = composer2.f((O.Z_2) this.state) | composer2.h(this.store) | composer2.h(this.context);
+                    boolean changedInstance3 = composer2.f(this.state) | composer2.h(this.store) | composer2.h(this.context);
                     Object rememberedValue3 = composer2.L();
                     O.g_2 emptySlot2 = O.l_2.a;
                     Object obj4 = rememberedValue3;
@@ -140,7 +138,7 @@ public class StepActionRows implements q2.e_2 {
                     composer2.q(false);
                     WandUtils.GuardianCard(callback2, composer2, 0, 0);
                     composer2.W(-964167893);
-                    boolean changedInstance4 = composer2.f((O.Z_2) this.state) | composer2.h(this.store) | composer2.h(this.context);
+                    boolean changedInstance4 = composer2.f(this.state) | composer2.h(this.store) | composer2.h(this.context);
                     Object rememberedValue4 = composer2.L();
                     if (changedInstance4 || rememberedValue4 == emptySlot2) {
                         rememberedValue4 = new PermissionCheck(this.store, this.context, (O.Z_2) this.state, 8);
@@ -172,7 +170,7 @@ public class StepActionRows implements q2.e_2 {
                     composer3.q(false);
                     Components.LabeledButton("Open the setting", null, false, callback3, composer3, 6, 6);
                     composer3.W(-964149205);
-                    boolean changedInstance6 = composer3.f((O.Z_2) this.state) | composer3.h(this.store) | composer3.h(this.context);
+                    boolean changedInstance6 = composer3.f(this.state) | composer3.h(this.store) | composer3.h(this.context);
                     Object rememberedValue6 = composer3.L();
                     if (changedInstance6 || rememberedValue6 == emptySlot3) {
                         rememberedValue6 = new PermissionCheck(this.store, this.context, (O.Z_2) this.state, 9);
@@ -204,7 +202,7 @@ public class StepActionRows implements q2.e_2 {
                     composer4.q(false);
                     Components.LabeledButton("Open the setting", null, false, callback4, composer4, 6, 6);
                     composer4.W(-964129525);
-                    boolean changedInstance8 = composer4.f((O.Z_2) this.state) | composer4.h(this.store) | composer4.h(this.context);
+                    boolean changedInstance8 = composer4.f(this.state) | composer4.h(this.store) | composer4.h(this.context);
                     Object rememberedValue8 = composer4.L();
                     if (changedInstance8 || rememberedValue8 == emptySlot4) {
                         rememberedValue8 = new PermissionCheck(this.store, this.context, (O.Z_2) this.state, 10);
@@ -221,7 +219,7 @@ public class StepActionRows implements q2.e_2 {
                 } else {
                     Context context7 = this.context;
                     composer5.W(-964118556);
-                    boolean changedInstance9 = composer5.h(context7) | composer5.f((O.Z_2) this.state) | composer5.h(this.store);
+                    boolean changedInstance9 = composer5.h(context7) | composer5.f(this.state) | composer5.h(this.store);
                     Object rememberedValue9 = composer5.L();
                     O.g_2 emptySlot5 = O.l_2.a;
                     Object obj7 = rememberedValue9;
@@ -237,7 +235,7 @@ public class StepActionRows implements q2.e_2 {
                     composer5.q(false);
                     Components.LabeledButton("Add the spell tile", null, false, callback5, composer5, 6, 6);
                     composer5.W(-964116277);
-                    boolean changedInstance10 = composer5.f((O.Z_2) this.state) | composer5.h(this.store) | composer5.h(this.context);
+                    boolean changedInstance10 = composer5.f(this.state) | composer5.h(this.store) | composer5.h(this.context);
                     Object rememberedValue10 = composer5.L();
                     if (changedInstance10 || rememberedValue10 == emptySlot5) {
                         rememberedValue10 = new PermissionCheck(this.store, this.context, (O.Z_2) this.state, 12);
@@ -272,7 +270,7 @@ public class StepActionRows implements q2.e_2 {
                     composer6.q(false);
                     Components.LabeledButton("Open the setting", null, false, callback6, composer6, 6, 6);
                     composer6.W(-964093845);
-                    boolean changedInstance13 = composer6.f((O.Z_2) this.state) | composer6.h(this.store) | composer6.h(this.context);
+                    boolean changedInstance13 = composer6.f(this.state) | composer6.h(this.store) | composer6.h(this.context);
                     Object rememberedValue12 = composer6.L();
                     if (changedInstance13 || rememberedValue12 == emptySlot6) {
                         rememberedValue12 = new PermissionCheck(this.store, this.context, (O.Z_2) this.state, 14);
@@ -288,7 +286,7 @@ public class StepActionRows implements q2.e_2 {
                     composer7.R();
                 } else {
                     composer7.W(-964085653);
-                    boolean changedInstance14 = composer7.f((O.Z_2) this.state) | composer7.h(this.store) | composer7.h(this.context);
+                    boolean changedInstance14 = composer7.f(this.state) | composer7.h(this.store) | composer7.h(this.context);
                     Object rememberedValue13 = composer7.L();
                     // Selector 16 is the only action here. This step has no Skip link.
                     if (changedInstance14 || rememberedValue13 == O.l_2.a) {
@@ -305,7 +303,7 @@ public class StepActionRows implements q2.e_2 {
                     composer8.R();
                 } else {
                     composer8.W(-964300629);
-                    boolean changedInstance15 = composer8.f((O.Z_2) this.state) | composer8.h(this.store) | composer8.h(this.context);
+                    boolean changedInstance15 = composer8.f(this.state) | composer8.h(this.store) | composer8.h(this.context);
                     Object rememberedValue14 = composer8.L();
                     if (changedInstance15 || rememberedValue14 == O.l_2.a) {
                         // Selector 15 is the single action. There is no Skip link.
@@ -322,7 +320,7 @@ public class StepActionRows implements q2.e_2 {
                     composer9.R();
                 } else {
                     composer9.W(-964293269);
-                    boolean changedInstance16 = composer9.f((O.Z_2) this.state) | composer9.h(this.store) | composer9.h(this.context);
+                    boolean changedInstance16 = composer9.f(this.state) | composer9.h(this.store) | composer9.h(this.context);
                     Object rememberedValue15 = composer9.L();
                     if (changedInstance16 || rememberedValue15 == O.l_2.a) {
                         rememberedValue15 = new PermissionCheck(this.store, this.context, (O.Z_2) this.state, 20);
@@ -330,14 +328,13 @@ public class StepActionRows implements q2.e_2 {
                     }
                     composer9.q(false);
                     WandUtils.ApiKeyEntry((q2.a_2) rememberedValue15, composer9, 0);
-                    Set set = SpeechController.retryableErrors;
                     // The Skip link appears only when isVoiceAvailable(context) is true. Otherwise
                     // the API key entry is the only way forward.
                     if (WandworkUtils.isVoiceAvailable(this.context)) {
                         // This W/q pair sits inside the if, so its group exists only together with
                         // the link.
                         composer9.W(-964289813);
-                        boolean changedInstance17 = composer9.f((O.Z_2) this.state) | composer9.h(this.store) | composer9.h(this.context);
+                        boolean changedInstance17 = composer9.f(this.state) | composer9.h(this.store) | composer9.h(this.context);
                         Object rememberedValue16 = composer9.L();
                         if (changedInstance17 || rememberedValue16 == O.l_2.a) {
                             rememberedValue16 = new PermissionCheck(this.store, this.context, (O.Z_2) this.state, 21);

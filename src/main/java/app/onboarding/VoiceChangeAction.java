@@ -6,7 +6,6 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
-import java.util.List;
 
 import app.spell.Slugs;
 import spells.Spell;
@@ -58,8 +57,6 @@ public final class VoiceChangeAction implements q2.a_2 {
         // player.
         MediaPlayer mediaPlayer2 = null;
         try {
-            int flags = Slugs.flags;
-            List list = SpellMessages.secretSpellFoundMessages;
             // Path is "voices/<folder>/<slug>.mp3", the slug taken from a Lucerna cast message.
             String str = "voices/" + voice.folder + "/" + Slugs.slugify((String) e2.m_2.l0(SpellMessages.getCastMessages(Spell.Lucerna))) + ".mp3";
             mediaPlayer2 = new MediaPlayer();

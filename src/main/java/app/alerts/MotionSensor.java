@@ -59,18 +59,18 @@ public final class MotionSensor implements SensorEventListener {
         final SensorManager sensorManager = this.sensorManager;
         final Sensor gyroscope = this.gyroscope;
         if (gyroscope != null && sensorManager != null) {
-            sensorManager.registerListener((SensorEventListener)this, gyroscope, SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_GAME);
         }
         final Sensor motionSensor = this.motionSensor;
         if (motionSensor != null && sensorManager != null) {
-            sensorManager.registerListener((SensorEventListener)this, motionSensor, SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(this, motionSensor, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 
     public final void stop() {
         this.listener = null;
         if (this.sensorManager != null) {
-            this.sensorManager.unregisterListener((SensorEventListener)this);
+            this.sensorManager.unregisterListener(this);
         }
     }
 

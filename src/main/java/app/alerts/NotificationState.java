@@ -15,6 +15,6 @@ public final class NotificationState {
      */
     public NotificationState(WandService wandService) {
         this.service = wandService;
-        this.notificationManager = (NotificationManager) wandService.getSystemService(NotificationManager.class);
+        this.notificationManager = wandService.getSystemService(NotificationManager.class);
     }
 }

@@ -14,8 +14,7 @@ public final class TorchController {
     public TorchStateListener torchCallback;
 
     public TorchController(WandService service) {
-        Object manager = service.getSystemService(CameraManager.class);
-        this.cameraManager = (CameraManager)manager;
+        this.cameraManager = service.getSystemService(CameraManager.class);
         // The camera id is resolved on the first getValue in setTorch, not at construction.
         this.cameraId = WandUtils.createUnsafeLazy(new Supplier(19, this));
     }

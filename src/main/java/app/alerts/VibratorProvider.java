@@ -14,10 +14,10 @@ public final class VibratorProvider {
         // VibratorManager exists from API 31. Older versions ask for the Vibrator service
         // directly. Either path can leave vibrator null.
         if (Build.VERSION.SDK_INT >= 31) {
-            VibratorManager vibratorManager = (VibratorManager) service.getSystemService(VibratorManager.class);
+            VibratorManager vibratorManager = service.getSystemService(VibratorManager.class);
             vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
         } else {
-            vibrator = (Vibrator) service.getSystemService(Vibrator.class);
+            vibrator = service.getSystemService(Vibrator.class);
         }
         this.vibrator = vibrator;
     }

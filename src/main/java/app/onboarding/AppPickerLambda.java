@@ -82,7 +82,7 @@ public final class AppPickerLambda implements q2.f_2 {
                             // Voices compare by identity with the current selection. One chip is
                             // highlighted when the selection holds an entry of Voice.ENTRIES, and
                             // none when it holds anything else, null included.
-                            boolean picked = voice == (Voice) voiceSelection.getValue();
+                            boolean picked = voice == voiceSelection.getValue();
                             c0.p_2 chosenMod = t.h0_2.b(modifier, 1.0F);
                             // A picked chip gets a 14% tint of the warm colour and a warm border.
                             // The others get j0.n_2.f as fill and a border of the soft colour at

@@ -70,7 +70,7 @@ public final class SetupScreen implements q2.e_2 {
                     Components.LabeledButton("Allow phone calls", null, false, callback, composer, 6, 6);
                     composer.W(-964178709);
                     // The non-short-circuit | runs all three checks on each pass.
-                    boolean changedInstance2 = composer.f(this.state) | composer.h((WandStore) this.prefs) | composer.h((Context) this.context);
+                    boolean changedInstance2 = composer.f(this.state) | composer.h(this.prefs) | composer.h(this.context);
                     Object rememberedValue2 = composer.L();
                     if (changedInstance2 || rememberedValue2 == emptySlot) {
                         rememberedValue2 = new PermissionCheck((WandStore) this.prefs, (Context) this.context, this.state, 6);

@@ -109,7 +109,7 @@ public final class SpellCardContent implements Function3 {
                         String blurb = (String) pair.second;
                         State selectedState = this.selected;
                         // These are enum constants, so == picks out exactly the selected option.
-                        boolean isSelected = mode == (Flourish) selectedState.getValue();
+                        boolean isSelected = mode == selectedState.getValue();
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
                         Modifier fullWidth = PaddingModifier.fillFraction(companion, 1.0F);
                         // A selected tile has glow at 14% alpha behind it and a glow border.
@@ -227,7 +227,7 @@ public final class SpellCardContent implements Function3 {
                         composer.startReplaceGroup(1851492713);
                         for (GuardianForm preset : (Iterable<GuardianForm>) row) {
                             State selectedState = this.selected;
-                            boolean isSelected = preset == (GuardianForm) selectedState.getValue();
+                            boolean isSelected = preset == selectedState.getValue();
                             if (!(1.0F > 0.0)) {
                                 ComposeLogger.report("invalid weight; must be greater than zero");
                             }

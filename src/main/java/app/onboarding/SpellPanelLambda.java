@@ -84,7 +84,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                         // A null selection means no spell filter, and only then is "Any spell"
                         // highlighted. A suit chip is highlighted only when the selection is that
                         // exact spell.
-                        boolean isAny = (Spell) selection.getValue() == null;
+                        boolean isAny = selection.getValue() == null;
                         composer.W(314300961);
                         Object it3 = composer.L();
                         O.g_2 empty = O.l_2.a;
@@ -99,7 +99,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                         PracticeScreenKt.ChipLabel("Any spell", isAny, selectAny, composer, 390);
                         for (Spell suit : (List<Spell>) items) {
                             String str = suit.name;
-                            boolean active = (Spell) selection.getValue() == suit;
+                            boolean active = selection.getValue() == suit;
                             composer.W(-1020161247);
                             boolean changed2 = composer.f(suit);
                             Object it4 = composer.L();

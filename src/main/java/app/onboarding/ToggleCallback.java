@@ -5,7 +5,7 @@ import wand.store.WandStore;
 /** SettingCallback under the name the "wait for a flick" switch uses (kind 2). */
 public final class ToggleCallback extends SettingCallback implements q2.Function1 {
     public ToggleCallback(WandStore store, runtime.MutableState state, int variant) {
-        super(store, (O.Z_2) state, variant);
+        super(store, state, variant);
     }
 
     @Override

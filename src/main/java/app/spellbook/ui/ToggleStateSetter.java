@@ -3,7 +3,7 @@ package app.spellbook.ui;
 /** StateSetter under the name a toggle's onValueChange uses (kind 1). */
 public final class ToggleStateSetter extends StateSetter implements q2.Function1 {
     public ToggleStateSetter(runtime.MutableState state, int kind) {
-        super((O.Z_2) state, kind);
+        super(state, kind);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CompassActivity extends m_2 implements SensorEventListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         n_2.a(this);
-        sensorManager = (SensorManager) getSystemService(SensorManager.class);
+        sensorManager = getSystemService(SensorManager.class);
         String name = AppUtils.getWandworkApp(this).getWandStore().loadWizardName();
         if (c_2.O(name)) name = "my friend";
         CompassActivity self = this;

@@ -31,7 +31,7 @@ public final class UnlockActivity extends Activity {
             Object extra = intent.getParcelableExtra("then");
             then = extra instanceof Intent ? (Intent) extra : null;
         }
-        KeyguardManager km = (KeyguardManager) getSystemService(KeyguardManager.class);
+        KeyguardManager km = getSystemService(KeyguardManager.class);
         if (km != null && km.isKeyguardLocked()) {
             // The callback handles the destination. The early return skips the finish below.
             km.requestDismissKeyguard(this, new UnlockDismissCallback(then, this));

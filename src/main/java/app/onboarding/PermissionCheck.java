@@ -62,17 +62,13 @@ public final class PermissionCheck implements q2.a_2 {
                 // When the grant is missing, nothing is called and the unit result is still
                 // returned.
                 if (NotificationKeeper.Companion.granted(this.context)) {
-                    WandStore settings = this.settings;
-                    Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
                 return d2.m_2.a;
             }
             case 1: {
                 if (Petrifier.Companion.granted(this.context)) {
-                    WandStore settings = this.settings;
-                    Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
                 return d2.m_2.a;
             }
@@ -81,17 +77,13 @@ public final class PermissionCheck implements q2.a_2 {
                 PowerManager powerManager = this.context.getSystemService(PowerManager.class);
                 // Checks whether this app's own package is exempt from battery optimizations.
                 if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName())) {
-                    WandStore settings = this.settings;
-                    Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
                 return d2.m_2.a;
             }
             case 3: {
                 if (Settings.canDrawOverlays(this.context)) {
-                    WandStore settings = this.settings;
-                    Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
                 return d2.m_2.a;
             }
@@ -99,46 +91,32 @@ public final class PermissionCheck implements q2.a_2 {
                 NotificationManager notificationManager = this.context.getSystemService(NotificationManager.class);
                 // Tests notification policy access. A null manager counts as not granted.
                 if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted()) {
-                    WandStore settings = this.settings;
-                    Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
                 return d2.m_2.a;
             }
             case 5: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 6: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 7: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 8: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 9: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 10: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 11: {
@@ -151,9 +129,7 @@ public final class PermissionCheck implements q2.a_2 {
                 return d2.m_2.a;
             }
             case 12: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 13: {
@@ -176,57 +152,39 @@ public final class PermissionCheck implements q2.a_2 {
                 return unit;
             }
             case 14: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 15: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 16: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 17: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 18: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 19: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 20: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 21: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             case 22: {
-                WandStore settings = this.settings;
-                Context context = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, settings, context);
+                SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 return d2.m_2.a;
             }
             default: {

@@ -30,33 +30,25 @@ public class PermissionFlowAction implements q2.c_2 {
         switch (selector) {
             case 0:
                 if (value) {
-                    WandStore store = this.store;
-                    Context context = this.context;
-                    SetupStepsKt.skipCompletedSteps(this.state, store, context);
+                    SetupStepsKt.skipCompletedSteps(this.state, this.store, this.context);
                 }
                 return d2.m_2.a;
             case 1:
                 // The result is discarded. The call only unboxes, so a null argument still fails
                 // here.
                 value.booleanValue();
-                WandStore store2 = this.store;
-                Context context2 = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, store2, context2);
+                SetupStepsKt.skipCompletedSteps(this.state, this.store, this.context);
                 return d2.m_2.a;
             case 2:
                 value.booleanValue();
-                WandStore store3 = this.store;
-                Context context3 = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, store3, context3);
+                SetupStepsKt.skipCompletedSteps(this.state, this.store, this.context);
                 return d2.m_2.a;
             default:
                 // the tile result: added is kept, so the step stays skipped
                 if (value.booleanValue()) {
                     this.store.prefs.edit().putBoolean("tile_added", true).apply();
                 }
-                WandStore store4 = this.store;
-                Context context4 = this.context;
-                SetupStepsKt.skipCompletedSteps(this.state, store4, context4);
+                SetupStepsKt.skipCompletedSteps(this.state, this.store, this.context);
                 return d2.m_2.a;
         }
     }

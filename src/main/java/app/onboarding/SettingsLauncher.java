@@ -24,19 +24,13 @@ public final class SettingsLauncher implements q2.Function0 {
         // Any branch value not listed, including values above 7, opens the default web page.
         switch (this.branch) {
             case 0:
-                Context context = this.context;
-                Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-                context.startActivity(intent);
+                this.context.startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
                 return d2.m_2.a;
             case 1:
-                Context context2 = this.context;
-                Intent intent2 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                context2.startActivity(intent2);
+                this.context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                 return d2.m_2.a;
             case 2:
-                Context context3 = this.context;
-                Intent intent3 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                context3.startActivity(intent3);
+                this.context.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return d2.m_2.a;
             case 3:
                 Context context4 = this.context;
@@ -48,21 +42,15 @@ public final class SettingsLauncher implements q2.Function0 {
             case 4:
                 // Set before launching, so the flag is already true even if startActivity throws.
                 WandScreensKt.sensorsReady = true;
-                Context context5 = this.context;
-                Intent intent4 = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-                context5.startActivity(intent4);
+                this.context.startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
                 return d2.m_2.a;
             case 5:
                 WandScreensKt.sensorsReady = true;
-                Context context6 = this.context;
-                Intent intent5 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                context6.startActivity(intent5);
+                this.context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                 return d2.m_2.a;
             case 6:
                 WandScreensKt.sensorsReady = true;
-                Context context7 = this.context;
-                Intent intent6 = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                context7.startActivity(intent6);
+                this.context.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return d2.m_2.a;
             case 7:
                 Context context8 = this.context;

@@ -93,9 +93,8 @@ public class StepActionRows implements q2.e_2 {
                     // slot still holds O.l_2.a. Otherwise the stored instance is reused. This
                     // launcher captures only the context, so only the context is checked.
                     if (changedInstance || rememberedValue == emptySlot) {
-                        Context context2 = this.context;
                         // SettingsLauncher selector 0 opens the notification policy access screen.
-                        Object settingsLauncher = new SettingsLauncher(context2, 0);
+                        Object settingsLauncher = new SettingsLauncher(this.context, 0);
                         composer.f0(settingsLauncher);
                         obj3 = settingsLauncher;
                     }
@@ -160,9 +159,8 @@ public class StepActionRows implements q2.e_2 {
                     O.g_2 emptySlot3 = O.l_2.a;
                     Object obj5 = rememberedValue5;
                     if (changedInstance5 || rememberedValue5 == emptySlot3) {
-                        Context context4 = this.context;
                         // Selector 1 opens the notification listener screen.
-                        Object settingsLauncher2 = new SettingsLauncher(context4, 1);
+                        Object settingsLauncher2 = new SettingsLauncher(this.context, 1);
                         composer3.f0(settingsLauncher2);
                         obj5 = settingsLauncher2;
                     }
@@ -192,9 +190,8 @@ public class StepActionRows implements q2.e_2 {
                     O.g_2 emptySlot4 = O.l_2.a;
                     Object obj6 = rememberedValue7;
                     if (changedInstance7 || rememberedValue7 == emptySlot4) {
-                        Context context6 = this.context;
                         // Selector 2 opens the accessibility screen.
-                        Object settingsLauncher3 = new SettingsLauncher(context6, 2);
+                        Object settingsLauncher3 = new SettingsLauncher(this.context, 2);
                         composer4.f0(settingsLauncher3);
                         obj6 = settingsLauncher3;
                     }
@@ -224,10 +221,9 @@ public class StepActionRows implements q2.e_2 {
                     O.g_2 emptySlot5 = O.l_2.a;
                     Object obj7 = rememberedValue9;
                     if (changedInstance9 || rememberedValue9 == emptySlot5) {
-                        Context context8 = this.context;
                         // Uses the context-first PermissionCheck constructor, unlike the Skip
                         // callback below. Selector 13 in the next step uses it too.
-                        Object permissionCheck2 = new PermissionCheck(context8, this.store, (O.Z_2) this.state, 11);
+                        Object permissionCheck2 = new PermissionCheck(this.context, this.store, (O.Z_2) this.state, 11);
                         composer5.f0(permissionCheck2);
                         obj7 = permissionCheck2;
                     }
@@ -367,8 +363,7 @@ public class StepActionRows implements q2.e_2 {
                     WandStore wandStore = this.store;
                     O.Z_2 mutableState3 = (O.Z_2) this.state;
                     boolean changedInstance18 = composer10.h(wandStore) | composer10.f(mutableState3);
-                    Context context10 = this.context;
-                    boolean changedInstance19 = composer10.h(context10) | changedInstance18;
+                    boolean changedInstance19 = composer10.h(this.context) | changedInstance18;
                     Object rememberedValue18 = composer10.L();
                     Object obj10 = rememberedValue18;
                     // StateUpdater receives the local flag along with store, context and step
@@ -402,9 +397,8 @@ public class StepActionRows implements q2.e_2 {
                     Object rememberedValue19 = composer11.L();
                     if (changedInstance21 || rememberedValue19 == O.l_2.a) {
                         WandStore wandStore3 = this.store;
-                        Context context12 = this.context;
                         // Built on O.WakeWandAction with selector 3.
-                        Object wakeCallback = new O.WakeWandAction(wandStore3, context12, onWake, 3);
+                        Object wakeCallback = new O.WakeWandAction(wandStore3, this.context, onWake, 3);
                         composer11.f0(wakeCallback);
                         rememberedValue19 = wakeCallback;
                     }

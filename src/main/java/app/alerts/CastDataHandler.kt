@@ -4,7 +4,7 @@ import com.melmevel.wandwork.wand.WandService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.welvanex.OpenRouterConfig
+import net.welvanex.OpenRouterClient
 
 /**
  * Transcribes captured audio off the main thread. A blank transcript ends the
@@ -14,12 +14,12 @@ import net.welvanex.OpenRouterConfig
 internal class CastDataHandler(
     private val expectedCastId: Int,
     private val service: WandService,
-    private val config: OpenRouterConfig,
+    private val client: OpenRouterClient,
     private val data: ShortArray,
 ) {
     suspend operator fun invoke() {
         val spoken = runCatching {
-            withContext(Dispatchers.IO, TranscriptionTask(config, data, null) as suspend CoroutineScope.() -> String)
+            withContext(Dispatchers.IO, TranscriptionTask(client, data, null) as suspend CoroutineScope.() -> String)
         }
         // This is checked after the task ends, so a stale success and a stale failure are both
         // dropped.

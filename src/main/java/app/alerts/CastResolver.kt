@@ -8,7 +8,7 @@ import com.melmevel.wandwork.wand.WandService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.welvanex.OpenRouterConfig
+import net.welvanex.OpenRouterClient
 
 /**
  * Asks the judge for the spoken word off the main thread and resolves the cast
@@ -18,12 +18,12 @@ import net.welvanex.OpenRouterConfig
 internal class CastResolver(
     private val expectedCastId: Int,
     private val service: WandService,
-    private val config: OpenRouterConfig,
+    private val client: OpenRouterClient,
     private val session: AskJudge,
 ) {
     suspend operator fun invoke() {
         val spoken = runCatching {
-            withContext(Dispatchers.IO, SpellJudge(config, session, null) as suspend CoroutineScope.() -> String?)
+            withContext(Dispatchers.IO, SpellJudge(client, session, null) as suspend CoroutineScope.() -> String?)
         }
         // A result that arrives after a newer cast began is dropped without notice, failure
         // included, so only the current cast reaches the service.

@@ -5,21 +5,21 @@ import com.melmevel.wandwork.wand.WandService;
 import q2.Function0;
 
 /**
- * Holds delay and flags until invoked; nothing is scheduled before invoke is called.
+ * Holds delay and castId until invoked; nothing is scheduled before invoke is called.
  */
 public final class ServiceQuery implements Function0 {
     public final WandService service;
     public final long delay;
-    public final int flags;
+    public final int castId;
 
-    public ServiceQuery(WandService service, long delay, int flags) {
+    public ServiceQuery(WandService service, long delay, int castId) {
         this.service = service;
         this.delay = delay;
-        this.flags = flags;
+        this.castId = castId;
     }
 
     @Override
     public final Object invoke() {
-        return WandService.scheduleListenAt(this.service, this.delay, this.flags);
+        return WandService.scheduleListenAt(this.service, this.delay, this.castId);
     }
 }

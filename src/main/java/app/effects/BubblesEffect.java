@@ -39,7 +39,7 @@ public final class BubblesEffect extends TimedAnimation {
     public final float[] driftSpeeds;
     public final float[] riseSpeeds;
     public final float[] phases;
-    public final ArrayList<Pair> particles;
+    public final ArrayList<Pair> popSounds;
     public final SweepGradient ringGradient;
     public final RectF arcBounds;
 
@@ -107,7 +107,7 @@ public final class BubblesEffect extends TimedAnimation {
             Long burstTime = startTimes[index] + lifeSpans[index];
             sounds.add(new Pair(burstTime, SoundEffect.Pop));
         }
-        particles = sounds;
+        popSounds = sounds;
 
         // Centred on the origin because it is drawn after the canvas is translated to each bubble.
         // The first and last colours match so the 0° seam shows no edge.
@@ -245,6 +245,6 @@ public final class BubblesEffect extends TimedAnimation {
 
     @Override
     public final List getTargets() {
-        return particles;
+        return popSounds;
     }
 }

@@ -26,7 +26,7 @@ import java.util.NoSuchElementException;
  * one trail, alternating left and right prints; prints are kept for four seconds.
  */
 public final class FootprintEffect extends TimedAnimation {
-    public final List<f_2> elements;
+    public final List<f_2> sounds;
     public final OrbSpot anchor;
 
     public final c_2 random;
@@ -36,7 +36,7 @@ public final class FootprintEffect extends TimedAnimation {
     public FootprintEffect(OrbSpot anchor) {
         super(90000L);
         this.anchor = anchor;
-        this.elements = WandScreensKt.singletonListOf(new f_2(0L, SoundEffect.Quill));
+        this.sounds = WandScreensKt.singletonListOf(new f_2(0L, SoundEffect.Quill));
         this.random = d_2.d;
     }
 
@@ -47,7 +47,7 @@ public final class FootprintEffect extends TimedAnimation {
 
     @Override
     public List<f_2> getTargets() {
-        return this.elements;
+        return this.sounds;
     }
 
     @Override

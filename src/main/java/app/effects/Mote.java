@@ -1,16 +1,16 @@
 package app.effects;
 
 /**
- * All three values are fixed at construction.
+ * One swirling mote of SpellParticleEffect kind 1: its angle offset, speed and glow size, fixed at construction.
  */
 public final class Mote {
-    public final double delay;
-    public final float lift;
-    public final float spread;
+    public final double angle;
+    public final float speed;
+    public final float size;
 
-    public Mote(double delay, float lift, float spread) {
-        this.delay = delay;
-        this.lift = lift;
-        this.spread = spread;
+    public Mote(double angle, float speed, float size) {
+        this.angle = angle;
+        this.speed = speed;
+        this.size = size;
     }
 }

@@ -38,7 +38,7 @@ public final class SparkTrailAnimation extends TimedAnimation {
      * Scratch buffer for getPosTan; the head glow and each spark overwrite it in turn.
      */
     public final float[] position = new float[2];
-    public final Random scaleSource;
+    public final Random sparkRandom;
     /**
      * Each spark is (fraction along the path, x drift, y drift), the drifts in [-1, 1).
      */
@@ -279,15 +279,15 @@ public final class SparkTrailAnimation extends TimedAnimation {
         this.measure = new PathMeasure(nextPath, false);
         this.trailLength = measure.getLength();
         // Seeded by spell ordinal (99 when null), so a spell always gets the same spark layout.
-        this.scaleSource = RandomKt.Random(spell == null ? 99 : spell.ordinal());
+        this.sparkRandom = RandomKt.Random(spell == null ? 99 : spell.ordinal());
 
         ArrayList<Triple<Float, Float, Float>> nextSparks = new ArrayList<Triple<Float, Float, Float>>(16);
         for (int i = 0; i < 16; i++) {
             nextSparks.add(
                     new Triple<>(
-                            i / 16f + (scaleSource.nextFloat() / 32f),
-                            (scaleSource.nextFloat() * 2f) - 1f,
-                            (scaleSource.nextFloat() * 2f) - 1f
+                            i / 16f + (sparkRandom.nextFloat() / 32f),
+                            (sparkRandom.nextFloat() * 2f) - 1f,
+                            (sparkRandom.nextFloat() * 2f) - 1f
                     )
             );
         }

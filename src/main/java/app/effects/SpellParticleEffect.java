@@ -239,16 +239,16 @@ public final class SpellParticleEffect extends TimedAnimation {
                 float fraction = WandworkUtils.calculateFraction(now, 0L, durationMs);
 
                 for (Mote particle : (ArrayList<Mote>) particlesLocal) {
-                    float dist = WandworkUtils.easeOutCubic(fraction) * (0.75F * reach1) * particle.lift + spotLocal.radius;
+                    float dist = WandworkUtils.easeOutCubic(fraction) * (0.75F * reach1) * particle.speed + spotLocal.radius;
 
                     // Spins 2.2 rad over the whole effect, offset per mote.
-                    double ang = fraction * 2.2 + particle.delay;
+                    double ang = fraction * 2.2 + particle.angle;
                     float sx = spotLocal.x + (float) (Math.cos(ang) * dist);
                     float sy = spotLocal.y + (float) (Math.sin(ang) * dist);
 
                     // Alpha fades in over 200 ms up to 0.55, then falls with 1 - fraction.
                     float flAlpha = WandworkUtils.calculateFraction(now, 0L, 200L) * 0.55F;
-                    float size = Easing.interpolate(fraction, 2.5F, 1F, spotLocal.radius * particle.spread);
+                    float size = Easing.interpolate(fraction, 2.5F, 1F, spotLocal.radius * particle.size);
 
                     WandworkUtils.drawGlowCircle(canvas, scene.paint, sx, sy, size, Color.parseColor("#E4E8F4"), (1 - fraction) * flAlpha);
                 }

@@ -16,30 +16,30 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WandView extends View {
-    public final SpotStage controller;
+    public final SpotStage stage;
 
-    public WandView(WandService service, SpotStage controller) {
+    public WandView(WandService service, SpotStage stage) {
         super(service);
-        this.controller = controller;
+        this.stage = stage;
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        SpotStage ctrl = this.controller;
-        ctrl.scene.width = getWidth();
-        ctrl.scene.height = getHeight();
+        SpotStage stage = this.stage;
+        stage.scene.width = getWidth();
+        stage.scene.height = getHeight();
         long now = SystemClock.uptimeMillis();
         ArrayList<TimedAnimation> pendingRemoval = new ArrayList<>();
         // Removals are gathered first and applied in one removeAll, so the list is not modified
         // while it is being iterated.
-        for (TimedAnimation act : ctrl.animations) {
+        for (TimedAnimation act : stage.animations) {
             if (act.shouldRemove(now)) {
                 pendingRemoval.add(act);
             }
         }
         if (!pendingRemoval.isEmpty()) {
-            ctrl.animations.removeAll(pendingRemoval);
+            stage.animations.removeAll(pendingRemoval);
             ArrayList<TimedAnimation> finished = new ArrayList<>();
             for (TimedAnimation act : pendingRemoval) {
                 if (act.isFinished()) {
@@ -50,7 +50,7 @@ public final class WandView extends View {
                 Intrinsics.checkNotNullParameter(act, "act");
                 // Once a FootprintEffect finishes, the WanderersMap charm is switched off.
                 if (act instanceof FootprintEffect) {
-                    SpellEngine engine = ctrl.overlay.service.engine;
+                    SpellEngine engine = stage.overlay.service.engine;
                     if (engine == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("engine");
                         throw null;
@@ -59,19 +59,19 @@ public final class WandView extends View {
                 }
             }
         }
-        for (TimedAnimation act : CollectionUtils.toList(ctrl.animations)) {
+        for (TimedAnimation act : CollectionUtils.toList(stage.animations)) {
             // Animations whose startTime is still in the future are skipped, so draw never
             // receives a negative elapsed time.
             if (now >= act.startTime) {
                 long delta = now - act.startTime;
-                act.draw(canvas, ctrl.scene, delta);
+                act.draw(canvas, stage.scene, delta);
             }
         }
-        ctrl.updateBubbleVisibility();
+        stage.updateBubbleVisibility();
         // With nothing left to animate, the frame loop stops and a task is posted. Otherwise the
         // next frame is requested.
-        if (ctrl.animations.isEmpty()) {
-            ctrl.handler.post(new StageTeardownTask(10, ctrl));
+        if (stage.animations.isEmpty()) {
+            stage.handler.post(new StageTeardownTask(10, stage));
         } else {
             postInvalidateOnAnimation();
         }

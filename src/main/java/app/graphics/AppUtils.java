@@ -15,7 +15,7 @@ public abstract class AppUtils {
     }
 
     /** The built set, read only from here on. */
-    public static e2.h_2 toImmutableMap(f2.h_2 set) {
+    public static e2.h_2 toReadOnlySet(f2.h_2 set) {
         return set;
     }
 

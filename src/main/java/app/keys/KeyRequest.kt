@@ -6,5 +6,5 @@ import openrouter.KeyInfo
 
 /** Asks OpenRouter about [key]: its label, usage and limit. */
 class KeyRequest(private val http: OkHttpClient, private val key: String) {
-    fun execute(): KeyInfo = OpenRouterClient(http, key).init()
+    fun execute(): KeyInfo = OpenRouterClient(http, key).fetchKeyInfo()
 }

@@ -37,6 +37,6 @@ public final class ApiKeyFetcher extends j2.i_2 implements q2.e_2<Object, Object
         String value = (String) this.keyState.getValue();
         WandworkApp app = this.app;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "key");
-        return new KeyRequest((J2.q_2) app.httpClientState.getValue(), value).execute();
+        return new KeyRequest((J2.q_2) app.httpClient.getValue(), value).execute();
     }
 }

@@ -64,14 +64,14 @@ import layout.RowPolicies;
  */
 public final class FlickPracticeCard implements Function3 {
     public final boolean hasGyroscope;
-    public final WandStore handler;
+    public final WandStore store;
     public final MutableState waitForFlick;
     public final FloatState flickStrength;
     public final MutableState practising;
 
-    public FlickPracticeCard(boolean hasGyroscope, WandStore handler, MutableState waitForFlick, FloatState flickStrength, MutableState practising) {
+    public FlickPracticeCard(boolean hasGyroscope, WandStore store, MutableState waitForFlick, FloatState flickStrength, MutableState practising) {
         this.hasGyroscope = hasGyroscope;
-        this.handler = handler;
+        this.store = store;
         this.waitForFlick = waitForFlick;
         this.flickStrength = flickStrength;
         this.practising = practising;
@@ -150,7 +150,6 @@ public final class FlickPracticeCard implements Function3 {
                 composer.endGroup(true);
                 boolean waiting = ((Boolean) waitState.getValue()).booleanValue();
                 composer.startReplaceGroup(1098078614);
-                WandStore store = this.handler;
                 // The toggle callback is rebuilt only when the store instance changes or nothing
                 // is remembered yet, so the switch gets the same instance across recompositions.
                 boolean storeChanged = composer.changedInstance(store);

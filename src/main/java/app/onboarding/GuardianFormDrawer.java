@@ -11,15 +11,15 @@ import app.render.FormRenderer;
  * Draws a Guardian form scaled to fit the canvas and centred on it, through FormRenderer.drawForm.
  */
 public final class GuardianFormDrawer implements q2.c_2 {
-    public final GuardianForm needle;
-    public final float length;
+    public final GuardianForm form;
+    public final float phase;
     public final boolean active;
     public final Paint paint;
     public final Path path;
 
     public GuardianFormDrawer(GuardianForm palette, float width, boolean active, Paint paint, Path path) {
-        this.needle = palette;
-        this.length = width;
+        this.form = palette;
+        this.phase = width;
         this.active = active;
         this.paint = paint;
         this.path = path;
@@ -29,8 +29,7 @@ public final class GuardianFormDrawer implements q2.c_2 {
     public final Object i(Object obj) {
         l0.d_2 canvas = (l0.d_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
-        GuardianForm needle = this.needle;
-        d2.f_2 bounds = FormRenderer.verticalBounds(needle);
+        d2.f_2 bounds = FormRenderer.verticalBounds(this.form);
         float fFloatValue = ((Number) bounds.d).floatValue();
         float fFloatValue2 = ((Number) bounds.e).floatValue();
         // fit the form into the canvas
@@ -45,7 +44,7 @@ public final class GuardianFormDrawer implements q2.c_2 {
         float f = this.active ? 1.0F : 0.75F;
         Paint paint = this.paint;
         Path path = this.path;
-        FormRenderer.drawForm(canvasA, needle, fIntBitsToFloat, fIntBitsToFloat2, fMin, this.length, f, paint, path);
+        FormRenderer.drawForm(canvasA, this.form, fIntBitsToFloat, fIntBitsToFloat2, fMin, this.phase, f, paint, path);
         return d2.m_2.a;
     }
 }

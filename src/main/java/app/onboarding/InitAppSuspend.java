@@ -15,7 +15,7 @@ import q2.Function2;
 import app.graphics.a_2;
 
 /**
- * Coroutine body that runs the app services' init and returns whatever init() returns.
+ * Coroutine body that runs the app services' fetchKeyInfo and returns whatever fetchKeyInfo() returns.
  */
 public final class InitAppSuspend extends SuspendLambda implements Function2 {
     public final WandworkApp app;
@@ -38,8 +38,8 @@ public final class InitAppSuspend extends SuspendLambda implements Function2 {
 
     @Override // j2.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        // A failed resumption value is rethrown before init starts.
+        // A failed resumption value is rethrown before fetchKeyInfo starts.
         a_2.throwOnFailure(obj);
-        return WandworkApp.services(this.app).init();
+        return WandworkApp.services(this.app).fetchKeyInfo();
     }
 }

@@ -10,35 +10,35 @@ import app.spark.drawing.WandScreensKt;
  * branch.
  */
 public final class PermissionRequest implements q2.Function0 {
-    public final c.i_2 permissions;
+    public final c.i_2 launcher;
     public final int branch;
 
     public PermissionRequest(c.i_2 launcher, int i) {
         this.branch = i;
-        this.permissions = launcher;
+        this.launcher = launcher;
     }
 
     @Override
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                this.permissions.V("android.permission.CALL_PHONE");
+                this.launcher.V("android.permission.CALL_PHONE");
                 return d2.m_2.a;
             case 1:
-                this.permissions.V("android.permission.RECORD_AUDIO");
+                this.launcher.V("android.permission.RECORD_AUDIO");
                 return d2.m_2.a;
             case 2:
-                this.permissions.V("android.permission.POST_NOTIFICATIONS");
+                this.launcher.V("android.permission.POST_NOTIFICATIONS");
                 return d2.m_2.a;
             case 3:
                 WandScreensKt.sensorsReady = true;
                 // Sets WandScreensKt.sensorsReady, then hands V an Intent rather than a permission
                 // name.
-                this.permissions.V(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
+                this.launcher.V(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
                 return d2.m_2.a;
             // Any branch above 3 repeats branch 0's CALL_PHONE request.
             default:
-                this.permissions.V("android.permission.CALL_PHONE");
+                this.launcher.V("android.permission.CALL_PHONE");
                 return d2.m_2.a;
         }
     }

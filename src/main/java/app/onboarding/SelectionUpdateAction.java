@@ -20,27 +20,27 @@ import java.util.Set;
  */
 public final class SelectionUpdateAction implements Function0 {
     public final boolean add;
-    public final App tag;
+    public final App app;
     public final MutableState selection;
-    public final WandStore notifier;
+    public final WandStore store;
 
     public SelectionUpdateAction(boolean add, App app, MutableState mutableState, WandStore wandStore) {
         this.add = add;
-        this.tag = app;
+        this.app = app;
         this.selection = mutableState;
-        this.notifier = wandStore;
+        this.store = wandStore;
     }
 
     @Override // q2.Function0
     public final Object invoke() {
         MutableState mutableState = this.selection;
         AdvocaRules advocaRules = (AdvocaRules) mutableState.getValue();
-        Set addToSet = this.add ? SetUtil.addToSet(((AdvocaRules) mutableState.getValue()).apps, this.tag.appId) : SetUtil.removeFromSet(((AdvocaRules) mutableState.getValue()).apps, this.tag.appId);
+        Set addToSet = this.add ? SetUtil.addToSet(((AdvocaRules) mutableState.getValue()).apps, this.app.appId) : SetUtil.removeFromSet(((AdvocaRules) mutableState.getValue()).apps, this.app.appId);
         // Only apps changes; the allowlist is carried over from the rules read at the start.
         AdvocaRules next = new AdvocaRules(addToSet, advocaRules.allowlist);
         // The same new rules object is set in state and then passed to saveAllowlist.
         mutableState.setValue(next);
-        this.notifier.saveAllowlist(next);
+        this.store.saveAllowlist(next);
         return Unit.INSTANCE;
     }
 }

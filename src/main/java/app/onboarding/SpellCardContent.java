@@ -72,12 +72,12 @@ import java.util.List;
  */
 public final class SpellCardContent implements Function3 {
     public final int mode;
-    public final WandStore handler;
+    public final WandStore store;
     public final MutableState selected;
 
     public SpellCardContent(WandStore wandStore, MutableState mutableState, int caseId) {
         this.mode = caseId;
-        this.handler = wandStore;
+        this.store = wandStore;
         this.selected = mutableState;
     }
 
@@ -122,7 +122,7 @@ public final class SpellCardContent implements Function3 {
                         Modifier bordered = ComposeBox.border(ComposeBox.background(fullWidth, background, PaddingValues.all(corner)), 1,
                                 isSelected ? WandColors.glow : Colors.withAlpha(0.25F, WandColors.soft), PaddingValues.all(corner));
                         composer.startReplaceGroup(1160683395);
-                        WandStore wandStore = this.handler;
+                        WandStore wandStore = this.store;
                         // | rather than || so both checks run on every pass, whatever the first
                         // returns.
                         boolean changedAny = composer.changed(mode) | composer.changedInstance(wandStore);
@@ -241,7 +241,7 @@ public final class SpellCardContent implements Function3 {
                             Modifier bordered = ComposeBox.border(ComposeBox.background(weight, background, PaddingValues.all(corner)), isSelected ? (float) 2 : 1,
                                     isSelected ? WandColors.glow : Colors.withAlpha(0.3F, WandColors.soft), PaddingValues.all(corner));
                             composer.startReplaceGroup(1302228120);
-                            WandStore wandStore = this.handler;
+                            WandStore wandStore = this.store;
                             // Same | rule as above; the callback is keyed on the preset and the
                             // store.
                             boolean changedAny = composer.changed(preset) | composer.changedInstance(wandStore);
@@ -271,7 +271,7 @@ public final class SpellCardContent implements Function3 {
                             NodeUpdater.init(composer, NodeSlots.init);
                             NodeUpdater.set(composer, columnModifier, NodeSlots.setModifier);
                             // The indicator is told whether this preset is the selected one.
-                            WandworkUtils.spinningWandIndicator(preset, isSelected, composer, 0);
+                            WandworkUtils.guardianFormIcon(preset, isSelected, composer, 0);
                             // Label under each indicator, in the muted colour at 12 sp.
                             TextComposable.Text(preset.label, null, WandColors.muted, WandScreensKt.sp(12), null, 0L, new FontFamilyValue(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
                             composer.endGroup(true);

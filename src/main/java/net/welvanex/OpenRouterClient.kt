@@ -46,7 +46,7 @@ class OpenRouterClient(private val http: OkHttpClient, private val key: String) 
     }
 
     /** The key's label, usage and limit (`GET /api/v1/key`). */
-    fun init(): KeyInfo = execute(buildRequest("/api/v1/key", null), "Key check failed", 1).use {
+    fun fetchKeyInfo(): KeyInfo = execute(buildRequest("/api/v1/key", null), "Key check failed", 1).use {
         WandUtils.parseKeyInfo(it.body!!.string())
     }
 

@@ -86,7 +86,7 @@ import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWrapper
 import app.spark.spells.SpellWord
-import app.spark.ui.FallbackLauncher
+import app.spark.ui.OnResume
 import app.spark.ui.FeatureList
 import app.spark.ui.FlickSettings
 import app.spark.ui.FlickStrengthSlider
@@ -96,8 +96,8 @@ import app.spark.ui.PinWidgetCard
 import app.spark.ui.PracticeCard
 import app.spark.ui.PreferenceFields
 import app.spark.ui.SectionCard
-import app.spark.ui.ShortcutList
-import app.spark.ui.SpeechGuard
+import app.spark.ui.FlourishCard
+import app.spark.ui.VoiceCard
 import app.spark.ui.StrengthDialogButton
 import app.spark.ui.TileCard
 import app.onboarding.WandColors
@@ -486,13 +486,13 @@ fun SensorSection() {
 }
 
 @Composable
-fun ShortcutSection() {
+fun FlourishSection() {
     val context = LocalContext.current
     val prefs = context.wandApp().prefs()
     val flattenMode = remember { mutableStateOf(prefs.loadFlourish()) }
 
     SectionCard(null) {
-        ShortcutList(prefs, flattenMode)
+        FlourishCard(prefs, flattenMode)
     }
 }
 
@@ -539,9 +539,9 @@ fun MainScreen(onParentLock: () -> Unit, onPractice: () -> Unit) {
 
         ExtraOptionsSection()
 
-        ShortcutSection()
+        FlourishSection()
 
-        MediaSection()
+        VoiceSection()
 
         SensorSection()
 
@@ -581,9 +581,9 @@ fun TileSetupSection() {
         added.value = prefs.prefs.getBoolean("tile_added", false)
     }
 
-    // FallbackLauncher comes before the early return, so it stays composed after the tile is
+    // OnResume comes before the early return, so it stays composed after the tile is
     // added.
-    FallbackLauncher(loadTile)
+    OnResume(loadTile)
 
     if (added.value) {
         return
@@ -595,11 +595,11 @@ fun TileSetupSection() {
 }
 
 @Composable
-fun MediaSection() {
+fun VoiceSection() {
     val context = LocalContext.current
     val prefs = context.wandApp().prefs()
     val currentVoice = remember { mutableStateOf(prefs.loadVoice()) }
-    // A one-slot array lets SpeechGuard store the player while this section keeps the reference
+    // A one-slot array lets VoiceCard store the player while this section keeps the reference
     // for release.
     val bodyPlayer = remember { arrayOfNulls<MediaPlayer>(1) }
 
@@ -611,7 +611,7 @@ fun MediaSection() {
         }
     }
     SectionCard(null) {
-        SpeechGuard(prefs, bodyPlayer, context, currentVoice)
+        VoiceCard(prefs, bodyPlayer, context, currentVoice)
     }
 }
 

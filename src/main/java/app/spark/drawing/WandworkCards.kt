@@ -47,7 +47,7 @@ fun birthdayCard() {
 
 /** The Guardian animal's form, full strength when it is the chosen one. */
 @Composable
-fun spinningWandIndicator(form: GuardianForm, selected: Boolean) {
+fun guardianFormIcon(form: GuardianForm, selected: Boolean) {
     val paint = remember { Paint(Paint.ANTI_ALIAS_FLAG) }
     val path = remember { Path() }
     Canvas(Modifier.size(56.dp)) { GuardianFormDrawer(form, 0.9f, selected, paint, path).i(this) }

@@ -33,7 +33,7 @@ fun SectionCard(modifier: c0.m_2?, content: @Composable ColumnScope.() -> Unit) 
 
 /** Re-reads the tile state each time Home comes back to the front. */
 @Composable
-fun FallbackLauncher(onResume: () -> Unit) = SetupStepsKt.ObserveResume(q2.a_2 { onResume() }, currentComposer as O.r_2, 0)
+fun OnResume(onResume: () -> Unit) = SetupStepsKt.ObserveResume(q2.a_2 { onResume() }, currentComposer as O.r_2, 0)
 
 @Composable
 fun ColumnScope.TileCard(context: Context, added: MutableState<Boolean>) = WandStatusCard(context, added as O.Z_2, 1).g(this, currentComposer, 0)
@@ -49,11 +49,11 @@ fun ColumnScope.FeatureList(prefs: WandStore) = CardContentLambda(4, prefs).invo
 fun ColumnScope.PracticeCard(onPractice: () -> Unit) = PracticeEnchantCard(q2.a_2 { onPractice() }, 0).g(this, currentComposer, 0)
 
 @Composable
-fun ColumnScope.ShortcutList(prefs: WandStore, flourish: MutableState<*>) =
+fun ColumnScope.FlourishCard(prefs: WandStore, flourish: MutableState<*>) =
     SpellCardContent(prefs, flourish as runtime.MutableState, 0).invoke(this, currentComposer, 0)
 
 @Composable
-fun ColumnScope.SpeechGuard(prefs: WandStore, players: Array<MediaPlayer?>, context: Context, voice: MutableState<*>) =
+fun ColumnScope.VoiceCard(prefs: WandStore, players: Array<MediaPlayer?>, context: Context, voice: MutableState<*>) =
     AppPickerLambda(prefs, players, context, voice as O.Z_2).g(this, currentComposer, 0)
 
 @Composable

@@ -10,7 +10,7 @@ import wand.store.WandStore;
 /** The application: holds the settings store and the HTTP client. */
 public final class WandworkApp extends Application {
     private WandStore store;
-    public final Lazy<J2.q_2> httpClientState = LazyKt.lazy(J2.q_2::new);
+    public final Lazy<J2.q_2> httpClient = LazyKt.lazy(J2.q_2::new);
 
     @Override
     public void onCreate() {
@@ -36,7 +36,7 @@ public final class WandworkApp extends Application {
 
     /** An OpenRouter client for the stored key. */
     public static OpenRouterClient clientOf(WandworkApp app) {
-        return new OpenRouterClient(app.httpClientState.getValue(), app.store.apiKey());
+        return new OpenRouterClient(app.httpClient.getValue(), app.store.apiKey());
     }
 
     /** The app's online services: its OpenRouter client. */

@@ -53,14 +53,14 @@ public final class MainActivity extends m_2 {
         // Seeding runs only once. The flag below is written even in allowlist mode, so later
         // launches never add these apps again.
         if (!prefs.getBoolean("accio_seeded", false)) {
-            h_2 launcherCandidates = new h_2();
-            launcherCandidates.addAll(WandStore.resolvePackages(pm, new Intent("android.intent.action.DIAL")));
+            h_2 seedPackages = new h_2();
+            seedPackages.addAll(WandStore.resolvePackages(pm, new Intent("android.intent.action.DIAL")));
             // The URL only serves to find the packages that handle https links, such as browsers.
-            launcherCandidates.addAll(WandStore.resolvePackages(pm, new Intent("android.intent.action.VIEW", Uri.parse("https://example.com"))));
-            launcherCandidates.addAll(WandStore.resolvePackages(pm, new Intent("android.settings.SETTINGS")));
-            launcherCandidates.add("com.android.vending");
-            launcherCandidates.add("com.android.settings");
-            e2.h_2 seedApps = AppUtils.toImmutableMap(launcherCandidates);
+            seedPackages.addAll(WandStore.resolvePackages(pm, new Intent("android.intent.action.VIEW", Uri.parse("https://example.com"))));
+            seedPackages.addAll(WandStore.resolvePackages(pm, new Intent("android.settings.SETTINGS")));
+            seedPackages.add("com.android.vending");
+            seedPackages.add("com.android.settings");
+            e2.h_2 seedApps = AppUtils.toReadOnlySet(seedPackages);
             AdvocaRules rules = store.loadAllowlist();
             boolean isAllowlist = rules.allowlist;
             // In allowlist mode the stored app set is left as it is.

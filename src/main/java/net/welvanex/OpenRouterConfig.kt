@@ -1,3 +1,0 @@
-package net.welvanex
-
-typealias OpenRouterConfig = OpenRouterClient

@@ -1,6 +1,6 @@
 package J;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import h2.Continuation;
 

@@ -5,7 +5,7 @@ import B0.EncodedAudio;
 import app.graphics.AppUtils;
 import app.spell.Spell;
 import com.melmevel.wandwork.WandworkApp;
-import d2.Unit;
+import kotlin.Unit;
 import h2.Continuation;
 import j2.SuspendLambda;
 import net.welvanex.OpenRouterClient;

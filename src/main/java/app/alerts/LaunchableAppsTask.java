@@ -2,7 +2,7 @@ package app.alerts;
 
 import A2.CoroutineScope;
 import app.graphics.AppUtils;
-import d2.Unit;
+import kotlin.Unit;
 import h2.Continuation;
 import j2.SuspendLambda;
 import q2.Function2;

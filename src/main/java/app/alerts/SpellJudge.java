@@ -7,7 +7,7 @@ import app.graphics.AppUtils;
 import app.spell.AskJudge;
 import app.spell.Spell;
 import app.support.WandUtils;
-import d2.Unit;
+import kotlin.Unit;
 import h2.Continuation;
 import j2.SuspendLambda;
 import net.welvanex.OpenRouterClient;

@@ -4,7 +4,7 @@ import A2.CoroutineScope;
 import B0.EncodedAudio;
 import app.graphics.AppUtils;
 import app.spell.Spell;
-import d2.Unit;
+import kotlin.Unit;
 import h2.Continuation;
 import j2.SuspendLambda;
 import net.welvanex.OpenRouterClient;

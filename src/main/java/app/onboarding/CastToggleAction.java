@@ -14,7 +14,7 @@ import O.f0_2;
 
 import q2.Function0;
 
-import d2.Unit;
+import kotlin.Unit;
 
 /**
  * Two actions in one class, chosen by the constructor: branch 0 runs SaveKeyCoroutine, branch 1

@@ -24,7 +24,7 @@ import h2.Element;
 import h2.EmptyCoroutineContext;
 import h2.d_2;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import q2.Function2;
 

@@ -47,7 +47,7 @@ import q2.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.LocalsAccess;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.CardScope;
@@ -245,6 +245,6 @@ public final class FlickPracticeCard implements Function3 {
             }
         }
         // Unit is returned on both the skipped and the emitted path.
-        return LocalsAccess.unit;
+        return Unit.INSTANCE;
     }
 }

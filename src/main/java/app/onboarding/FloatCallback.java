@@ -2,7 +2,7 @@ package app.onboarding;
 
 import runtime.FloatState;
 
-import lang.LocalsAccess;
+import kotlin.Unit;
 
 import q2.Function1;
 
@@ -26,10 +26,10 @@ public final class FloatCallback implements Function1 {
         switch (caseId) {
             case 0:
                 this.state.setValue(f);
-                return LocalsAccess.unit;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(f);
-                return LocalsAccess.unit;
+                return Unit.INSTANCE;
         }
     }
 }

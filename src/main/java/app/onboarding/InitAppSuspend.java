@@ -4,7 +4,7 @@ import com.melmevel.wandwork.WandworkApp;
 
 import A2.CoroutineScope;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import h2.Continuation;
 

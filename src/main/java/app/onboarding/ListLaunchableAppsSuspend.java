@@ -6,7 +6,7 @@ import app.alerts.LaunchableAppLister;
 
 import A2.CoroutineScope;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import h2.Continuation;
 

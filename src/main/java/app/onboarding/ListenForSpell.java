@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import h2.Continuation;
 

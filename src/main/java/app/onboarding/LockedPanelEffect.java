@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import h2.Continuation;
 

@@ -10,7 +10,7 @@ import O.l_2;
 
 import c.PermissionLauncher;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import q2.Function0;
 import q2.Function3;

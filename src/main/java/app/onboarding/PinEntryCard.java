@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import t.CardScope;
 
-import d2.Unit;
+import kotlin.Unit;
 
 /**
  * PIN gate card. During a lockout it shows only the time remaining. Otherwise it shows the PIN

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import h2.Continuation;
 

@@ -9,7 +9,7 @@ import O.MutableState;
 
 import e2.SetUtil;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import q2.Function0;
 

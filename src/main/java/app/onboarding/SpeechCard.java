@@ -22,7 +22,7 @@ import app.support.WandUtils;
 
 import com.melmevel.wandwork.WandworkApp;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import java.util.Set;
 

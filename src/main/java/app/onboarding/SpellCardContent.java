@@ -28,7 +28,7 @@ import ui.HorizontalAlignment;
 import latest.Modifier;
 import ui.ModifierCompanion;
 
-import lang.LocalsAccess;
+import kotlin.Unit;
 import lang.Pair;
 
 import collections.ArrayUtil;
@@ -183,7 +183,7 @@ public final class SpellCardContent implements Function3 {
                         composer.endGroup(true);
                     }
                 }
-                return LocalsAccess.unit;
+                return Unit.INSTANCE;
             }
             default: {
                 CardScope cardScope = (CardScope) obj;
@@ -281,7 +281,7 @@ public final class SpellCardContent implements Function3 {
                         composer.endGroup(true);
                     }
                 }
-                return LocalsAccess.unit;
+                return Unit.INSTANCE;
             }
         }
     }

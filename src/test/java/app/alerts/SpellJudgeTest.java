@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import app.spell.AskJudge;
 import app.spell.Spell;
-import d2.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import net.welvanex.OpenRouterClient;

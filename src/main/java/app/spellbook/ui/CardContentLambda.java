@@ -21,7 +21,7 @@ import android.graphics.drawable.Drawable;
 import collections.EmptySets;
 import collections.SpellList;
 
-import core.LocalsAccess;
+import kotlin.Unit;
 import core.Pair;
 
 import errors.NoBranchException;
@@ -112,7 +112,7 @@ public final class CardContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_PAINT_ICON: {
                 long key = ((ItemKey) arg1).key;
@@ -125,7 +125,7 @@ public final class CardContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_REMOTE_ACTION: {
                 long key = ((ItemKey) arg1).key;
@@ -136,7 +136,7 @@ public final class CardContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_PAINT_BODY: {
                 Scope scope = (Scope) arg1;
@@ -147,7 +147,7 @@ public final class CardContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_SPELLBOOK: {
                 CardScope magicCard = (CardScope) arg1;
@@ -205,7 +205,7 @@ public final class CardContentLambda implements Function3 {
                                 composer, 0);
                     }
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_PRIVACY: {
                 CardScope magicCard = (CardScope) arg1;
@@ -236,7 +236,7 @@ public final class CardContentLambda implements Function3 {
                     composer.endGroup(false);
                     Components.TextLinkButton("Read the privacy policy", null, callback, composer, 6, 2);
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_TRY_IT: {
                 CardScope magicCard = (CardScope) arg1;
@@ -294,7 +294,7 @@ public final class CardContentLambda implements Function3 {
                         throw new NoBranchException();
                     }
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             default: {
                 ButtonScope buttonScope = (ButtonScope) arg1;
@@ -322,7 +322,7 @@ public final class CardContentLambda implements Function3 {
                     }
                     TextComposable.Text(label, null, WandColors.warm, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.spellbook.ui;
 
-import core.LocalsAccess;
+import kotlin.Unit;
 
 import q2.Function2;
 import q2.Function1;
@@ -91,6 +91,6 @@ public final class LayoutNodeContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return LocalsAccess.UNIT;
+        return Unit.INSTANCE;
     }
 }

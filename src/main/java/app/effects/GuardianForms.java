@@ -2,7 +2,7 @@ package app.effects;
 
 import app.graphics.AppUtils;
 import collections.ArrayUtil;
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import tuples.ColorStop;
 import tuples.Pair;
 import wand.store.GuardianForm;
@@ -49,7 +49,7 @@ public abstract class GuardianForms {
 
             // Branches key on the GuardianForm ordinal, so reordering GuardianForm constants changes which
             // shape each form gets. Cases 0 to 7 must stay in step with getFormRange. Any other
-            // ordinal throws NoBranchException.
+            // ordinal throws NoWhenBranchMatchedException.
             switch (form.ordinal()) {
                 case 0:
                     drawWaves(sketcher, phase, 0.30f, -0.28f, 0.06f, 0.44f, 0.05f);
@@ -192,7 +192,7 @@ public abstract class GuardianForms {
                     sketcher.fillRotatedOval(0.43f, -0.26f, 0.04f, 0.1f, 25);
                     break;
                 default:
-                    throw new NoBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         canvas.restore();
@@ -212,7 +212,7 @@ public abstract class GuardianForms {
             case 5: return new Pair(Float.valueOf(-0.47f), Float.valueOf(0.40f));
             case 6: return new Pair(Float.valueOf(-0.64f), Float.valueOf(0.64f));
             case 7: return new Pair(Float.valueOf(-0.42f), Float.valueOf(0.45f));
-            default: throw new NoBranchException();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -24,7 +24,7 @@ import collections.SpellList;
 import kotlin.Unit;
 import core.Pair;
 
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import q2.Function2;
 import q2.Function0;
@@ -291,7 +291,7 @@ public final class CardContentLambda implements Function3 {
                         composer.startReplaceableGroup(592280634);
                         composer.endGroup(false);
                         // Only SpokenWords and Marked are handled; any other attempt state throws.
-                        throw new NoBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,10 +1,10 @@
-// Stand-in name for kotlin.collections' listOf(vararg) (collections.ArrayUtil): Y is listOf.
+// Stand-in name for kotlin.collections' listOf(vararg): Y is listOf.
 package e2;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class n_2 extends collections.ArrayUtil {
+public final class n_2 {
     @SafeVarargs
     public static <T> List<T> Y(T... elements) {
         return CollectionsKt.listOf(elements);

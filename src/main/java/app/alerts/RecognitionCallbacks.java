@@ -8,7 +8,7 @@ import android.speech.SpeechRecognizer;
 
 import java.util.List;
 
-import app.collections.EmptyValues;
+import kotlin.collections.CollectionsKt;
 import app.graphics.AppUtils;
 import app.state.ErrorDelivery;
 import app.text.BlankFilter;
@@ -65,7 +65,7 @@ public final class RecognitionCallbacks implements RecognitionListener {
                 results = null;
             }
             if (results == null) {
-                results = EmptyValues.LIST;
+                results = CollectionsKt.emptyList();
             }
             results.toString();
             final RecognitionSink sink = this.owner.sink;

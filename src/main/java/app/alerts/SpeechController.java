@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
-import app.collections.CollectionUtils;
-import app.collections.ListSearchUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import app.graphics.AppUtils;
 import app.util.MathUtils;
 
@@ -75,7 +75,7 @@ public final class SpeechController {
         // list must be non-null on API 33+. Only its first 100 entries are sent as biasing
         // strings.
         if (Build.VERSION.SDK_INT >= 33 && !list.isEmpty()) {
-            intent.putStringArrayListExtra("android.speech.extra.BIASING_STRINGS", new ArrayList<String>(CollectionUtils.take(100, list)));
+            intent.putStringArrayListExtra("android.speech.extra.BIASING_STRINGS", new ArrayList<String>(CollectionsKt.take(list, 100)));
         }
         // Kept so a model download can be requested with the same settings after an error.
         this.intent = intent;
@@ -112,6 +112,6 @@ public final class SpeechController {
 
     static {
         // Error codes after which an on-device recognizer is asked to download its model.
-        retryableErrors = ListSearchUtil.setOf(new Integer[]{12, 13});
+        retryableErrors = SetsKt.setOf(new Integer[]{12, 13});
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 
 import java.util.List;
 
-import app.collections.ArrayUtil;
+import kotlin.collections.CollectionsKt;
 import app.graphics.AppUtils;
 import app.util.MathUtils;
 
@@ -69,7 +69,7 @@ public final class WandRenderer {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(1.5f * renderer.size);
             paint.setColor(AppUtils.blendColor(fade, Color.parseColor("#8C3A10"), WandRenderer.greyDark));
-            for (final Number fraction : (List<Number>) ArrayUtil.listOf(new Float[]{0.3f, 0.65f})) {
+            for (final Number fraction : (List<Number>) CollectionsKt.<Number>listOf(new Float[]{0.3f, 0.65f})) {
                 canvas.drawOval(centerX - fraction.floatValue() * radius, centerY - 0.9f * radius, centerX + fraction.floatValue() * radius, centerY + 0.9f * radius, paint);
             }
             paint.setStyle(Paint.Style.FILL);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
 
-import app.collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import app.graphics.AppUtils;
 import app.progression.IntProgression;
 import app.progression.IntRangeIterator;
@@ -98,7 +98,7 @@ public final class BubblesEffect extends TimedAnimation {
 
         // One pop sound for every second bubble, at the moment it bursts.
         IntProgression indices = RangeUtils.step(RangeUtils.until(0, COUNT), 2);
-        ArrayList<Pair> sounds = new ArrayList<>(CollectionUtil.sizeOrDefault(indices));
+        ArrayList<Pair> sounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         IntRangeIterator iterator = (IntRangeIterator) indices.iterator();
         while (iterator.hasNext) {
             int index = iterator.nextInt();

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import app.collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 import app.graphics.AppUtils;
 import app.random.RandomFactory;
 import app.ranges.RangeUtils;
@@ -132,7 +132,7 @@ public final class ClockDotsEffect extends TimedAnimation {
                 labels[1] = new Pair(Integer.valueOf(3), "III");
                 labels[2] = new Pair(Integer.valueOf(6), "VI");
                 labels[3] = new Pair(Integer.valueOf(9), "IX");
-                for (Pair label : (List<Pair>) ArrayUtil.asList(labels)) {
+                for (Pair label : (List<Pair>) ArraysKt.asList(labels)) {
                     int hour = ((Number) label.first).intValue();
                     String text = (String) label.second;
                     // Subtracting π/2 puts hour 0 (XII) at the top, since screen y grows downward.

@@ -1,7 +1,7 @@
 package app.effects;
 
 import app.graphics.AppUtils;
-import collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 import kotlin.NoWhenBranchMatchedException;
 import tuples.ColorStop;
 import tuples.Pair;
@@ -32,7 +32,7 @@ public abstract class GuardianForms {
         canvas.scale(scale, scale);
 
         // The form is drawn three times: a wide faint halo, a narrower glow and the bright core.
-        for (ColorStop layer : ArrayUtil.asList(new ColorStop[]{
+        for (ColorStop layer : ArraysKt.asList(new ColorStop[]{
                 new ColorStop(Float.valueOf(0.045f), Integer.valueOf(baseColor), Float.valueOf(0.18f)),
                 new ColorStop(Float.valueOf(0.018f), Integer.valueOf(baseColor), Float.valueOf(0.4f)),
                 new ColorStop(Float.valueOf(0.0f), Integer.valueOf(highlightColor), Float.valueOf(0.92f))
@@ -62,7 +62,7 @@ public abstract class GuardianForms {
                     sketcher.fillRotatedOval(0.66f, -0.41f, 0.06f, 0.045f, 28);
                     sketcher.fillRotatedOval(0.49f, -0.55f, 0.07f, 0.025f, -35);
                     // The same strokes twice, the second copy slightly offset.
-                    for (Pair<Float, Float> jet : ArrayUtil.asList(new Pair[]{
+                    for (Pair<Float, Float> jet : ArraysKt.asList(new Pair[]{
                             new Pair(Float.valueOf(0.0f), Float.valueOf(0.0f)),
                             new Pair(Float.valueOf(-0.06f), Float.valueOf(0.02f))
                     })) {
@@ -77,7 +77,7 @@ public abstract class GuardianForms {
                     }
                     break;
                 case 1:
-                    for (Pair<Float, Float> tuft : ArrayUtil.asList(new Pair[]{
+                    for (Pair<Float, Float> tuft : ArraysKt.asList(new Pair[]{
                             new Pair(Float.valueOf(0.26f), Float.valueOf(0.0f)),
                             new Pair(Float.valueOf(0.2f), Float.valueOf(0.6f)),
                             new Pair(Float.valueOf(-0.24f), Float.valueOf(3.1415927f)),

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 
 import app.graphics.AppUtils;
 import app.math.Easing;
-import app.spark.drawing.Lists;
+import kotlin.collections.CollectionsKt;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
 import app.tuples.Pair;
@@ -25,7 +25,7 @@ public final class MusicNotesEffect extends SpotAnimation {
     public MusicNotesEffect(OrbSpot spot) {
         super(spot, 3100L);
         Long startTime = 0L;
-        sounds = Lists.of(new Pair(startTime, SoundEffect.Jig));
+        sounds = CollectionsKt.listOf(new Pair(startTime, SoundEffect.Jig));
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(Typeface.create(Typeface.SERIF, Typeface.BOLD));
         paint.setTextAlign(Paint.Align.CENTER);

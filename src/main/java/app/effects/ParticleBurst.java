@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import app.shared.FloatOps;
-import app.spark.drawing.Lists;
+import kotlin.collections.CollectionsKt;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
 import app.tuples.Pair;
-import app.util.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public final class ParticleBurst extends SpotAnimation {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.tracks = Lists.listOf(new Pair(Long.valueOf(1100L), SoundEffect.Thud));
+                this.tracks = CollectionsKt.listOf(new Pair(Long.valueOf(1100L), SoundEffect.Thud));
                 // For kind 1, spacing is reused as the wand alpha and returned by getAlpha.
                 this.spacing = 0.5f;
                 return;
             default:
-                this.tracks = Lists.listOf(new Pair(Long.valueOf(0L), SoundEffect.Float));
+                this.tracks = CollectionsKt.listOf(new Pair(Long.valueOf(0L), SoundEffect.Float));
                 return;
         }
     }
@@ -125,7 +125,7 @@ public final class ParticleBurst extends SpotAnimation {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setShader(null);
                 // Sides −1 and 1 give mirrored puffs to the left and right.
-                for (Number number : ArrayUtil.asList(new Float[]{Float.valueOf(-1.0f), Float.valueOf(1.0f)})) {
+                for (Number number : ArraysKt.asList(new Float[]{Float.valueOf(-1.0f), Float.valueOf(1.0f)})) {
                     float side = number.floatValue();
                     for (int puff = 0; puff < 3; puff++) {
                         float spread = WandworkUtils.easeOutCubic(flare) * 1.4f + 0.8f;

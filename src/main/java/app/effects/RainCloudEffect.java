@@ -14,7 +14,7 @@ import app.shared.FloatOps;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
 import app.tuples.Pair;
-import app.util.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class RainCloudEffect extends TimedAnimation {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair(Long.valueOf(800L), SoundEffect.Patter);
         pairArr[1] = new Pair(Long.valueOf(3000L), SoundEffect.Float);
-        this.tracks = ArrayUtil.asList(pairArr);
+        this.tracks = ArraysKt.asList(pairArr);
         this.unit = spot.radius;
         this.startX = spot.inward * this.unit * 1.4f + spot.x;
         float raised = spot.y - 3.4f * this.unit;

@@ -10,9 +10,8 @@ import app.ranges.MathUtils;
 import app.spark.drawing.WandScreensKt;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
-import app.support.ArrayUtil;
-import app.support.CollectionUtil;
-import app.support.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -65,8 +64,8 @@ public final class SnakeActor extends TimedAnimation {
             new Pair(0.16f, 0.10f),
             new Pair(0.04f, 0.02f),
         };
-        Iterable ptsList = ArrayUtil.asList(rawPts);
-        ArrayList worldPts = new ArrayList(CollectionUtil.countOf(ptsList));
+        Iterable ptsList = ArraysKt.asList(rawPts);
+        ArrayList worldPts = new ArrayList(CollectionsKt.collectionSizeOrDefault(ptsList, 10));
         for (Object obj : ptsList) {
             Pair pair = (Pair) obj;
             float curvature = ((Number) pair.first).floatValue();
@@ -78,7 +77,7 @@ public final class SnakeActor extends TimedAnimation {
         // The spot is appended so the path starts at the spot (first offset is 0,0) and loops back
         // into it.
         Path path = WandworkUtils.buildSmoothPath(
-            CollectionUtils.plus(worldPts, new kotlin.Pair(layout.x, layout.y))
+            CollectionsKt.plus(worldPts, new kotlin.Pair(layout.x, layout.y))
         );
         this.pathMeasure = new PathMeasure(path, false);
         this.pathLength = pathMeasure.getLength();
@@ -235,7 +234,7 @@ public final class SnakeActor extends TimedAnimation {
             new ColorStop(0.0f, Color.parseColor("#3FA34D"), 1.0f),
             new ColorStop(-0.62f, Color.parseColor("#8FE39A"), 0.55f),
         };
-        Iterable bodyLayers = ArrayUtil.asList(bellies);
+        Iterable bodyLayers = ArraysKt.asList(bellies);
         for (Object layer : bodyLayers) {
             ColorStop<Float, Integer, Float> bs = (ColorStop<Float, Integer, Float>) layer;
             float widthDelta = bs.offset.floatValue();
@@ -337,7 +336,7 @@ public final class SnakeActor extends TimedAnimation {
             paint.setColor(AppUtils.withAlpha(Color.parseColor("#47B356"), (int) (255 * alpha)));
             canvas.drawPath(scratch, paint);
 
-            for (Object sy : ArrayUtil.asList(new Float[]{-1.0f, 1.0f})) {
+            for (Object sy : ArraysKt.asList(new Float[]{-1.0f, 1.0f})) {
                 float side = ((Number) sy).floatValue();
                 drawEye(canvas, scene, 0.22f * r, 0.2f * (side * r), r * 0.09f, 90.0f, 1.0f, alpha);
             }
@@ -416,7 +415,7 @@ public final class SnakeActor extends TimedAnimation {
         } else {
             blinkShut = 1.0f;
         }
-        for (Object ey : ArrayUtil.asList(new Float[]{-1.0f, 1.0f})) {
+        for (Object ey : ArraysKt.asList(new Float[]{-1.0f, 1.0f})) {
             float eside = ((Number) ey).floatValue();
             drawEye(canvas, scene,
                 cx + eside * depth * 0.5f,
@@ -426,7 +425,7 @@ public final class SnakeActor extends TimedAnimation {
 
         int nm = WandRenderer.greyLight;
         paint.setColor(AppUtils.withAlpha(Color.parseColor("#123A1A"), (int) (255 * alpha)));
-        for (Object nz : ArrayUtil.asList(new Float[]{-1.0f, 1.0f})) {
+        for (Object nz : ArraysKt.asList(new Float[]{-1.0f, 1.0f})) {
             float nostrilSide = ((Number) nz).floatValue();
             canvas.drawCircle(
                 cx + nostrilSide * depth * 0.14f,
@@ -438,7 +437,7 @@ public final class SnakeActor extends TimedAnimation {
         // tongue flicks
         Object activeFlick = null;
         // Both flick windows are inclusive at each end, and the first matching window wins.
-        for (Object fl : ArrayUtil.asList(new Pair[]{new Pair(3150L, 3330L), new Pair(3700L, 3880L)})) {
+        for (Object fl : ArraysKt.asList(new Pair[]{new Pair(3150L, 3330L), new Pair(3700L, 3880L)})) {
             Pair fp = (Pair) fl;
             long flickStart = ((Number) fp.first).longValue();
             if (elapsed > ((Number) fp.second).longValue() || flickStart > elapsed) continue;

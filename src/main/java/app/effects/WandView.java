@@ -2,7 +2,7 @@ package app.effects;
 
 import app.spell.PhoneFeature;
 import app.spell.SpellEngine;
-import app.support.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.tasks.StageTeardownTask;
 
 import android.graphics.Canvas;
@@ -59,7 +59,7 @@ public final class WandView extends View {
                 }
             }
         }
-        for (TimedAnimation act : CollectionUtils.toList(ctrl.animations)) {
+        for (TimedAnimation act : CollectionsKt.toList(ctrl.animations)) {
             // Animations whose startTime is still in the future are skipped, so draw never
             // receives a negative elapsed time.
             if (now >= act.startTime) {

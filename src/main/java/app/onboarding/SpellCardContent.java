@@ -31,8 +31,8 @@ import ui.ModifierCompanion;
 import kotlin.Unit;
 import lang.Pair;
 
-import collections.ArrayUtil;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import graphics.Colors;
 
@@ -104,7 +104,7 @@ public final class SpellCardContent implements Function3 {
                     options[1] = new Pair(subtle, "Just a buzz and a little sound");
                     Flourish silent = Flourish.Silent;
                     options[2] = new Pair(silent, "Only the spell itself");
-                    for (Pair pair : (List<Pair>) ArrayUtil.asList(options)) {
+                    for (Pair pair : (List<Pair>) ArraysKt.asList(options)) {
                         Flourish mode = (Flourish) pair.first;
                         String blurb = (String) pair.second;
                         State selectedState = this.selected;
@@ -197,7 +197,7 @@ public final class SpellCardContent implements Function3 {
                     TextComposable.Text("Your Guardian", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
                     TextComposable.Text("Cast Custodio Voco and this silver animal runs out of your wand.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
                     // Guardians are laid out four to a row.
-                    Iterator rows = CollectionUtils.chunked(GuardianForm.entries, 4).iterator();
+                    Iterator rows = CollectionsKt.chunked(GuardianForm.entries, 4).iterator();
                     // With ten entries, for example, the rows hold 4, 4 and 2 tiles; a short last
                     // row still gets its own row node.
                     while (rows.hasNext()) {

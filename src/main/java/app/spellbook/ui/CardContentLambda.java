@@ -18,7 +18,7 @@ import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 import collections.SpellList;
 
 import kotlin.Unit;
@@ -163,7 +163,7 @@ public final class CardContentLambda implements Function3 {
                             ((AppThemeValues) composer.consume(ThemeLocals.typography)).title, composer, 6, 0, 131070);
                     WandStore store = (WandStore) target;
                     // With full access nothing is sealed
-                    Set sealed = store.prefs.getBoolean("full_access", false) ? EmptySets.INSTANCE : store.sealedSpells();
+                    Set sealed = store.prefs.getBoolean("full_access", false) ? SetsKt.emptySet() : store.sealedSpells();
                     composer.startReplaceableGroup(-2053804252);
                     Object remembered = composer.rememberedValue();
                     // Revealed spells are read from the store only on first composition; later

@@ -1,8 +1,0 @@
-// Stand-in name for kotlin.collections.CollectionsKt.collectionSizeOrDefault (e2.o_2).
-package app.collections;
-
-public final class CollectionUtil extends e2.o_2 {
-    public static int sizeOrDefault(Iterable<?> values) {
-        return d0(values);
-    }
-}

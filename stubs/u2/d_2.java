@@ -3,7 +3,7 @@ package u2;
 
 import java.io.Serializable;
 
-public class d_2 extends app.rng.RandomSource implements Serializable {
+public class d_2 extends Random implements Serializable {
     public static final d_2 d = new d_2(kotlin.random.Random.Default);
     public static final d_2 e = d;
 

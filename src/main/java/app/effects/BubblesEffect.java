@@ -10,9 +10,9 @@ import kotlin.collections.CollectionsKt;
 import app.graphics.AppUtils;
 import app.progression.IntProgression;
 import app.progression.IntRangeIterator;
-import app.random.RandomFactory;
+import kotlin.random.RandomKt;
 import app.ranges.RangeUtils;
-import app.rng.RandomSource;
+import kotlin.random.Random;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
 import app.tuples.Pair;
@@ -32,7 +32,7 @@ public final class BubblesEffect extends TimedAnimation {
 
     public final OrbSpot spot;
     public final float spotRadius;
-    public final RandomSource random;
+    public final Random random;
     public final long[] startTimes;
     public final long[] lifeSpans;
     public final float[] startRadii;
@@ -49,7 +49,7 @@ public final class BubblesEffect extends TimedAnimation {
         spotRadius = spot.radius;
         // Every random value is drawn once here and stored, so draw only reads arrays.
         // Reordering these loops changes which draws land in which array.
-        random = RandomFactory.create(57);
+        random = RandomKt.Random(57);
 
         long[] times = new long[COUNT];
         for (int index = 0; index < COUNT; index++) {

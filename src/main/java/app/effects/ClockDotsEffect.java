@@ -7,9 +7,9 @@ import android.graphics.Typeface;
 
 import kotlin.collections.ArraysKt;
 import app.graphics.AppUtils;
-import app.random.RandomFactory;
+import kotlin.random.RandomKt;
 import app.ranges.RangeUtils;
-import app.rng.RandomSource;
+import kotlin.random.Random;
 import app.spark.drawing.WandworkUtils;
 import app.tuples.Pair;
 import app.tuples.Triple;
@@ -42,13 +42,13 @@ public final class ClockDotsEffect extends TimedAnimation {
                 this.accent = accent;
                 // Each particle draws its angle (0 to 2π), speed (0.5 to 1.5) and pulse phase (0
                 // to 1), in that order, since Java evaluates arguments left to right.
-                state = RandomFactory.create(5);
+                state = (Serializable) RandomKt.Random(5);
                 ArrayList<Triple> particles = new ArrayList<>(44);
                 for (int index = 0; index < 44; index++) {
                     particles.add(new Triple(
-                            Double.valueOf(((RandomSource) state).nextDouble() * 2 * Math.PI),
-                            Float.valueOf(((RandomSource) state).nextFloat() + 0.5F),
-                            Float.valueOf(((RandomSource) state).nextFloat())));
+                            Double.valueOf(((Random) state).nextDouble() * 2 * Math.PI),
+                            Float.valueOf(((Random) state).nextFloat() + 0.5F),
+                            Float.valueOf(((Random) state).nextFloat())));
                 }
                 payload = particles;
                 break;

@@ -4,9 +4,9 @@ import app.math.Easing;
 import app.spark.drawing.WandScreensKt;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
-import random.RandomSource;
+import kotlin.random.Random;
 import ranges.MathUtils;
-import rng.RandomFactory;
+import kotlin.random.RandomKt;
 import tuples.ColorStop;
 import tuples.Pair;
 import wand.store.GuardianForm;
@@ -23,7 +23,7 @@ public final class GuardianFlightAnimation extends TimedAnimation {
     public final float endX;
     public final float flightY;
     public final GuardianForm form;
-    public final RandomSource random = RandomFactory.create(4);
+    public final Random random = RandomKt.Random(4);
     public final ArrayList<ColorStop<Float, Float, Float>> particles = new ArrayList<>(40);
     public final List<Pair<Long, SoundEffect>> sounds = WandScreensKt.singletonListOf(
             new Pair(0L, SoundEffect.Whoosh)

@@ -8,8 +8,8 @@ import android.graphics.RectF;
 
 import app.alerts.WandRenderer;
 import app.graphics.AppUtils;
-import app.random.RandomSource;
-import app.rng.RandomFactory;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import app.shared.FloatOps;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
@@ -32,7 +32,7 @@ public final class RainCloudEffect extends TimedAnimation {
     public final float[] offsetsX;
     public final float[] periods;
     public final float[] phases;
-    public final RandomSource random;
+    public final Random random;
     public final float[][] ringPoints;
     public final OrbSpot spot;
     public final float startX;
@@ -68,7 +68,7 @@ public final class RainCloudEffect extends TimedAnimation {
         this.ringPoints = new float[][]{new float[]{-1.3f, 0.25f, 0.65f}, new float[]{-0.55f, -0.25f, 0.9f}, new float[]{0.35f, -0.45f, 1.05f}, new float[]{1.2f, -0.05f, 0.8f}, new float[]{1.75f, 0.35f, 0.55f}, new float[]{0.2f, 0.3f, 0.75f}};
         // All three arrays draw from this one source in sequence, so reordering the loops changes
         // every drop's values.
-        RandomSource create = RandomFactory.create(45);
+        Random create = RandomKt.Random(45);
         this.random = create;
         float[] fArr = new float[26];
         for (int i = 0; i < 26; i++) {

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import kotlin.collections.ArraysKt;
 import app.graphics.AppUtils;
 import kotlin.random.RandomKt;
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
 import app.spark.drawing.WandworkUtils;
 import app.tuples.Pair;
@@ -81,8 +81,8 @@ public final class ClockDotsEffect extends TimedAnimation {
                 float anchorX = spot.inward * radius * 4.0F + spot.x;
                 float margin = 8;
                 float minEdge = dialRadius + margin;
-                float centerX = RangeUtils.coerceIn(anchorX, minEdge, scene.width - dialRadius - margin);
-                float centerY = RangeUtils.coerceIn(spot.y, minEdge, scene.height - dialRadius - margin);
+                float centerX = RangesKt.coerceIn(anchorX, minEdge, scene.width - dialRadius - margin);
+                float centerY = RangesKt.coerceIn(spot.y, minEdge, scene.height - dialRadius - margin);
 
                 float glowIn = WandworkUtils.calculateFraction(timeMs, 0L, 250L);
                 // Fades in over 0 to 250 ms and out over 2500 to 3000 ms.

@@ -5,7 +5,7 @@ import app.spark.drawing.WandScreensKt;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
 import kotlin.random.Random;
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.random.RandomKt;
 import tuples.ColorStop;
 import tuples.Pair;
@@ -36,7 +36,7 @@ public final class GuardianFlightAnimation extends TimedAnimation {
         this.form = form;
         // For example, a 1080×1920 view gives 0.42 × 1080 = 453.6 px.
         familiarSizePx = Math.min(widthPx, heightPx) * 0.42f;
-        flightY = MathUtils.multilerp(layout.y, heightPx * 0.30f, heightPx * 0.72f);
+        flightY = RangesKt.coerceIn(layout.y, heightPx * 0.30f, heightPx * 0.72f);
         // Despite its name, this is where the flight ends. getPosition moves x from layout.x
         // toward it, placing the form one size past the right edge when inward > 0, else past the
         // left edge.

@@ -5,8 +5,8 @@ import app.data.ColorStop;
 import app.data.Pair;
 import app.graphics.AppUtils;
 import app.math.Easing;
-import app.progressions.IntProgression;
-import app.ranges.MathUtils;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import app.spark.drawing.WandScreensKt;
 import app.spark.drawing.WandworkUtils;
 import app.spell.SoundEffect;
@@ -260,10 +260,10 @@ public final class SnakeActor extends TimedAnimation {
         paint.setStrokeWidth(2 * density);
         // Ribs on odd segments 3 to 27. Each one reads segment ri-1, so the range must start at 1
         // or above.
-        IntProgression ribRange = MathUtils.step(MathUtils.rangeTo(3, 27), 2);
-        int ribStart = ribRange.first;
-        int ribEnd = ribRange.last;
-        int ribStep = ribRange.step;
+        IntProgression ribRange = RangesKt.step(new kotlin.ranges.IntRange(3, 27), 2);
+        int ribStart = ribRange.getFirst();
+        int ribEnd = ribRange.getLast();
+        int ribStep = ribRange.getStep();
         if ((ribStep > 0 && ribStart <= ribEnd) || (ribStep < 0 && ribEnd <= ribStart)) {
             int ri = ribStart;
             while (true) {

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.os.Process;
 
-import app.ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
 import kotlin.ranges.RangesKt;
 
@@ -13,7 +13,7 @@ public abstract class MathUtils extends app.math.MathUtils {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    public static IntSpan until(int start, int end) {
-        return IntSpan.of(RangesKt.until(start, end));
+    public static IntRange until(int start, int end) {
+        return RangesKt.until(start, end);
     }
 }

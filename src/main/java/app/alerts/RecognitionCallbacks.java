@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import app.graphics.AppUtils;
 import app.state.ErrorDelivery;
-import app.text.BlankFilter;
+import kotlin.text.StringsKt;
 import app.util.MathUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class RecognitionCallbacks implements RecognitionListener {
             if (sink != null) {
                 // Deliver the results only if at least one of them is not blank.
                 for (final Object result : results) {
-                    if (!BlankFilter.isBlank((String)result)) {
+                    if (!StringsKt.isBlank((String)result)) {
                         sink.onResult((List<String>)results);
                         return;
                     }

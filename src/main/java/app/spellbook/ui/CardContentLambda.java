@@ -54,7 +54,7 @@ import runtime.TextUtils2;
 
 import scopes.Scope;
 
-import stringutil.Strings;
+import kotlin.text.StringsKt;
 
 import text.TextStyleHolder;
 
@@ -268,8 +268,8 @@ public final class CardContentLambda implements Function3 {
                         if (attempt.tier() > 0) {
                             // Filled stars count the tier and hollow ones fill up to three, e.g.
                             // tier 2 gives two filled and one hollow.
-                            String marks = Strings.repeat("\u2605", attempt.tier())
-                                    + Strings.repeat("\u2606", 3 - attempt.tier());
+                            String marks = StringsKt.repeat("\u2605", attempt.tier())
+                                    + StringsKt.repeat("\u2606", 3 - attempt.tier());
                             long color = WandColors.warm;
                             long size = WandScreensKt.sp(34);
                             TextComposable.Text(marks, null, color, size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);

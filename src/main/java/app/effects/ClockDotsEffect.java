@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
 import app.spark.drawing.WandworkUtils;
 import app.tuples.Pair;
-import app.tuples.Triple;
+import kotlin.Triple;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -191,9 +191,9 @@ public final class ClockDotsEffect extends TimedAnimation {
                 int index = 0;
                 while (iterator.hasNext()) {
                     Triple particle = (Triple) iterator.next();
-                    double angle = ((Number) particle.first).doubleValue();
-                    float speed = ((Number) particle.second).floatValue();
-                    float phaseOffset = ((Number) particle.third).floatValue();
+                    double angle = ((Number) particle.getFirst()).doubleValue();
+                    float speed = ((Number) particle.getSecond()).floatValue();
+                    float phaseOffset = ((Number) particle.getThird()).floatValue();
                     float spread = 6;
                     double distance = spot.radius * spread * speed;
                     // The dots fly outward for 0.6 s and then hold position horizontally. Their

@@ -7,7 +7,7 @@ import app.spell.SoundEffect;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import kotlin.random.RandomKt;
-import tuples.ColorStop;
+import kotlin.Triple;
 import tuples.Pair;
 import wand.store.GuardianForm;
 
@@ -24,7 +24,7 @@ public final class GuardianFlightAnimation extends TimedAnimation {
     public final float flightY;
     public final GuardianForm form;
     public final Random random = RandomKt.Random(4);
-    public final ArrayList<ColorStop<Float, Float, Float>> particles = new ArrayList<>(40);
+    public final ArrayList<Triple<Float, Float, Float>> particles = new ArrayList<>(40);
     public final List<Pair<Long, SoundEffect>> sounds = WandScreensKt.singletonListOf(
             new Pair(0L, SoundEffect.Whoosh)
     );
@@ -44,7 +44,7 @@ public final class GuardianFlightAnimation extends TimedAnimation {
         // Each particle holds a birth fraction in [0, 1), a vertical spread in [-1, 1) and a size
         // seed in [0, 1).
         for (int i = 40; i > 0; i--) {
-            particles.add(new ColorStop<>(
+            particles.add(new Triple<>(
                     random.nextFloat(),
                     (random.nextFloat() * 2) - 1,
                     random.nextFloat()
@@ -75,10 +75,10 @@ public final class GuardianFlightAnimation extends TimedAnimation {
                 ? (float) Math.sin(animationTime) * swayRange * 0.03f
                 : (-Math.abs((float) Math.sin(animationTime))) * swayRange * 0.07f;
 
-        for (ColorStop particle : particles) {
-            float birth = ((Number) particle.size).floatValue();
-            float yOffset = ((Number) particle.color).floatValue();
-            float size = ((Number) particle.alpha).floatValue();
+        for (Triple particle : particles) {
+            float birth = ((Number) particle.getFirst()).floatValue();
+            float yOffset = ((Number) particle.getSecond()).floatValue();
+            float size = ((Number) particle.getThird()).floatValue();
             // Births spread over the first 90% of durationMs, and each particle lives 700 ms.
             long timeOffset = (long) (birth * durationMs * 0.9f);
             float particleProgress = WandworkUtils.calculateFraction(elapsedMs, timeOffset, timeOffset + 700);

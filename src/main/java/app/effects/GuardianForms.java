@@ -3,7 +3,7 @@ package app.effects;
 import app.graphics.AppUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.NoWhenBranchMatchedException;
-import tuples.ColorStop;
+import kotlin.Triple;
 import tuples.Pair;
 import wand.store.GuardianForm;
 
@@ -32,16 +32,16 @@ public abstract class GuardianForms {
         canvas.scale(scale, scale);
 
         // The form is drawn three times: a wide faint halo, a narrower glow and the bright core.
-        for (ColorStop layer : ArraysKt.asList(new ColorStop[]{
-                new ColorStop(Float.valueOf(0.045f), Integer.valueOf(baseColor), Float.valueOf(0.18f)),
-                new ColorStop(Float.valueOf(0.018f), Integer.valueOf(baseColor), Float.valueOf(0.4f)),
-                new ColorStop(Float.valueOf(0.0f), Integer.valueOf(highlightColor), Float.valueOf(0.92f))
+        for (Triple layer : ArraysKt.asList(new Triple[]{
+                new Triple(Float.valueOf(0.045f), Integer.valueOf(baseColor), Float.valueOf(0.18f)),
+                new Triple(Float.valueOf(0.018f), Integer.valueOf(baseColor), Float.valueOf(0.4f)),
+                new Triple(Float.valueOf(0.0f), Integer.valueOf(highlightColor), Float.valueOf(0.92f))
         })) {
-            // ColorStop is used here as (stroke width, color, opacity). Layers run halo first, so
+            // The Triple is used here as (stroke width, color, opacity). Layers run halo first, so
             // the bright core is painted last and sits on top.
-            float stroke = ((Number) layer.size).floatValue();
-            int color = ((Number) layer.color).intValue();
-            float alpha = ((Number) layer.alpha).floatValue();
+            float stroke = ((Number) layer.getFirst()).floatValue();
+            int color = ((Number) layer.getSecond()).intValue();
+            float alpha = ((Number) layer.getThird()).floatValue();
             // Opacity is 255 × layer alpha × fade. For example, the halo at fade 0.5 gets
             // (int)(255 × 0.18 × 0.5) = 22. A fresh Sketcher per layer carries that pass's width
             // and color into every shape.

@@ -1,7 +1,7 @@
 package app.effects;
 
 import app.alerts.WandRenderer;
-import app.data.ColorStop;
+import kotlin.Triple;
 import app.data.Pair;
 import app.graphics.AppUtils;
 import app.math.Easing;
@@ -229,17 +229,17 @@ public final class SnakeActor extends TimedAnimation {
         float outlineWidth = 3 * density;
         // Layers are drawn outline, body, belly. A positive offset widens the stroke in px. A
         // negative offset is a fraction: -0.62 gives 0.31 of the segment width.
-        ColorStop[] bellies = new ColorStop[]{
-            new ColorStop(outlineWidth, Color.parseColor("#123A1A"), 1.0f),
-            new ColorStop(0.0f, Color.parseColor("#3FA34D"), 1.0f),
-            new ColorStop(-0.62f, Color.parseColor("#8FE39A"), 0.55f),
+        Triple[] bellies = new Triple[]{
+            new Triple(outlineWidth, Color.parseColor("#123A1A"), 1.0f),
+            new Triple(0.0f, Color.parseColor("#3FA34D"), 1.0f),
+            new Triple(-0.62f, Color.parseColor("#8FE39A"), 0.55f),
         };
         Iterable bodyLayers = ArraysKt.asList(bellies);
         for (Object layer : bodyLayers) {
-            ColorStop<Float, Integer, Float> bs = (ColorStop<Float, Integer, Float>) layer;
-            float widthDelta = bs.offset.floatValue();
-            int layerColor = bs.color.intValue();
-            float layerAlpha = ((Number) bs.alpha).floatValue();
+            Triple<Float, Integer, Float> bs = (Triple<Float, Integer, Float>) layer;
+            float widthDelta = bs.getFirst().floatValue();
+            int layerColor = bs.getSecond().intValue();
+            float layerAlpha = ((Number) bs.getThird()).floatValue();
             int am = WandRenderer.greyLight;
             paint.setColor(AppUtils.withAlpha(layerColor, (int) (255 * layerAlpha * alpha)));
             // Tail to head, so segments nearer the head are painted over those behind them.

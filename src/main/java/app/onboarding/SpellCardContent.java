@@ -29,7 +29,7 @@ import latest.Modifier;
 import ui.ModifierCompanion;
 
 import kotlin.Unit;
-import lang.Pair;
+import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -105,8 +105,8 @@ public final class SpellCardContent implements Function3 {
                     Flourish silent = Flourish.Silent;
                     options[2] = new Pair(silent, "Only the spell itself");
                     for (Pair pair : (List<Pair>) ArraysKt.asList(options)) {
-                        Flourish mode = (Flourish) pair.first;
-                        String blurb = (String) pair.second;
+                        Flourish mode = (Flourish) pair.getFirst();
+                        String blurb = (String) pair.getSecond();
                         State selectedState = this.selected;
                         // These are enum constants, so == picks out exactly the selected option.
                         boolean isSelected = mode == (Flourish) selectedState.getValue();

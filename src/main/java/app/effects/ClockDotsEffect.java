@@ -5,14 +5,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import app.collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 import app.graphics.AppUtils;
-import app.random.RandomFactory;
-import app.ranges.RangeUtils;
-import app.rng.RandomSource;
+import kotlin.random.RandomKt;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 import app.spark.drawing.WandworkUtils;
 import app.tuples.Pair;
-import app.tuples.Triple;
+import kotlin.Triple;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,13 +42,13 @@ public final class ClockDotsEffect extends TimedAnimation {
                 this.accent = accent;
                 // Each particle draws its angle (0 to 2π), speed (0.5 to 1.5) and pulse phase (0
                 // to 1), in that order, since Java evaluates arguments left to right.
-                state = RandomFactory.create(5);
+                state = (Serializable) RandomKt.Random(5);
                 ArrayList<Triple> particles = new ArrayList<>(44);
                 for (int index = 0; index < 44; index++) {
                     particles.add(new Triple(
-                            Double.valueOf(((RandomSource) state).nextDouble() * 2 * Math.PI),
-                            Float.valueOf(((RandomSource) state).nextFloat() + 0.5F),
-                            Float.valueOf(((RandomSource) state).nextFloat())));
+                            Double.valueOf(((Random) state).nextDouble() * 2 * Math.PI),
+                            Float.valueOf(((Random) state).nextFloat() + 0.5F),
+                            Float.valueOf(((Random) state).nextFloat())));
                 }
                 payload = particles;
                 break;
@@ -81,8 +81,8 @@ public final class ClockDotsEffect extends TimedAnimation {
                 float anchorX = spot.inward * radius * 4.0F + spot.x;
                 float margin = 8;
                 float minEdge = dialRadius + margin;
-                float centerX = RangeUtils.coerceIn(anchorX, minEdge, scene.width - dialRadius - margin);
-                float centerY = RangeUtils.coerceIn(spot.y, minEdge, scene.height - dialRadius - margin);
+                float centerX = RangesKt.coerceIn(anchorX, minEdge, scene.width - dialRadius - margin);
+                float centerY = RangesKt.coerceIn(spot.y, minEdge, scene.height - dialRadius - margin);
 
                 float glowIn = WandworkUtils.calculateFraction(timeMs, 0L, 250L);
                 // Fades in over 0 to 250 ms and out over 2500 to 3000 ms.
@@ -132,7 +132,7 @@ public final class ClockDotsEffect extends TimedAnimation {
                 labels[1] = new Pair(Integer.valueOf(3), "III");
                 labels[2] = new Pair(Integer.valueOf(6), "VI");
                 labels[3] = new Pair(Integer.valueOf(9), "IX");
-                for (Pair label : (List<Pair>) ArrayUtil.asList(labels)) {
+                for (Pair label : (List<Pair>) ArraysKt.asList(labels)) {
                     int hour = ((Number) label.first).intValue();
                     String text = (String) label.second;
                     // Subtracting π/2 puts hour 0 (XII) at the top, since screen y grows downward.
@@ -191,9 +191,9 @@ public final class ClockDotsEffect extends TimedAnimation {
                 int index = 0;
                 while (iterator.hasNext()) {
                     Triple particle = (Triple) iterator.next();
-                    double angle = ((Number) particle.first).doubleValue();
-                    float speed = ((Number) particle.second).floatValue();
-                    float phaseOffset = ((Number) particle.third).floatValue();
+                    double angle = ((Number) particle.getFirst()).doubleValue();
+                    float speed = ((Number) particle.getSecond()).floatValue();
+                    float phaseOffset = ((Number) particle.getThird()).floatValue();
                     float spread = 6;
                     double distance = spot.radius * spread * speed;
                     // The dots fly outward for 0.6 s and then hold position horizontally. Their

@@ -1,9 +1,9 @@
 package app.effects;
 
 import app.graphics.AppUtils;
-import collections.ArrayUtil;
-import errors.NoBranchException;
-import tuples.ColorStop;
+import kotlin.collections.ArraysKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
 import tuples.Pair;
 import wand.store.GuardianForm;
 
@@ -32,16 +32,16 @@ public abstract class GuardianForms {
         canvas.scale(scale, scale);
 
         // The form is drawn three times: a wide faint halo, a narrower glow and the bright core.
-        for (ColorStop layer : ArrayUtil.asList(new ColorStop[]{
-                new ColorStop(Float.valueOf(0.045f), Integer.valueOf(baseColor), Float.valueOf(0.18f)),
-                new ColorStop(Float.valueOf(0.018f), Integer.valueOf(baseColor), Float.valueOf(0.4f)),
-                new ColorStop(Float.valueOf(0.0f), Integer.valueOf(highlightColor), Float.valueOf(0.92f))
+        for (Triple layer : ArraysKt.asList(new Triple[]{
+                new Triple(Float.valueOf(0.045f), Integer.valueOf(baseColor), Float.valueOf(0.18f)),
+                new Triple(Float.valueOf(0.018f), Integer.valueOf(baseColor), Float.valueOf(0.4f)),
+                new Triple(Float.valueOf(0.0f), Integer.valueOf(highlightColor), Float.valueOf(0.92f))
         })) {
-            // ColorStop is used here as (stroke width, color, opacity). Layers run halo first, so
+            // The Triple is used here as (stroke width, color, opacity). Layers run halo first, so
             // the bright core is painted last and sits on top.
-            float stroke = ((Number) layer.size).floatValue();
-            int color = ((Number) layer.color).intValue();
-            float alpha = ((Number) layer.alpha).floatValue();
+            float stroke = ((Number) layer.getFirst()).floatValue();
+            int color = ((Number) layer.getSecond()).intValue();
+            float alpha = ((Number) layer.getThird()).floatValue();
             // Opacity is 255 × layer alpha × fade. For example, the halo at fade 0.5 gets
             // (int)(255 × 0.18 × 0.5) = 22. A fresh Sketcher per layer carries that pass's width
             // and color into every shape.
@@ -49,7 +49,7 @@ public abstract class GuardianForms {
 
             // Branches key on the GuardianForm ordinal, so reordering GuardianForm constants changes which
             // shape each form gets. Cases 0 to 7 must stay in step with getFormRange. Any other
-            // ordinal throws NoBranchException.
+            // ordinal throws NoWhenBranchMatchedException.
             switch (form.ordinal()) {
                 case 0:
                     drawWaves(sketcher, phase, 0.30f, -0.28f, 0.06f, 0.44f, 0.05f);
@@ -62,7 +62,7 @@ public abstract class GuardianForms {
                     sketcher.fillRotatedOval(0.66f, -0.41f, 0.06f, 0.045f, 28);
                     sketcher.fillRotatedOval(0.49f, -0.55f, 0.07f, 0.025f, -35);
                     // The same strokes twice, the second copy slightly offset.
-                    for (Pair<Float, Float> jet : ArrayUtil.asList(new Pair[]{
+                    for (Pair<Float, Float> jet : ArraysKt.asList(new Pair[]{
                             new Pair(Float.valueOf(0.0f), Float.valueOf(0.0f)),
                             new Pair(Float.valueOf(-0.06f), Float.valueOf(0.02f))
                     })) {
@@ -77,7 +77,7 @@ public abstract class GuardianForms {
                     }
                     break;
                 case 1:
-                    for (Pair<Float, Float> tuft : ArrayUtil.asList(new Pair[]{
+                    for (Pair<Float, Float> tuft : ArraysKt.asList(new Pair[]{
                             new Pair(Float.valueOf(0.26f), Float.valueOf(0.0f)),
                             new Pair(Float.valueOf(0.2f), Float.valueOf(0.6f)),
                             new Pair(Float.valueOf(-0.24f), Float.valueOf(3.1415927f)),
@@ -192,7 +192,7 @@ public abstract class GuardianForms {
                     sketcher.fillRotatedOval(0.43f, -0.26f, 0.04f, 0.1f, 25);
                     break;
                 default:
-                    throw new NoBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         canvas.restore();
@@ -212,7 +212,7 @@ public abstract class GuardianForms {
             case 5: return new Pair(Float.valueOf(-0.47f), Float.valueOf(0.40f));
             case 6: return new Pair(Float.valueOf(-0.64f), Float.valueOf(0.64f));
             case 7: return new Pair(Float.valueOf(-0.42f), Float.valueOf(0.45f));
-            default: throw new NoBranchException();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -21,7 +21,7 @@ import app.support.WandUtils;
 
 import com.melmevel.wandwork.WandworkApp;
 
-import d2.Unit;
+import kotlin.Unit;
 
 
 import q2.Function0;

@@ -28,11 +28,11 @@ import ui.HorizontalAlignment;
 import latest.Modifier;
 import ui.ModifierCompanion;
 
-import lang.LocalsAccess;
-import lang.Pair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import collections.ArrayUtil;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import graphics.Colors;
 
@@ -104,9 +104,9 @@ public final class SpellCardContent implements Function3 {
                     options[1] = new Pair(subtle, "Just a buzz and a little sound");
                     Flourish silent = Flourish.Silent;
                     options[2] = new Pair(silent, "Only the spell itself");
-                    for (Pair pair : (List<Pair>) ArrayUtil.asList(options)) {
-                        Flourish mode = (Flourish) pair.first;
-                        String blurb = (String) pair.second;
+                    for (Pair pair : (List<Pair>) ArraysKt.asList(options)) {
+                        Flourish mode = (Flourish) pair.getFirst();
+                        String blurb = (String) pair.getSecond();
                         State selectedState = this.selected;
                         // These are enum constants, so == picks out exactly the selected option.
                         boolean isSelected = mode == selectedState.getValue();
@@ -183,7 +183,7 @@ public final class SpellCardContent implements Function3 {
                         composer.endGroup(true);
                     }
                 }
-                return LocalsAccess.unit;
+                return Unit.INSTANCE;
             }
             default: {
                 CardScope cardScope = (CardScope) obj;
@@ -197,7 +197,7 @@ public final class SpellCardContent implements Function3 {
                     TextComposable.Text("Your Guardian", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
                     TextComposable.Text("Cast Custodio Voco and this silver animal runs out of your wand.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
                     // Guardians are laid out four to a row.
-                    Iterator rows = CollectionUtils.chunked(GuardianForm.entries, 4).iterator();
+                    Iterator rows = CollectionsKt.chunked(GuardianForm.entries, 4).iterator();
                     // With ten entries, for example, the rows hold 4, 4 and 2 tiles; a short last
                     // row still gets its own row node.
                     while (rows.hasNext()) {
@@ -281,7 +281,7 @@ public final class SpellCardContent implements Function3 {
                         composer.endGroup(true);
                     }
                 }
-                return LocalsAccess.unit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,13 +18,13 @@ import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 import collections.SpellList;
 
-import core.LocalsAccess;
+import kotlin.Unit;
 import core.Pair;
 
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import q2.Function2;
 import q2.Function0;
@@ -54,7 +54,7 @@ import runtime.TextUtils2;
 
 import scopes.Scope;
 
-import stringutil.Strings;
+import kotlin.text.StringsKt;
 
 import text.TextStyleHolder;
 
@@ -112,7 +112,7 @@ public final class CardContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_PAINT_ICON: {
                 long key = ((ItemKey) arg1).key;
@@ -125,7 +125,7 @@ public final class CardContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_REMOTE_ACTION: {
                 long key = ((ItemKey) arg1).key;
@@ -136,7 +136,7 @@ public final class CardContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_PAINT_BODY: {
                 Scope scope = (Scope) arg1;
@@ -147,7 +147,7 @@ public final class CardContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_SPELLBOOK: {
                 CardScope magicCard = (CardScope) arg1;
@@ -163,7 +163,7 @@ public final class CardContentLambda implements Function3 {
                             ((AppThemeValues) composer.consume(ThemeLocals.typography)).title, composer, 6, 0, 131070);
                     WandStore store = (WandStore) target;
                     // With full access nothing is sealed
-                    Set sealed = store.prefs.getBoolean("full_access", false) ? EmptySets.INSTANCE : store.sealedSpells();
+                    Set sealed = store.prefs.getBoolean("full_access", false) ? SetsKt.emptySet() : store.sealedSpells();
                     composer.startReplaceableGroup(-2053804252);
                     Object remembered = composer.rememberedValue();
                     // Revealed spells are read from the store only on first composition; later
@@ -205,7 +205,7 @@ public final class CardContentLambda implements Function3 {
                                 composer, 0);
                     }
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_PRIVACY: {
                 CardScope magicCard = (CardScope) arg1;
@@ -236,7 +236,7 @@ public final class CardContentLambda implements Function3 {
                     composer.endGroup(false);
                     Components.TextLinkButton("Read the privacy policy", null, callback, composer, 6, 2);
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             case KIND_TRY_IT: {
                 CardScope magicCard = (CardScope) arg1;
@@ -268,8 +268,8 @@ public final class CardContentLambda implements Function3 {
                         if (attempt.tier() > 0) {
                             // Filled stars count the tier and hollow ones fill up to three, e.g.
                             // tier 2 gives two filled and one hollow.
-                            String marks = Strings.repeat("\u2605", attempt.tier())
-                                    + Strings.repeat("\u2606", 3 - attempt.tier());
+                            String marks = StringsKt.repeat("\u2605", attempt.tier())
+                                    + StringsKt.repeat("\u2606", 3 - attempt.tier());
                             long color = WandColors.warm;
                             long size = WandScreensKt.sp(34);
                             TextComposable.Text(marks, null, color, size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
@@ -291,10 +291,10 @@ public final class CardContentLambda implements Function3 {
                         composer.startReplaceableGroup(592280634);
                         composer.endGroup(false);
                         // Only SpokenWords and Marked are handled; any other attempt state throws.
-                        throw new NoBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
             default: {
                 ButtonScope buttonScope = (ButtonScope) arg1;
@@ -322,7 +322,7 @@ public final class CardContentLambda implements Function3 {
                     }
                     TextComposable.Text(label, null, WandColors.warm, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 }
-                return LocalsAccess.UNIT;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -90,7 +90,7 @@ public final class SpellCastCallback implements RecognitionSink {
             return SpellEngine.bestMatch(heard, Spell.Dissolva).score;
         }
         if (asking != null) {
-            Iterator apps = spellEngine.spells.iterator();
+            Iterator apps = spellEngine.apps.iterator();
             if (!apps.hasNext()) {
                 // With no apps every phrase scores 0.0, so the first phrase is kept.
                 return 0.0;

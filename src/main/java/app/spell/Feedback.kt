@@ -1,6 +1,4 @@
 package app.spell
 
-// The engine's names for the cue types.
+// The engine's name for the cue type.
 typealias Feedback = Cues
-typealias Glyph = SoundEffect
-typealias Sound = Vibration

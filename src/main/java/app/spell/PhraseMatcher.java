@@ -205,7 +205,7 @@ public final class PhraseMatcher {
      * The best-scoring run of heard words against the phrase; a match without a score when either
      * side has no words. On equal scores the earlier run is kept.
      */
-    public static <T> Match<T> bestMatch(String heard, String phrase, T app) {
+    public static <T> Match<T> bestMatch(String heard, String phrase, T item) {
         // With a two-word phrase, runs of one to four heard words are tried.
         var wag = 2; // extra words a run may span beyond the phrase's own
         var heard1 = tokenize(heard);
@@ -214,7 +214,7 @@ public final class PhraseMatcher {
         var phrase1 = String.join("", tokenize(phrase));
         if (!heard1.isEmpty() && phrase1.length() != 0) {
             var upTo = tokenize(phrase).size() + wag;
-            var best = new Match<>(app);
+            var best = new Match<>(item);
             var size = heard1.size();
             for (var start0 = 0; start0 < size; start0++) {
                 // Runs starting near the end are clipped to the heard words that remain.
@@ -228,17 +228,17 @@ public final class PhraseMatcher {
                     var score = Math.max(plain, phonetic);
                     // The strict comparison keeps the earlier run on ties.
                     if (score > best.score) {
-                        best = new Match<>(app, score, String.join(" ", e2.m_2.j0(upTo1, heard1)));
+                        best = new Match<>(item, score, String.join(" ", e2.m_2.j0(upTo1, heard1)));
                     }
                 }
             }
             return best;
         }
-        return new Match<>(app);
+        return new Match<>(item);
     }
 
     /** Another name for {@link #bestMatch}. */
-    public static <T> Match<T> match(String heard, String phrase, T app) {
-        return bestMatch(heard, phrase, app);
+    public static <T> Match<T> match(String heard, String phrase, T item) {
+        return bestMatch(heard, phrase, item);
     }
 }

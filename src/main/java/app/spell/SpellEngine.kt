@@ -10,7 +10,7 @@ class SpellEngine(
 ) {
     var locked = false
     val random: Random = Random
-    @JvmField var spells: List<App> = emptyList()
+    @JvmField var apps: List<App> = emptyList()
     var forbidden: Set<Spell> = emptySet()
     var silenced: Set<Spell> = emptySet()
 
@@ -67,9 +67,9 @@ class SpellEngine(
     }
 
     /** Picks the app named in [transcript]; ties in score go to the longer label. */
-    fun matchApp(event: Spell, transcript: String, now: Long): List<Step> {
-        val scores = spells.map { it to PhraseMatcher.bestMatch(transcript, it.label, it).score }
-        // Equal scores are broken by the longer label. An empty spells list gives null, which is
+    fun matchApp(spell: Spell, transcript: String, now: Long): List<Step> {
+        val scores = apps.map { it to PhraseMatcher.bestMatch(transcript, it.label, it).score }
+        // Equal scores are broken by the longer label. An empty apps list gives null, which is
         // reported as NoSuchApp.
         val bestScore = scores.maxWithOrNull(
             compareBy<Pair<App, Double>>({ it.second }, { it.first.label.length }),
@@ -88,9 +88,9 @@ class SpellEngine(
             // With allowList, only listed pids are permitted. Without it, listed pids are refused.
             // Full access skips this check entirely.
             val permitted = if (access.allowlist) listed else !listed
-            if (!permitted) return emit(Sealed(event, app))
+            if (!permitted) return emit(Sealed(spell, app))
         }
-        return beginCast(event, app, now, false)
+        return beginCast(spell, app, now, false)
     }
 
     fun resolveCast(
@@ -249,31 +249,31 @@ class SpellEngine(
 
     fun buildDisplay(outcome: CastOutcome): Present {
         val charging = outcome is Charged
-        val (glyph, sound) = when (outcome) {
+        val (sound, vibration) = when (outcome) {
             is Charged, is Asking, is Summoned ->
-                Glyph.Charge to Sound.Tick
+                SoundEffect.Charge to Vibration.Tick
             is Success -> {
-                val successGlyph = when {
-                    // A successful summons shows no glyph, only the sound.
+                val successSound = when {
+                    // A successful summons plays no sound, only the vibration.
                     outcome.spell == Spell.CustodioVoco -> null
-                    outcome.discovered -> Glyph.Discovery
-                    else -> Glyph.Success
+                    outcome.discovered -> SoundEffect.Discovery
+                    else -> SoundEffect.Success
                 }
-                successGlyph to Sound.Success
+                successSound to Vibration.Success
             }
-            is Fade, is CalledOff -> Glyph.Fade to Sound.Fizzle
+            is Fade, is CalledOff -> SoundEffect.Fade to Vibration.Fizzle
             CastOutcome.Misheard, CastOutcome.Failed, is NoSuchApp, is Sealed,
             CastOutcome.NothingToDissolve, CastOutcome.NoGuardian, is NeedsUnlock,
             is NeedsPermission, is Unable, is Mispronounced ->
-                Glyph.Fizzle to Sound.Fizzle
+                SoundEffect.Fizzle to Vibration.Fizzle
             else -> throw NoWhenBranchMatchedException()
         }
 
         // This depends on the declaration order of the feedback values. 0 gives none, 1 gives
-        // glyph and sound, 2 adds text. Reordering them changes the behaviour.
+        // sound and vibration, 2 adds text. Reordering them changes the behaviour.
         val feedback = when (config.flourish.ordinal) {
             0 -> Feedback.EMPTY
-            1 -> Feedback(glyph, sound, 5)
+            1 -> Feedback(sound, vibration, 5)
             2 -> {
                 val lines: Collection<*> = when (outcome) {
                     is Charged -> emptyList<String>()
@@ -343,7 +343,7 @@ class SpellEngine(
                 }
                 // Charging and app prompts are shown, not spoken.
                 val speak = !(charging || outcome is Asking)
-                Feedback(text, glyph, speak, sound)
+                Feedback(text, sound, speak, vibration)
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -22,7 +22,7 @@ class SpellEngineTest {
     ) = CastSettings(Flourish.Theatrical, "Wren", flickToRelease, 0.5f, sealed, advoca, fullAccess, guardian, discovered, judge)
 
     private fun engine(config: CastSettings = settings()) =
-        SpellEngine(config).also { it.spells = listOf(youTube, maps, mapsGo) }
+        SpellEngine(config).also { it.apps = listOf(youTube, maps, mapsGo) }
 
     /** A tap on the wand, then the words heard, as SpellCastCallback hands them on. */
     private fun SpellEngine.hear(words: String, now: Long = 0): List<Step> {

@@ -121,7 +121,7 @@ public class SpellActionsTest {
         phone.exec("wait 0");
         wand = WandService.instance;
         // The wand lists the phone's apps in the background.
-        phone.await(() -> wand.engine.spells.contains(new app.spell.App("Maps", "com.example.maps")));
+        phone.await(() -> wand.engine.apps.contains(new app.spell.App("Maps", "com.example.maps")));
         cast("Advoca Maps");
         assertTrue(phone.out.toString(), phone.out.toString().contains("-> started android.intent.action.MAIN com.example.maps/.Main"));
         // On a locked phone the app opens once the keyguard is dismissed.

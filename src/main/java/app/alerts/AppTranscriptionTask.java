@@ -19,12 +19,12 @@ import java.util.ArrayList;
  */
 public final class AppTranscriptionTask extends SuspendLambda implements Function2 {
     public final WandworkApp app;
-    public final short[] codes;
+    public final short[] samples;
 
-    public AppTranscriptionTask(WandworkApp wandworkApp, short[] sArr, Continuation continuation) {
+    public AppTranscriptionTask(WandworkApp wandworkApp, short[] samples, Continuation continuation) {
         super(2, continuation);
         this.app = wandworkApp;
-        this.codes = sArr;
+        this.samples = samples;
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class AppTranscriptionTask extends SuspendLambda implements Functio
 
     @Override
     public final Continuation k(Continuation continuation, Object obj) {
-        return new AppTranscriptionTask(this.app, this.codes, continuation);
+        return new AppTranscriptionTask(this.app, this.samples, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailure(obj);
         OpenRouterClient clientOf = WandworkApp.clientOf(this.app);
-        EncodedAudio encodeFlac = AppUtils.encodeFlac(this.codes);
+        EncodedAudio encodeFlac = AppUtils.encodeFlac(this.samples);
         // The candidate names follow Spell.ALL order, so the recognizer sees them in the same
         // order on every run.
         k2.b_2 spells = Spell.ALL;

@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 /** Loads the launchable apps off the main thread and hands them to the engine as its apps. */
 internal class EngineLoader(
     private val service: WandService,
-    private val tracker: LaunchableAppLister,
+    private val lister: LaunchableAppLister,
 ) {
     suspend operator fun invoke() {
         // The apps are assigned only after the IO load returns. A failed load throws and leaves
         // the old apps.
-        service.engine.apps = withContext(Dispatchers.IO) { LaunchableAppsTask(tracker)() }
+        service.engine.apps = withContext(Dispatchers.IO) { LaunchableAppsTask(lister)() }
     }
 }

@@ -12,15 +12,15 @@ import q2.Function2;
  * dispatcher decides which thread does the package query.
  */
 public final class LaunchableAppsTask extends SuspendLambda implements Function2 {
-    public final LaunchableAppLister launcher;
+    public final LaunchableAppLister lister;
 
-    public LaunchableAppsTask(LaunchableAppLister l) {
-        this(l, null);
+    public LaunchableAppsTask(LaunchableAppLister lister) {
+        this(lister, null);
     }
 
-    public LaunchableAppsTask(LaunchableAppLister l, Continuation continuation) {
+    public LaunchableAppsTask(LaunchableAppLister lister, Continuation continuation) {
         super(2, continuation);
-        this.launcher = l;
+        this.lister = lister;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class LaunchableAppsTask extends SuspendLambda implements Function2
 
     @Override
     public final Continuation k(Continuation continuation, Object obj) {
-        return new LaunchableAppsTask(this.launcher, continuation);
+        return new LaunchableAppsTask(this.lister, continuation);
     }
 
     /** Runs the body at once, on the caller's thread. */
@@ -41,6 +41,6 @@ public final class LaunchableAppsTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailure(obj);
-        return this.launcher.listLaunchableApps();
+        return this.lister.listLaunchableApps();
     }
 }

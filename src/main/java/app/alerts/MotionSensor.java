@@ -16,11 +16,11 @@ import app.spell.Motion;
 public final class MotionSensor implements SensorEventListener {
     public final SensorManager sensorManager;
     public final Sensor gyroscope;
-    public final Sensor motionSensor;
+    public final Sensor accelerometer;
     public final boolean subtractGravity;
     public q2.c_2 listener;
-    public float magnitude;
-    public float motion;
+    public float rotation;
+    public float acceleration;
 
     public MotionSensor(Context context) {
         final SensorManager sensorManager = context.getSystemService(SensorManager.class);
@@ -41,9 +41,9 @@ public final class MotionSensor implements SensorEventListener {
                 defaultSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             }
         }
-        this.motionSensor = defaultSensor;
+        this.accelerometer = defaultSensor;
         // True only for the accelerometer fallback; it turns on the gravity subtraction below.
-        this.subtractGravity = (this.motionSensor != null && this.motionSensor.getType() == Sensor.TYPE_ACCELEROMETER);
+        this.subtractGravity = (this.accelerometer != null && this.accelerometer.getType() == Sensor.TYPE_ACCELEROMETER);
     }
     
     public final void start(final q2.c_2 listener) {
@@ -54,16 +54,16 @@ public final class MotionSensor implements SensorEventListener {
             return;
         }
         this.listener = listener;
-        this.magnitude = 0.0f;
-        this.motion = 0.0f;
+        this.rotation = 0.0f;
+        this.acceleration = 0.0f;
         final SensorManager sensorManager = this.sensorManager;
         final Sensor gyroscope = this.gyroscope;
         if (gyroscope != null && sensorManager != null) {
             sensorManager.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_GAME);
         }
-        final Sensor motionSensor = this.motionSensor;
-        if (motionSensor != null && sensorManager != null) {
-            sensorManager.registerListener(this, motionSensor, SensorManager.SENSOR_DELAY_GAME);
+        final Sensor accelerometer = this.accelerometer;
+        if (accelerometer != null && sensorManager != null) {
+            sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 
@@ -80,17 +80,17 @@ public final class MotionSensor implements SensorEventListener {
         final float floatValue2 = sensorEvent.values[1];
         final float floatValue3 = sensorEvent.values[2];
         final float length = (float)Math.sqrt(floatValue3 * floatValue3 + (floatValue2 * floatValue2 + floatValue * floatValue));
-        // The motion value is 0 until the first acceleration event arrives.
+        // The acceleration value is 0 until the first acceleration event arrives.
         if (sensorEvent.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
-            this.magnitude = length;
+            this.rotation = length;
             final q2.c_2 listener = this.listener;
             if (listener != null) {
-                listener.i(new Motion(this.magnitude, this.motion, SystemClock.uptimeMillis()));
+                listener.i(new Motion(this.rotation, this.acceleration, SystemClock.uptimeMillis()));
             }
         }
         else {
             // Remove standard gravity when reading the plain accelerometer.
-            this.motion = (this.subtractGravity ? Math.abs(length - SensorManager.STANDARD_GRAVITY) : length);
+            this.acceleration = (this.subtractGravity ? Math.abs(length - SensorManager.STANDARD_GRAVITY) : length);
         }
     }
 

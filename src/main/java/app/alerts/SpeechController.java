@@ -39,7 +39,7 @@ public final class SpeechController {
         this.giveUpTask = new RecognizerTask(this, 1);
     }
 
-    public final void start(final ArrayList<String> list, final RecognitionSink sink) {
+    public final void start(final ArrayList<String> phrases, final RecognitionSink sink) {
         // Ends any earlier session first, so its callbacks and timers cannot reach the new sink.
         this.release();
         if (!(MathUtils.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED)) {
@@ -73,10 +73,10 @@ public final class SpeechController {
         intent.putExtra("android.speech.extra.PARTIAL_RESULTS", false);
         intent.putExtra("android.speech.extra.PREFER_OFFLINE", true);
         intent.putExtra("calling_package", this.context.getPackageName());
-        // list must be non-null on API 33+. Only its first 100 entries are sent as biasing
+        // phrases must be non-null on API 33+. Only its first 100 entries are sent as biasing
         // strings.
-        if (Build.VERSION.SDK_INT >= 33 && !list.isEmpty()) {
-            intent.putStringArrayListExtra("android.speech.extra.BIASING_STRINGS", new ArrayList<String>(CollectionsKt.take(list, 100)));
+        if (Build.VERSION.SDK_INT >= 33 && !phrases.isEmpty()) {
+            intent.putStringArrayListExtra("android.speech.extra.BIASING_STRINGS", new ArrayList<String>(CollectionsKt.take(phrases, 100)));
         }
         // Kept so a model download can be requested with the same settings after an error.
         this.intent = intent;

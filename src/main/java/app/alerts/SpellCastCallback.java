@@ -26,8 +26,8 @@ public final class SpellCastCallback implements RecognitionSink {
     public final int castId;
     public final WandService service;
 
-    public SpellCastCallback(int i, WandService wandService) {
-        this.castId = i;
+    public SpellCastCallback(int castId, WandService wandService) {
+        this.castId = castId;
         this.service = wandService;
     }
 
@@ -44,44 +44,44 @@ public final class SpellCastCallback implements RecognitionSink {
             throw null;
         }
         long now = wandService.now();
-        ArrayList filter = new ArrayList();
+        ArrayList phrases = new ArrayList();
         for (Object item : list) {
             if (!z2.c_2.O((String) item)) {
-                filter.add(item);
+                phrases.add(item);
             }
         }
-        List spells;
+        List steps;
         // With zero or one remaining entry, that text is used directly; no entry becomes the empty
         // transcript.
-        if (filter.size() <= 1) {
-            String str = (String) e2.m_2.m0(filter);
-            if (str == null) {
-                str = "";
+        if (phrases.size() <= 1) {
+            String transcript = (String) e2.m_2.m0(phrases);
+            if (transcript == null) {
+                transcript = "";
             }
-            spells = spellEngine.onTranscript(str, now);
+            steps = spellEngine.onTranscript(transcript, now);
         } else {
-            WandUtils wandUtils = spellEngine.state;
-            Hearing hearing = wandUtils instanceof Hearing ? (Hearing) wandUtils : null;
+            WandUtils state = spellEngine.state;
+            Hearing hearing = state instanceof Hearing ? (Hearing) state : null;
             Spell spell = hearing != null ? hearing.asking : null;
-            Iterator it = filter.iterator();
+            Iterator it = phrases.iterator();
             if (!it.hasNext()) {
                 throw new NoSuchElementException();
             }
             Object word = it.next();
             if (it.hasNext()) {
-                double price = heardScore(spellEngine, spell, (String) word);
+                double score = heardScore(spellEngine, spell, (String) word);
                 do {
                     Object next = it.next();
-                    double nextPrice = heardScore(spellEngine, spell, (String) next);
-                    if (Double.compare(price, nextPrice) < 0) {
+                    double nextScore = heardScore(spellEngine, spell, (String) next);
+                    if (Double.compare(score, nextScore) < 0) {
                         word = next;
-                        price = nextPrice;
+                        score = nextScore;
                     }
                 } while (it.hasNext());
             }
-            spells = spellEngine.onTranscript((String) word, now);
+            steps = spellEngine.onTranscript((String) word, now);
         }
-        wandService.dispatch(spells);
+        wandService.dispatch(steps);
     }
 
     // Best score of one heard phrase: against Dissolva while summoning, against the engine's apps while asking, else against every spell.
@@ -172,10 +172,10 @@ public final class SpellCastCallback implements RecognitionSink {
             throw null;
         }
         wandService.now();
-        WandUtils wandUtils = spellEngine.state;
+        WandUtils state = spellEngine.state;
         // An error while hearing emits FailedOutcome through the engine, and while summoning it
         // sends a single StartListeningStep. Any other state dispatches e2.w_2.d.
-        List b = wandUtils instanceof Hearing ? spellEngine.emit(FailedOutcome.INSTANCE) : wandUtils instanceof Summoning ? R2.l_2.I(StartListeningStep.INSTANCE) : e2.w_2.d;
-        wandService.dispatch(b);
+        List steps = state instanceof Hearing ? spellEngine.emit(FailedOutcome.INSTANCE) : state instanceof Summoning ? R2.l_2.I(StartListeningStep.INSTANCE) : e2.w_2.d;
+        wandService.dispatch(steps);
     }
 }

@@ -28,10 +28,10 @@ public final class SpellJudge extends SuspendLambda implements Function2 {
     public final OpenRouterClient client;
     public final AskJudge request;
 
-    public SpellJudge(OpenRouterClient c, AskJudge r, Continuation continuation) {
+    public SpellJudge(OpenRouterClient client, AskJudge request, Continuation continuation) {
         super(2, continuation);
-        this.client = c;
-        this.request = r;
+        this.client = client;
+        this.request = request;
     }
 
     @Override
@@ -62,13 +62,12 @@ public final class SpellJudge extends SuspendLambda implements Function2 {
             // The prompt lists every candidate name and tells the model to answer with exactly one
             // of them or NONE. A NONE reply matches no name, so the result is null.
             String system = z2.d_2.w("\n                An 11-year-old tried to cast a spell by saying a made-up magic word to their phone.\n                A speech-to-text model wrote down what it heard, often turning the magic word into\n                ordinary words that sound similar. Decide which of these spell words they were most\n                likely trying to say: " + e2.m_2.q0(names, ", ", null, null, null, 62) + ".\n                Reply with exactly one of those words. If what was heard is clearly not an attempt at\n                any of them, reply NONE.\n            ");
-            JSONArray put = new JSONArray().put(new JSONObject().put("role", "system").put("content", system)).put(new JSONObject().put("role", "user").put("content", "Heard: \"" + transcript + "\""));
+            JSONArray messages = new JSONArray().put(new JSONObject().put("role", "system").put("content", system)).put(new JSONObject().put("role", "user").put("content", "Heard: \"" + transcript + "\""));
             // Temperature 0 and a 10-token cap keep the reply to one short, repeatable word.
-            JSONObject put2 = new JSONObject().put("model", "openai/gpt-6-luna").put("temperature", 0).put("max_tokens", 10).put("messages", put).put("provider", new JSONObject().put("sort", "latency"));
+            JSONObject body = new JSONObject().put("model", "openai/gpt-6-luna").put("temperature", 0).put("max_tokens", 10).put("messages", messages).put("provider", new JSONObject().put("sort", "latency"));
             if (z2.j_2.D("openai/gpt-6-luna", "openai/gpt-6", false)) {
-                put2.put("reasoning_effort", "none").put("include_reasoning", false);
+                body.put("reasoning_effort", "none").put("include_reasoning", false);
             }
-            JSONObject body = put2;
             Intrinsics.checkNotNull(body);
             Response response = client.execute(client.buildRequest("/api/v1/chat/completions", body), "Judge failed", 2);
             String answer;

@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 public final class TranscriptionTask extends SuspendLambda implements Function2 {
     public final OpenRouterClient client;
-    public final short[] codes;
+    public final short[] samples;
 
-    public TranscriptionTask(OpenRouterClient c, short[] s, Continuation continuation) {
+    public TranscriptionTask(OpenRouterClient client, short[] samples, Continuation continuation) {
         super(2, continuation);
-        this.client = c;
-        this.codes = s;
+        this.client = client;
+        this.samples = samples;
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class TranscriptionTask extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation k(Continuation continuation, Object obj) {
-        return new TranscriptionTask(this.client, this.codes, continuation);
+        return new TranscriptionTask(this.client, this.samples, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwIfFailure(obj);
         // Encoding runs on whichever thread runs this coroutine, before any request is made.
-        EncodedAudio encodeFlac = AppUtils.encodeFlac(this.codes);
+        EncodedAudio encodeFlac = AppUtils.encodeFlac(this.samples);
         k2.b_2 spells = Spell.ALL;
         ArrayList names = new ArrayList(e2.o_2.d0(spells));
         e2.b_2 it = new e2.b_2(spells);

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Trouble extends RecognitionResult {
     public final String message;
 
-    public Trouble(String str) {
+    public Trouble(String problem) {
         super();
         // A null problem throws here rather than later in hashCode.
-        Intrinsics.checkNotNullParameter(str, "problem");
-        this.message = str;
+        Intrinsics.checkNotNullParameter(problem, "problem");
+        this.message = problem;
     }
 
     public final boolean equals(Object obj) {

@@ -95,23 +95,23 @@ public final class VoiceSpeaker {
      * anything else goes to the system TTS.
      */
     public void speak(String line) {
-        final Voice spell = WandService.keeperOf(voiceSource.service);
+        final Voice voice = WandService.keeperOf(voiceSource.service);
         final boolean hasBundled;
         // The clip must be named exactly slug + ".mp3" inside the voice folder to be found.
         final String fileName = Slugs.slugify(line) + ".mp3";
         // The asset listing is read once per voice; a null listing caches as an empty set, so that
         // voice always falls back to TTS.
-        Set phrases = (Set) voiceCache.get(spell);
+        Set phrases = (Set) voiceCache.get(voice);
         if (phrases == null) {
             final String[] names;
             try {
-                names = context.getAssets().list("voices/" + spell.folder);
+                names = context.getAssets().list("voices/" + voice.folder);
             } catch (IOException exception) {
                 // The IOException is rethrown unchecked and propagates out of speak.
                 throw VoiceSpeaker.<RuntimeException>sneakyThrow(exception);
             }
             phrases = new LinkedHashSet(Arrays.asList(names != null ? names : new String[0]));
-            voiceCache.put(spell, phrases);
+            voiceCache.put(voice, phrases);
         }
         hasBundled = phrases.contains(fileName);
         if (hasBundled) {
@@ -125,7 +125,7 @@ public final class VoiceSpeaker {
                 // The descriptor is closed once the data source is set; the offset and length
                 // select the clip's range.
                 try (AssetFileDescriptor descriptor =
-                        context.getAssets().openFd("voices/" + spell.folder + "/" + fileName)) {
+                        context.getAssets().openFd("voices/" + voice.folder + "/" + fileName)) {
                     mediaPlayer.setDataSource(
                         descriptor.getFileDescriptor(),
                         descriptor.getStartOffset(),

@@ -502,7 +502,7 @@ abstract class WandUtils {
          */
         @JvmStatic
         suspend fun recognizeSpell(context: Context, report: ListenProgress): Any {
-            var noConnection: Any = NoConnection
+            var cloudFailure: Any = NoConnection
             val nothingHeard = NothingHeard
             // Spell phrases are every incantation followed by its alternates. The whole list is
             // passed to the on-device recognizer.
@@ -578,11 +578,11 @@ abstract class WandUtils {
                 // An OpenRouter error with code 0 is reported as no connection; any other code
                 // shows the service's own message.
                 if (e.code != 0) {
-                    noConnection = Failed(e.userMessage())
+                    cloudFailure = Failed(e.userMessage())
                 }
-                return noConnection
+                return cloudFailure
             } catch (e: IOException) {
-                return noConnection
+                return cloudFailure
             } catch (e: CancellationException) {
                 // Rethrown so a cancelled caller stays cancelled instead of being turned into the
                 // generic Failed below.
@@ -1873,7 +1873,7 @@ abstract class WandUtils {
 
         @JvmStatic
         @JvmName("thresholdFromFloor")
-        fun scaledDelay(value: Double): Double {
+        fun thresholdFromFloor(value: Double): Double {
             // Maps a value linearly to value * 3 + 90, then clamps it to 180..1500. For example,
             // 10 gives 180 (the floor), 100 gives 390, and 600 gives 1500 (the cap). The floor
             // applies below 30 and the cap above 470.

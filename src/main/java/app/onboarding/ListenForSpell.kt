@@ -14,11 +14,11 @@ import app.support.WandUtils
 import com.melmevel.wandwork.wand.WandService
 
 suspend fun Context.ListenForSpell(
-    knownWords: List<Spell>,
+    knownSpells: List<Spell>,
     progress: MutableFloatState,
-    spellLiveData: MutableState<Spell?>,
-    resultLiveData: MutableState<ListenResult?>,
-    listeningLiveData: MutableState<Listened?>,
+    spellState: MutableState<Spell?>,
+    resultState: MutableState<ListenResult?>,
+    listeningState: MutableState<Listened?>,
 ) {
     // The practising flag covers only the recognition call; the finally resets it even when
     // recognition throws or the coroutine is cancelled.
@@ -29,15 +29,15 @@ suspend fun Context.ListenForSpell(
         WandService.practising = false
     }
     progress.floatValue = 0f
-    resultLiveData.value = when (attempt) {
+    resultState.value = when (attempt) {
         is Words -> {
-            val learnedSpell = spellLiveData.value
+            val learnedSpell = spellState.value
             // Blank guesses are dropped; if none remain the result is an empty attempt with score
             // 0 and no match.
             val guesses = (attempt.guesses as List<String>).filterNot { it.isBlank() }
             val heard = if (guesses.isEmpty()) Attempt("", null, 0.0) else {
                 // While learning a spell only that spell is searched, otherwise every known one
-                val searchIn = learnedSpell?.let { listOf(it) } ?: knownWords.toList()
+                val searchIn = learnedSpell?.let { listOf(it) } ?: knownSpells.toList()
                 var found = Attempt(guesses.first(), null, 0.0)
                 for (w in guesses) {
                     for (spell in searchIn) {
@@ -56,13 +56,13 @@ suspend fun Context.ListenForSpell(
                 if (found.score < 0.7 && learnedSpell == null) Attempt(found.heard, null, found.score)
                 else found
             }
-            Marked(heard, spellLiveData.value)
+            Marked(heard, spellState.value)
         }
         RecognitionSilence -> ListenError("I didn't hear anything. Tap Listen, then say the spell clearly.")
         RecognitionOffline -> ListenError("The magic is weak here: there's no internet.")
         else -> ListenError((attempt as Trouble).message)
     }
-    listeningLiveData.value = null
+    listeningState.value = null
 }
 
 typealias ListenResult = ListenOutcome

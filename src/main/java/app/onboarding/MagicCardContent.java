@@ -94,9 +94,9 @@ public final class MagicCardContent implements q2.f_2 {
                         rememberedValue = new SettingCallback(wandStore, mutableState, 3);
                         composer.f0(rememberedValue);
                     }
-                    q2.c_2 booleanCallback2 = (q2.c_2) rememberedValue;
+                    q2.c_2 onNameChange = (q2.c_2) rememberedValue;
                     composer.q(false);
-                    L.g0_2.a(str, booleanCallback2, fieldModifier, false, null, DialogScreens.wizardNameAgainComposable,
+                    L.g0_2.a(str, onNameChange, fieldModifier, false, null, DialogScreens.wizardNameAgainComposable,
                             null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     O.Z_2 mutableState2 = (O.Z_2) this.valueState;
                     WandColour wandColour = (WandColour) mutableState2.getValue();
@@ -109,9 +109,9 @@ public final class MagicCardContent implements q2.f_2 {
                         rememberedValue2 = new SettingCallback(wandStore, mutableState2, 4);
                         composer.f0(rememberedValue2);
                     }
-                    q2.c_2 booleanCallback32 = (q2.c_2) rememberedValue2;
+                    q2.c_2 onColourChange = (q2.c_2) rememberedValue2;
                     composer.q(false);
-                    WandUtils.ChoiceGrid(wandColour, booleanCallback32, composer, 0);
+                    WandUtils.ChoiceGrid(wandColour, onColourChange, composer, 0);
                     WandworkUtils.birthdayCard(composer, 0);
                 }
                 return d2.m_2.a;
@@ -256,7 +256,7 @@ public final class MagicCardContent implements q2.f_2 {
                             // sealed set.
                             a1_2 stateHolder = (O.Z_2) this.valueState;
                             // A spell's switch is on while the spell is not in the sealed set
-                            boolean z = !((Set) stateHolder.getValue()).contains(spell);
+                            boolean spellEnabled = !((Set) stateHolder.getValue()).contains(spell);
                             composer2.W(-1846035795);
                             // The callback is keyed on both the spell and the store. A row whose
                             // spell differs from the last call gets a fresh callback instead of
@@ -269,7 +269,7 @@ public final class MagicCardContent implements q2.f_2 {
                             }
                             q2.c_2 onSpellChange = (q2.c_2) rememberedValue4;
                             composer2.q(false);
-                            d1_2.a(z, onSpellChange, null, false, WandScreensKt.createThemeColors(composer2), composer2, 0);
+                            d1_2.a(spellEnabled, onSpellChange, null, false, WandScreensKt.createThemeColors(composer2), composer2, 0);
                             composer2.q(true);
                         }
                     }
@@ -303,9 +303,9 @@ public final class MagicCardContent implements q2.f_2 {
                             rememberedValue5 = new StateCallback(wandworkApp, context, mutableState4, 4);
                             composer3.f0(rememberedValue5);
                         }
-                        q2.c_2 booleanCallback4 = (q2.c_2) rememberedValue5;
+                        q2.c_2 onPinChosen = (q2.c_2) rememberedValue5;
                         composer3.q(false);
-                        SetupStepsKt.PinSetup(booleanCallback4, composer3, 0);
+                        SetupStepsKt.PinSetup(onPinChosen, composer3, 0);
                         composer3.q(false);
                     } else {
                         composer3.W(1682910972);

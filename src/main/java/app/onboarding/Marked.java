@@ -34,10 +34,10 @@ public final class Marked extends ListenOutcome {
 
     @Override
     public final int hashCode() {
-        int compoundTypeLookup = this.attempt.hashCode() * 31;
-        Spell previewString = this.aim;
+        int attemptHash = this.attempt.hashCode() * 31;
+        Spell spell = this.aim;
         // A null aim adds 0. attempt must be non-null, or hashCode throws.
-        return compoundTypeLookup + (previewString == null ? 0 : previewString.hashCode());
+        return attemptHash + (spell == null ? 0 : spell.hashCode());
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                     } else {
                         O.Z_2 selection = (O.Z_2) state;
                         // A null selection means no spell filter, and only then is "Any spell"
-                        // highlighted. A suit chip is highlighted only when the selection is that
+                        // highlighted. A spell chip is highlighted only when the selection is that
                         // exact spell.
                         boolean isAny = selection.getValue() == null;
                         composer.W(314300961);
@@ -97,21 +97,21 @@ public final class SpellPanelLambda implements q2.f_2 {
                         q2.a_2 selectAny = (q2.a_2) it3;
                         composer.q(false);
                         PracticeScreenKt.ChipLabel("Any spell", isAny, selectAny, composer, 390);
-                        for (Spell suit : (List<Spell>) items) {
-                            String str = suit.name;
-                            boolean active = selection.getValue() == suit;
+                        for (Spell spell : (List<Spell>) items) {
+                            String str = spell.name;
+                            boolean active = selection.getValue() == spell;
                             composer.W(-1020161247);
-                            boolean changed2 = composer.f(suit);
+                            boolean changed2 = composer.f(spell);
                             Object it4 = composer.L();
                             // Keyed on the spell only. The selection holder is captured from the
                             // first build.
                             if (changed2 || it4 == empty) {
-                                it4 = new ActionLambda(16, suit, selection);
+                                it4 = new ActionLambda(16, spell, selection);
                                 composer.f0(it4);
                             }
-                            q2.a_2 selectSuit = (q2.a_2) it4;
+                            q2.a_2 selectSpell = (q2.a_2) it4;
                             composer.q(false);
-                            PracticeScreenKt.ChipLabel(str, active, selectSuit, composer, 0);
+                            PracticeScreenKt.ChipLabel(str, active, selectSpell, composer, 0);
                         }
                     }
                     return d2.m_2.a;

@@ -458,26 +458,26 @@ fun SensorSection() {
     val flickEnabled = remember { mutableStateOf(prefs.prefs.getBoolean("flick_to_release", true)) }
     val flickStrength = remember { mutableFloatStateOf(prefs.prefs.getFloat("flick_strength", 0.5f)) }
 
-    val bodyShowSensors = remember { mutableStateOf(false) }
+    val practising = remember { mutableStateOf(false) }
     val hasSensors = remember {
         val sensorManager = context.getSystemService(SensorManager::class.java)
         // The feature needs a gyroscope and linear acceleration, falling back to the
         // accelerometer. A missing SensorManager counts as no sensors.
-        val hasGyro = sensorManager?.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
-        val hasAccel = sensorManager?.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION)
+        val gyroscope = sensorManager?.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
+        val accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION)
             ?: sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
-        hasGyro != null && hasAccel != null
+        gyroscope != null && accelerometer != null
     }
 
     SectionCard(null) {
-        FlickSettings(hasSensors, prefs, flickEnabled, flickStrength, bodyShowSensors)
+        FlickSettings(hasSensors, prefs, flickEnabled, flickStrength, practising)
     }
 
-    if (bodyShowSensors.value) {
+    if (practising.value) {
         AlertDialog(
-            onDismissRequest = { bodyShowSensors.value = false },
-            confirmButton = { StrengthDialogButton(bodyShowSensors) },
+            onDismissRequest = { practising.value = false },
+            confirmButton = { StrengthDialogButton(practising) },
             title = { FlickStrengthTitle() },
             text = { FlickStrengthSlider(prefs, flickStrength) },
             containerColor = WandColors.surface,

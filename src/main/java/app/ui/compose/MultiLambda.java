@@ -234,30 +234,30 @@ public final class MultiLambda implements q2.c_2 {
                 Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 q2.a_2 handle = (q2.a_2) second;
                 ForwardingObserver observer = new ForwardingObserver(1, handle);
-                androidx.lifecycle.t_2 disposer = (androidx.lifecycle.t_2) first;
-                disposer.c().a(observer);
-                return new DisposableHandle(2, disposer, observer);
+                androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) first;
+                lifecycleOwner.c().a(observer);
+                return new DisposableHandle(2, lifecycleOwner, observer);
             }
             case 10: {
-                Float selectedIdx = (Float) arg;
-                WandStore warm = (WandStore) first;
-                f0_2 selected = (f0_2) second;
-                warm.update(selectedIdx.floatValue());
-                selected.h(selectedIdx.floatValue());
+                Float strength = (Float) arg;
+                WandStore store = (WandStore) first;
+                f0_2 strengthState = (f0_2) second;
+                store.update(strength.floatValue());
+                strengthState.h(strength.floatValue());
                 return m_2.a;
             }
             case 11: {
                 H_2 $this$DisposableEffect = (H_2) arg;
                 Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 O.Z_2 trigger = (O.Z_2) second;
-                ForwardingObserver stat = new ForwardingObserver(2, trigger);
-                androidx.lifecycle.t_2 flavor = (androidx.lifecycle.t_2) first;
-                flavor.c().a(stat);
-                return new DisposableHandle(3, flavor, stat);
+                ForwardingObserver observer = new ForwardingObserver(2, trigger);
+                androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) first;
+                lifecycleOwner.c().a(observer);
+                return new DisposableHandle(3, lifecycleOwner, observer);
             }
             case 12: {
                 double x = (Double) arg;
-                ArrayList<d2.f_2> deaths = (ArrayList<d2.f_2>) second;
+                ArrayList<d2.f_2> notes = (ArrayList<d2.f_2>) second;
                 double sum = 0.0;
                 // During the first 0.5 the envelope falls linearly from 1 to 0. At x = 0.25, env
                 // is 0.5. The sine part lies between 0 and 1 and is scaled by 2*b()-1 and 0.12.
@@ -265,7 +265,7 @@ public final class MultiLambda implements q2.c_2 {
                     double env = 1.0 - (x / 0.5);
                     sum = 0.12 * ((((Math.sin(175.92918860102841 * x) * 0.5) + 0.5) * (2 * ((u2.e_2) first).b() - 1)) * env);
                 }
-                for (d2.f_2 d : deaths) {
+                for (d2.f_2 d : notes) {
                     double t0 = ((Number) d.d).doubleValue();
                     double pitch = ((Number) d.e).doubleValue();
                     double u = x - t0;
@@ -282,13 +282,13 @@ public final class MultiLambda implements q2.c_2 {
             case 13: {
                 double t2 = (Double) arg;
                 r2.s_2 walk = (r2.s_2) first;
-                u2.e_2 jrnd = (u2.e_2) second;
+                u2.e_2 random = (u2.e_2) second;
                 // step is 0.02 at t2 = 0 and 0.27 at t2 = 0.5. walk.d eases toward a new random
                 // target by that fraction. walk.d carries over between calls, so the order of
                 // calls changes the output.
                 double major = Math.sin(t2 * 3.141592653589793 / 1.0);
                 double step = 0.25 * major + 0.02;
-                walk.d += (jrnd.b() * 2 - 1 - walk.d) * step;
+                walk.d += (random.b() * 2 - 1 - walk.d) * step;
                 // The output is scaled by the same sine, so it is 0 at t2 = 0 and t2 = 1.
                 return walk.d * Math.sin(t2 * 3.141592653589793 / 1.0) * 1.3;
             }

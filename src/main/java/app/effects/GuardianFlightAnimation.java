@@ -19,7 +19,7 @@ import java.util.List;
 
 // A form flying off toward the side of the screen, trailed by fading glow particles.
 public final class GuardianFlightAnimation extends TimedAnimation {
-    public final OrbSpot layout;
+    public final OrbSpot spot;
     public final float endX;
     public final float flightY;
     public final GuardianForm form;
@@ -30,17 +30,17 @@ public final class GuardianFlightAnimation extends TimedAnimation {
     );
     public final float familiarSizePx;
 
-    public GuardianFlightAnimation(OrbSpot layout, GuardianForm form, float widthPx, float heightPx) {
+    public GuardianFlightAnimation(OrbSpot spot, GuardianForm form, float widthPx, float heightPx) {
         super(3000L);
-        this.layout = layout;
+        this.spot = spot;
         this.form = form;
         // For example, a 1080×1920 view gives 0.42 × 1080 = 453.6 px.
         familiarSizePx = Math.min(widthPx, heightPx) * 0.42f;
-        flightY = RangesKt.coerceIn(layout.y, heightPx * 0.30f, heightPx * 0.72f);
-        // Despite its name, this is where the flight ends. getPosition moves x from layout.x
+        flightY = RangesKt.coerceIn(spot.y, heightPx * 0.30f, heightPx * 0.72f);
+        // Despite its name, this is where the flight ends. getPosition moves x from spot.x
         // toward it, placing the form one size past the right edge when inward > 0, else past the
         // left edge.
-        endX = layout.inward > 0.0F ? widthPx + familiarSizePx : -familiarSizePx;
+        endX = spot.inward > 0.0F ? widthPx + familiarSizePx : -familiarSizePx;
         // Each particle holds a birth fraction in [0, 1), a vertical spread in [-1, 1) and a size
         // seed in [0, 1).
         for (int i = 40; i > 0; i--) {
@@ -94,7 +94,7 @@ public final class GuardianFlightAnimation extends TimedAnimation {
             float segmentRadius = Easing.interpolate(size, 0.12f, 0.08f, familiarSizePx) * (1 + particleProgress);
             // Shifted 35% of a form size against the direction of travel, so the trail sits behind
             // the form.
-            float segmentX = particleStartPx - layout.inward * familiarSizePx * 0.35f;
+            float segmentX = particleStartPx - spot.inward * familiarSizePx * 0.35f;
             float segmentY = particleStartYPx + yOffset * familiarSizePx * 0.20f;
 
             WandworkUtils.drawGlowCircle(canvas, scene.paint, segmentX, segmentY, segmentRadius, GuardianForms.baseColor, 0.35f * (1 - particleProgress) * baseScale);
@@ -105,7 +105,7 @@ public final class GuardianFlightAnimation extends TimedAnimation {
         canvas.translate(familiarX, familiarTurbulenceY + bobPx);
         // A negative inward mirrors the form horizontally. The rotation comes after the scale, so
         // it is mirrored too.
-        canvas.scale(layout.inward, 1.0F);
+        canvas.scale(spot.inward, 1.0F);
         canvas.rotate(form == GuardianForm.Swan ? -6.0f : (float) Math.sin(animationTime) * 4.0f);
         GuardianForms.drawForm(canvas, form, 0.0f, 0.0f, familiarSizePx * familiarScale, animationTime, Math.max(0f, fade), scene.paint, scene.path);
         canvas.restore();
@@ -120,9 +120,8 @@ public final class GuardianFlightAnimation extends TimedAnimation {
         // Horizontal travel waits 250 ms, but moeIn below adds up to 10% of the distance during
         // the first 400 ms.
         float progress = WandworkUtils.calculateFraction(elapsedMs, 250L, durationMs);
-        OrbSpot layout = this.layout;
-        float x = layout.x;
-        float diff = endX - layout.x;
+        float x = spot.x;
+        float diff = endX - spot.x;
 
         float fadeIn = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(elapsedMs, 0L, 400L));
         float moeIn = fadeIn * 0.1F;
@@ -133,12 +132,10 @@ public final class GuardianFlightAnimation extends TimedAnimation {
 
         float newX = x + speed;
         float horizontalFade = WandworkUtils.easeOutCubic(WandworkUtils.calculateFraction(elapsedMs, 0L, 600L));
-        float startY = layout.y;
+        float startY = spot.y;
         float middleDiff = flightY - startY;
         // Vertical motion eases to flightY over the first 600 ms and then holds.
         float newY = startY + (horizontalFade * middleDiff);
-        Float f = newX;
-        Float f2 = newY;
-        return new Pair(f, f2);
+        return new Pair(newX, newY);
     }
 }

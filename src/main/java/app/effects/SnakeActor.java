@@ -27,7 +27,7 @@ import java.util.List;
  * then shrinks back into it. All timings are ms since the start of the 4700 ms animation.
  */
 public final class SnakeActor extends TimedAnimation {
-    public final OrbSpot layout;
+    public final OrbSpot spot;
     public final List entries;
     public final float size;
     public final float[] tmpPos = new float[2];
@@ -38,13 +38,13 @@ public final class SnakeActor extends TimedAnimation {
     public final float pathLength;
     public boolean initialized;
 
-    public SnakeActor(OrbSpot layout, float screenW, float screenH) {
+    public SnakeActor(OrbSpot spot, float screenW, float screenH) {
         super(4700L);
-        this.layout = layout;
+        this.spot = spot;
         // The hiss is timed at 3120 ms, just before the raised head's first tongue flick at 3150
         // ms.
         this.entries = WandScreensKt.singletonListOf(new Pair(3120L, SoundEffect.Hiss));
-        this.size = layout.radius;
+        this.size = spot.radius;
         int bodyLen = 30;
         float[][] dummy = new float[bodyLen][];
         for (int i = 0; i < bodyLen; i++) dummy[i] = new float[2];
@@ -54,7 +54,7 @@ public final class SnakeActor extends TimedAnimation {
         this.savedSegments = dummy2;
 
         // Near the bottom of the screen the path bends upward instead of downward.
-        float dir = layout.y > screenH * 0.62f ? -1.0f : 1.0f;
+        float dir = spot.y > screenH * 0.62f ? -1.0f : 1.0f;
         Pair[] rawPts = new Pair[]{
             new Pair(0.0f, 0.0f),
             new Pair(0.30f, -0.10f),
@@ -70,14 +70,14 @@ public final class SnakeActor extends TimedAnimation {
             Pair pair = (Pair) obj;
             float curvature = ((Number) pair.first).floatValue();
             float perp = ((Number) pair.second).floatValue();
-            float wx = layout.x + screenW * curvature * layout.inward;
-            float wy = layout.y + screenH * perp * dir;
+            float wx = spot.x + screenW * curvature * spot.inward;
+            float wy = spot.y + screenH * perp * dir;
             worldPts.add(new kotlin.Pair(wx, wy));
         }
         // The spot is appended so the path starts at the spot (first offset is 0,0) and loops back
         // into it.
         Path path = WandworkUtils.buildSmoothPath(
-            CollectionsKt.plus(worldPts, new kotlin.Pair(layout.x, layout.y))
+            CollectionsKt.plus(worldPts, new kotlin.Pair(spot.x, spot.y))
         );
         this.pathMeasure = new PathMeasure(path, false);
         this.pathLength = pathMeasure.getLength();
@@ -170,7 +170,6 @@ public final class SnakeActor extends TimedAnimation {
             float wave = (float) Math.sin(pulse * Math.PI);
             alertBlend = Easing.interpolate(wave, 0.15f, 1.0f, pulse);
         }
-        OrbSpot spot = this.layout;
         float r = this.size;
 
         if (alertBlend > 0.02f) {

@@ -54,10 +54,9 @@ public final class SparkTrailAnimation extends TimedAnimation {
         // the mirroring test.
         float leadLen = spot.getRadius() * 5.8f;
         // Flip the path vertically when it would run past the top edge but still fits below.
-        boolean fits =
+        this.mirrored =
                 (spot.getY() - leadLen) < 0f &&
                         (spot.getY() + leadLen) < canvasHeight;
-        this.mirrored = fits;
 
         ArrayList<Pair<Float, Float>> points = new ArrayList<Pair<Float, Float>>();
         // A null spell uses the -1 shape. An id without a case here leaves the point list empty.

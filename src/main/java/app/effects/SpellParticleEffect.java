@@ -110,19 +110,19 @@ public final class SpellParticleEffect extends TimedAnimation {
                 }
                 particles = colorList;
 
-                ArrayList embers = new ArrayList(46);
+                ArrayList pieceList = new ArrayList(46);
                 for (int i = 0; i < 46; i++) {
                     // Draw reads the slots back in this order: spread, launch, tilt in degrees,
                     // drift. Keep both sides in step.
-                    Float[] emberStats = new Float[4];
+                    Float[] pieceStats = new Float[4];
                     u2.a_2 floats = u2.d_2.e;
-                    emberStats[0] = floats.c() * 2 - 1;
-                    emberStats[1] = floats.c() + 0.6F;
-                    emberStats[2] = floats.c() * 360;
-                    emberStats[3] = floats.c() * 2 - 1;
-                    embers.add(e2.n_2.Y(emberStats));
+                    pieceStats[0] = floats.c() * 2 - 1;
+                    pieceStats[1] = floats.c() + 0.6F;
+                    pieceStats[2] = floats.c() * 360;
+                    pieceStats[3] = floats.c() * 2 - 1;
+                    pieceList.add(e2.n_2.Y(pieceStats));
                 }
-                pieces = embers;
+                pieces = pieceList;
                 return;
             }
             default: {

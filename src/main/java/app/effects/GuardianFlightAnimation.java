@@ -37,7 +37,7 @@ public final class GuardianFlightAnimation extends TimedAnimation {
         // For example, a 1080×1920 view gives 0.42 × 1080 = 453.6 px.
         familiarSizePx = Math.min(widthPx, heightPx) * 0.42f;
         flightY = RangesKt.coerceIn(spot.y, heightPx * 0.30f, heightPx * 0.72f);
-        // Despite its name, this is where the flight ends. getPosition moves x from spot.x
+        // Where the flight ends. getPosition moves x from spot.x
         // toward it, placing the form one size past the right edge when inward > 0, else past the
         // left edge.
         endX = spot.inward > 0.0F ? widthPx + familiarSizePx : -familiarSizePx;

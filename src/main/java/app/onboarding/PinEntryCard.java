@@ -20,7 +20,7 @@ import q2.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t.CardScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class PinEntryCard implements Function3 {
 
     @Override // q2.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope magicCard = (CardScope) obj;
+        ColumnScope magicCard = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");

@@ -80,7 +80,7 @@ public final class SettingsLauncher implements q2.Function0 {
     /**
      * Always selects branch 7. The scope argument is not stored.
      */
-    public SettingsLauncher(layout.CardScope cardScope, Context context) {
+    public SettingsLauncher(androidx.compose.foundation.layout.ColumnScope cardScope, Context context) {
         this.branch = 7;
         this.context = context;
     }

@@ -44,7 +44,7 @@ import q2.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
-import layout.CardScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.PaddingModifier;
 import layout.RowLayout;
 import layout.RowLayoutState;
@@ -86,7 +86,7 @@ public final class SpellCardContent implements Function3 {
         int caseId = this.mode;
         switch (caseId) {
             case 0: {
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$MagicCard");
@@ -186,7 +186,7 @@ public final class SpellCardContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$MagicCard");

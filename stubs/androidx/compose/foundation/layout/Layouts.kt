@@ -40,7 +40,7 @@ interface Arrangement {
 interface ColumnScope { fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(t.T_2(weight, fill)) }
 interface RowScope { fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(t.T_2(weight, fill)) }
 interface BoxScope
-object RowScopeInstance : scopes.Scope
+object RowScopeInstance : t.J_2, t.e0_2
 object BoxScopeInstance : BoxScope
 
 @Composable

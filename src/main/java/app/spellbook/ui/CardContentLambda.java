@@ -38,8 +38,8 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ButtonScope;
-import layout.CardScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.AppThemeValues;
 import material.TextComposable;
@@ -51,8 +51,6 @@ import runtime.Composer;
 import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.TextUtils2;
-
-import scopes.Scope;
 
 import kotlin.text.StringsKt;
 
@@ -139,7 +137,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case KIND_PAINT_BODY: {
-                Scope scope = (Scope) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -150,7 +148,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case KIND_SPELLBOOK: {
-                CardScope magicCard = (CardScope) arg1;
+                ColumnScope magicCard = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
@@ -208,7 +206,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case KIND_PRIVACY: {
-                CardScope magicCard = (CardScope) arg1;
+                ColumnScope magicCard = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
@@ -239,7 +237,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case KIND_TRY_IT: {
-                CardScope magicCard = (CardScope) arg1;
+                ColumnScope magicCard = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
@@ -297,7 +295,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ButtonScope buttonScope = (ButtonScope) arg1;
+                RowScope buttonScope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");

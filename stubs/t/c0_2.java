@@ -2,8 +2,8 @@
 package t;
 
 public final class c0_2 {
-    public static layout.RowMeasurePolicy a(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+    public static d0_2 a(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
             androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.runtime.Composer c, int changed) {
-        return new layout.RowMeasurePolicy(arrangement.getSpacing(), alignment.getGravity());
+        return new d0_2(arrangement.getSpacing(), alignment.getGravity());
     }
 }

@@ -2,8 +2,8 @@
 package t;
 
 public final class r_2 {
-    public static layout.RowLayoutState a(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+    public static t_2 a(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
             androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer c, int changed) {
-        return new layout.RowLayoutState(arrangement.getSpacing(), alignment.getGravity());
+        return new t_2(arrangement.getSpacing(), alignment.getGravity());
     }
 }

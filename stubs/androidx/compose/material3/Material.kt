@@ -34,7 +34,7 @@ fun AlertDialog(onDismissRequest: () -> Unit, confirmButton: @Composable () -> U
                 title: (@Composable () -> Unit)? = null, text: (@Composable () -> Unit)? = null, containerColor: Long = 16L) {
     val c = currentComposer
     Ui.dialog(c, onDismissRequest) {
-        Ui.layout(c, layout.RowLayoutState(16f, 0x03), Modifier) {
+        Ui.layout(c, t.t_2(16f, 0x03), Modifier) {
             Ui.invoke(title, c, null)
             Ui.invoke(text, c, null)
             Ui.invoke(confirmButton, c, null)

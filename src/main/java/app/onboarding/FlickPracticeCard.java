@@ -53,9 +53,9 @@ import layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.HorizontalArrangement;
 import layout.ModifierPresets;
-import layout.RowLayout;
-import layout.RowLayoutState;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.RowPolicies;
 
 /**
@@ -128,7 +128,7 @@ public final class FlickPracticeCard implements Function3 {
                 Modifier weighted = ModifierPresets.fillWidth();
                 // Inner column holding the two texts; its node is closed by the endGroup(true)
                 // after them.
-                RowLayoutState columnPolicy = RowLayout.rememberRowState(Arrangement.top, Alignments.start, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
                 Modifier columnModifier = ComposedModifiers.materialize(composer, weighted);

@@ -47,14 +47,14 @@ object BoxScopeInstance : BoxScope
 fun Column(modifier: Modifier = Modifier, verticalArrangement: Arrangement.Vertical = t.h_2.c,
            horizontalAlignment: Alignment.Horizontal = Alignment.Start, content: @Composable ColumnScope.() -> Unit) {
     val c = currentComposer
-    Ui.layout(c, layout.RowLayoutState(verticalArrangement.spacing, horizontalAlignment.gravity), modifier) { Ui.invoke(content, c, t.u_2.a) }
+    Ui.layout(c, t.t_2(verticalArrangement.spacing, horizontalAlignment.gravity), modifier) { Ui.invoke(content, c, t.u_2.a) }
 }
 
 @Composable
 fun Row(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = t.h_2.a,
         verticalAlignment: Alignment.Vertical = Alignment.Top, content: @Composable RowScope.() -> Unit) {
     val c = currentComposer
-    Ui.layout(c, layout.RowMeasurePolicy(horizontalArrangement.spacing, verticalAlignment.gravity), modifier) { Ui.invoke(content, c, RowScopeInstance) }
+    Ui.layout(c, t.d0_2(horizontalArrangement.spacing, verticalAlignment.gravity), modifier) { Ui.invoke(content, c, RowScopeInstance) }
 }
 
 @Composable

@@ -15,7 +15,7 @@ import uinode.Initializer;
 import uinode.NodeSlots;
 import uinode.Setter;
 
-import text.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 
 import runtime.Composer;
 import runtime.ComposerDefaults;
@@ -225,7 +225,7 @@ public final class FlickPracticeCard implements Function3 {
                     NodeUpdater.setKeyHash(composer, labelsKeyHash, setCompositeKeyHash);
                     NodeUpdater.init(composer, init);
                     NodeUpdater.set(composer, labelsModifier, setModifier);
-                    TextStyleHolder caption = ((AppThemeValues) composer.consume(typography)).caption;
+                    TextStyle caption = ((AppThemeValues) composer.consume(typography)).caption;
                     // "Gentle" passes a modifier, so its mask is 131068: the usual 131070 minus 2,
                     // the bit for the second argument.
                     TextComposable.Text("Gentle", ModifierPresets.fillWidth(), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131068);

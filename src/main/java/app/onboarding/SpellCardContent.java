@@ -45,23 +45,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.PaddingModifier;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.RowPolicies;
-import layout.SpacerModifiers;
+import androidx.compose.foundation.layout.PaddingKt;
 import layout.Spacing;
 import layout.WeightModifier;
 
 import checks.ComposeLogger;
 
-import shape.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import wand.store.GuardianForm;
 import wand.store.WandStore;
 
-import textstyle.FontFamilyValue;
+import androidx.compose.ui.text.style.TextAlign;
 
 import java.util.Iterator;
 import java.util.List;
@@ -111,7 +111,7 @@ public final class SpellCardContent implements Function3 {
                         // These are enum constants, so == picks out exactly the selected option.
                         boolean isSelected = mode == selectedState.getValue();
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        Modifier fullWidth = PaddingModifier.fillFraction(companion, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         // A selected tile has glow at 14% alpha behind it and a glow border.
                         // Otherwise the background is transparent and the border is soft at 25%
                         // alpha.
@@ -119,8 +119,8 @@ public final class SpellCardContent implements Function3 {
                         // The same 12 is used for the background and border shapes and for the
                         // tile's padding.
                         float corner = 12;
-                        Modifier bordered = ComposeBox.border(ComposeBox.background(fullWidth, background, PaddingValues.all(corner)), 1,
-                                isSelected ? WandColors.glow : Colors.withAlpha(0.25F, WandColors.soft), PaddingValues.all(corner));
+                        Modifier bordered = ComposeBox.border(ComposeBox.background(fullWidth, background, new RoundedCornerShape(corner)), 1,
+                                isSelected ? WandColors.glow : Colors.withAlpha(0.25F, WandColors.soft), new RoundedCornerShape(corner));
                         composer.startReplaceGroup(1160683395);
                         WandStore wandStore = this.store;
                         // | rather than || so both checks run on every pass, whatever the first
@@ -136,7 +136,7 @@ public final class SpellCardContent implements Function3 {
                         Function0 select = (Function0) onClick;
                         composer.endGroup(false);
                         // Padding of 12 is applied after the click area, border and background.
-                        Modifier tile = SpacerModifiers.padAll(ComposeBox.clickable(15, bordered, null, select, false), corner);
+                        Modifier tile = PaddingKt.padding(ComposeBox.clickable(15, bordered, null, select, false), corner);
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocals();
@@ -204,7 +204,7 @@ public final class SpellCardContent implements Function3 {
                         Iterable row = (List) rows.next();
                         float gap = 8;
                         Spacing spacing = Arrangement.spacedBy(gap);
-                        Modifier fullWidth = PaddingModifier.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                         // Tiles are spaced 8 apart; the same 8 is passed to each tile's padding.
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignments.top, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -238,8 +238,8 @@ public final class SpellCardContent implements Function3 {
                             // 30%.
                             long background = isSelected ? Colors.withAlpha(0.14F, WandColors.glow) : WandColors.bright;
                             float corner = 14;
-                            Modifier bordered = ComposeBox.border(ComposeBox.background(weight, background, PaddingValues.all(corner)), isSelected ? (float) 2 : 1,
-                                    isSelected ? WandColors.glow : Colors.withAlpha(0.3F, WandColors.soft), PaddingValues.all(corner));
+                            Modifier bordered = ComposeBox.border(ComposeBox.background(weight, background, new RoundedCornerShape(corner)), isSelected ? (float) 2 : 1,
+                                    isSelected ? WandColors.glow : Colors.withAlpha(0.3F, WandColors.soft), new RoundedCornerShape(corner));
                             composer.startReplaceGroup(1302228120);
                             WandStore wandStore = this.store;
                             // Same | rule as above; the callback is keyed on the preset and the
@@ -252,7 +252,7 @@ public final class SpellCardContent implements Function3 {
                             }
                             Function0 select = (Function0) onClick;
                             composer.endGroup(false);
-                            Modifier tile = SpacerModifiers.padBetween(ComposeBox.clickable(15, bordered, null, select, false), 4, gap);
+                            Modifier tile = PaddingKt.padding(ComposeBox.clickable(15, bordered, null, select, false), 4, gap);
                             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48);
                             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -273,7 +273,7 @@ public final class SpellCardContent implements Function3 {
                             // The indicator is told whether this preset is the selected one.
                             WandworkUtils.guardianFormIcon(preset, isSelected, composer, 0);
                             // Label under each indicator, in the muted colour at 12 sp.
-                            TextComposable.Text(preset.label, null, WandColors.muted, WandScreensKt.sp(12), null, 0L, new FontFamilyValue(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
+                            TextComposable.Text(preset.label, null, WandColors.muted, WandScreensKt.sp(12), null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
                             composer.endGroup(true);
                         }
                         // Closes the tile-loop group, then the row node.

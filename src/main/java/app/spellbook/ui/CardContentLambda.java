@@ -54,7 +54,7 @@ import runtime.TextUtils2;
 
 import kotlin.text.StringsKt;
 
-import text.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 
 import wand.store.WandStore;
 
@@ -251,7 +251,7 @@ public final class CardContentLambda implements Function3 {
                         composer.startReplaceableGroup(592280936);
                         String heard = ((SpokenWords) attemptState).words;
                         AppThemeValues theme = (AppThemeValues) composer.consume(ThemeLocals.typography);
-                        TextStyleHolder body = theme.body;
+                        TextStyle body = theme.body;
                         TextComposable.Text(heard, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070);
                         composer.endGroup(false);
                     } else if (attemptState instanceof Marked) {

@@ -3,8 +3,8 @@ package androidx.compose.ui.text.style
 
 open class TextAlign(@JvmField val value: Int) {
     companion object {
-        val Center: TextAlign get() = textstyle.FontFamilyValue(3)
-        val End: TextAlign get() = textstyle.FontFamilyValue(6)
-        val Start: TextAlign get() = textstyle.FontFamilyValue(5)
+        val Center: TextAlign get() = X0.k_2(3)
+        val End: TextAlign get() = X0.k_2(6)
+        val Start: TextAlign get() = X0.k_2(5)
     }
 }

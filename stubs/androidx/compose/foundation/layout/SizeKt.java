@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation.layout.SizeKt (fillMaxWidth).
+package androidx.compose.foundation.layout;
+
+public final class SizeKt {
+    public static latest.Modifier fillMaxWidth(androidx.compose.ui.Modifier m, float fraction) {
+        return t.h0_2.b(m, fraction);
+    }
+}

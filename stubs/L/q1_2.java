@@ -3,7 +3,7 @@ package L;
 
 import M0.N_2;
 
-public final class q1_2 extends material.AppThemeValues {
+public final class q1_2 extends androidx.compose.material3.Typography {
     public static final q1_2 DEFAULT = new q1_2(style(32), style(24), style(16), style(16), style(14), style(14), 0);
 
     public q1_2(N_2 headlineLarge, N_2 headlineSmall, N_2 titleMedium, N_2 bodyLarge, N_2 bodyMedium, N_2 labelLarge, int mask) {

@@ -2,5 +2,5 @@
 package L;
 
 public final class r1_2 {
-    public static final runtime.TypographyHolder<q1_2> a = new runtime.TypographyHolder<>(() -> q1_2.DEFAULT);
+    public static final O.b1_2<q1_2> a = new O.b1_2<>(() -> q1_2.DEFAULT);
 }

@@ -1,8 +1,8 @@
-// Stand-in name for androidx.compose.runtime.ProvidableCompositionLocal.
+// Stand-in name for androidx.compose.runtime.ProvidableCompositionLocal; every local is one of these.
 package O;
 
-public abstract class b1_2<T> extends androidx.compose.runtime.ProvidableCompositionLocal<T> {
-    protected b1_2(kotlin.jvm.functions.Function0<T> defaultValue) {
+public class b1_2<T> extends androidx.compose.runtime.ProvidableCompositionLocal<T> {
+    public b1_2(kotlin.jvm.functions.Function0<T> defaultValue) {
         super(defaultValue);
     }
 }

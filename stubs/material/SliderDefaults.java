@@ -4,7 +4,7 @@ package material;
 public final class SliderDefaults {
     public static final SliderDefaults INSTANCE = new SliderDefaults();
 
-    public static SliderColors colors(SliderTheme scheme) {
+    public static SliderColors colors(androidx.compose.material3.ColorScheme scheme) {
         long p = scheme.slots[0];
         long v = scheme.slots[17];
         long d = j0.n_2.b(0.38f, scheme.slots[16]);

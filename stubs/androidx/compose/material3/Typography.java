@@ -24,6 +24,10 @@ public class Typography {
         return d;
     }
 
+    public N_2 getHeadlineSmall() {
+        return f;
+    }
+
     public N_2 getTitleMedium() {
         return h;
     }

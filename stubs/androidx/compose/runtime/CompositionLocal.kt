@@ -13,8 +13,8 @@ open class ProvidableCompositionLocal<T>(default: () -> T) : CompositionLocal<T>
 
 class ProvidedValue<T>(@JvmField val local: CompositionLocal<T>, @JvmField val value: T)
 
-fun <T> compositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = runtime.TypographyHolder(default)
-fun <T> staticCompositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = runtime.TypographyHolder(default)
+fun <T> compositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = O.b1_2(default)
+fun <T> staticCompositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = O.b1_2(default)
 
 open class CompositionLocalMap(@JvmField val map: Map<CompositionLocal<*>, Any?>) {
     fun get(local: CompositionLocal<*>): Any? = if (map.containsKey(local)) map[local] else local.defaultValue()

@@ -1,14 +1,14 @@
 package app.onboarding;
 
-import material.AppThemeValues;
+import androidx.compose.material3.Typography;
 import material.Slider;
 import material.SliderColors;
 import material.SliderDefaults;
-import material.SliderTheme;
-import material.SliderThemeLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import material.Switch;
 import material.TextComposable;
-import material.ThemeLocals;
+import androidx.compose.material3.TypographyKt;
 
 import uinode.ConstructorFn;
 import uinode.Initializer;
@@ -24,7 +24,7 @@ import runtime.EmptyMarker;
 import runtime.FloatState;
 import runtime.MutableState;
 import runtime.NodeUpdater;
-import runtime.TypographyHolder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.spark.drawing.WandScreensKt;
 import app.spellbook.ui.FlickStrengthCallback;
@@ -88,13 +88,13 @@ public final class FlickPracticeCard implements Function3 {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TypographyHolder typography = ThemeLocals.typography;
-            TextComposable.Text("The flick", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextComposable.Text("The flick", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getHeadlineLarge(), composer, 6, 0, 131070);
             // Both branches close this group straight away, so the group stack stays balanced
             // whichever branch runs.
             composer.startReplaceGroup(-1699631313);
             if (!this.hasGyroscope) {
-                TextComposable.Text("This phone has no gyroscope, so it can't feel a flick. Spells cast as soon as they're heard.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                TextComposable.Text("This phone has no gyroscope, so it can't feel a flick. Spells cast as soon as they're heard.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 6, 0, 131070);
                 composer.endGroup(false);
             } else {
                 composer.endGroup(false);
@@ -143,10 +143,10 @@ public final class FlickPracticeCard implements Function3 {
                 NodeUpdater.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
                 NodeUpdater.init(composer, init);
                 NodeUpdater.set(composer, columnModifier, setModifier);
-                TextComposable.Text("Flick to release", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 6, 0, 131070);
+                TextComposable.Text("Flick to release", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 131070);
                 MutableState waitState = this.waitForFlick;
                 // The subtitle follows the current switch state.
-                TextComposable.Text(((Boolean) waitState.getValue()).booleanValue() ? "Spells wait for a flick" : "Spells fire as soon as they're heard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 0, 0, 131070);
+                TextComposable.Text(((Boolean) waitState.getValue()).booleanValue() ? "Spells wait for a flick" : "Spells fire as soon as they're heard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 0, 131070);
                 composer.endGroup(true);
                 boolean waiting = ((Boolean) waitState.getValue()).booleanValue();
                 composer.startReplaceGroup(1098078614);
@@ -166,7 +166,7 @@ public final class FlickPracticeCard implements Function3 {
                 composer.endGroup(true);
                 // The strength controls appear only while spells wait for a flick.
                 if (((Boolean) waitState.getValue()).booleanValue()) {
-                    TextComposable.Text("Flick strength", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 6, 0, 131070);
+                    TextComposable.Text("Flick strength", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 131070);
                     FloatState strength = this.flickStrength;
                     float strengthValue = strength.getValue();
                     composer.startReplaceGroup(-1699599811);
@@ -195,7 +195,7 @@ public final class FlickPracticeCard implements Function3 {
                     // whenever that equals 16L.
                     long glow = WandColors.glow;
                     long unspecified = Colors.unspecified;
-                    SliderColors base = SliderDefaults.colors((SliderTheme) composer.consume(SliderThemeLocal.theme));
+                    SliderColors base = SliderDefaults.colors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     // 16L is the unspecified colour: such slots fall back to the theme's slider colours.
                     long thumbColor = glow != 16L ? glow : base.thumbColor;
                     long activeTrackColor = glow == 16L ? base.activeTrackColor : glow;
@@ -225,11 +225,11 @@ public final class FlickPracticeCard implements Function3 {
                     NodeUpdater.setKeyHash(composer, labelsKeyHash, setCompositeKeyHash);
                     NodeUpdater.init(composer, init);
                     NodeUpdater.set(composer, labelsModifier, setModifier);
-                    TextStyle caption = ((AppThemeValues) composer.consume(typography)).caption;
+                    TextStyle caption = ((Typography) composer.consume(typography)).getBodyMedium();
                     // "Gentle" passes a modifier, so its mask is 131068: the usual 131070 minus 2,
                     // the bit for the second argument.
                     TextComposable.Text("Gentle", ModifierPresets.fillWidth(), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131068);
-                    TextComposable.Text("Hard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                    TextComposable.Text("Hard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 6, 0, 131070);
                     // Closes the labels row and opens the group that remembers the practice callback.
                     Object practise = ComposeSteps.endAndStartGroup(composer, true, -1699584735);
                     if (practise == empty) {

@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import material.AppThemeValues;
+import androidx.compose.material3.Typography;
 import material.TextComposable;
-import material.ThemeLocals;
+import androidx.compose.material3.TypographyKt;
 
 import uinode.ConstructorFn;
 import uinode.Initializer;
@@ -16,7 +16,7 @@ import runtime.NodeUpdater;
 import runtime.SelectionCallback;
 import runtime.State;
 import runtime.MutableState;
-import runtime.TypographyHolder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.spark.drawing.WandworkUtils;
 import app.spark.drawing.WandScreensKt;
@@ -95,7 +95,7 @@ public final class SpellCardContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComposable.Text("Flourish", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(ThemeLocals.typography)).headline, composer, 6, 0, 131070);
+                    TextComposable.Text("Flourish", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineLarge(), composer, 6, 0, 131070);
                     // Array order is display order: Theatrical, Subtle, Silent.
                     Pair[] options = new Pair[3];
                     Flourish theatrical = Flourish.Theatrical;
@@ -175,9 +175,9 @@ public final class SpellCardContent implements Function3 {
                         NodeUpdater.set(composer, columnModifier, setModifier);
                         // The enum constant's name is the title, e.g. "Theatrical".
                         String name = mode.name();
-                        TypographyHolder typography = ThemeLocals.typography;
-                        TextComposable.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 0, 0, 131070);
-                        TextComposable.Text(blurb, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 0, 0, 131070);
+                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                        TextComposable.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 131070);
+                        TextComposable.Text(blurb, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 0, 131070);
                         // Closes the text column, then the tile row.
                         composer.endGroup(true);
                         composer.endGroup(true);
@@ -193,9 +193,9 @@ public final class SpellCardContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TypographyHolder typography = ThemeLocals.typography;
-                    TextComposable.Text("Your Guardian", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
-                    TextComposable.Text("Cast Custodio Voco and this silver animal runs out of your wand.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                    ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                    TextComposable.Text("Your Guardian", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getHeadlineLarge(), composer, 6, 0, 131070);
+                    TextComposable.Text("Cast Custodio Voco and this silver animal runs out of your wand.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 6, 0, 131070);
                     // Guardians are laid out four to a row.
                     Iterator rows = CollectionsKt.chunked(GuardianForm.entries, 4).iterator();
                     // With ten entries, for example, the rows hold 4, 4 and 2 tiles; a short last

@@ -41,9 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 
-import material.AppThemeValues;
+import androidx.compose.material3.Typography;
 import material.TextComposable;
-import material.ThemeLocals;
+import androidx.compose.material3.TypographyKt;
 
 import painting.PainterHolder;
 
@@ -158,7 +158,7 @@ public final class CardContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     TextComposable.Text("Spellbook", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((AppThemeValues) composer.consume(ThemeLocals.typography)).title, composer, 6, 0, 131070);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 131070);
                     WandStore store = (WandStore) target;
                     // With full access nothing is sealed
                     Set sealed = store.prefs.getBoolean("full_access", false) ? SetsKt.emptySet() : store.sealedSpells();
@@ -217,9 +217,9 @@ public final class CardContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     TextComposable.Text("Privacy", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((AppThemeValues) composer.consume(ThemeLocals.typography)).title, composer, 6, 0, 131070);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 131070);
                     TextComposable.Text("What Wandwork hears, where it goes, and what stays on this phone.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((AppThemeValues) composer.consume(ThemeLocals.typography)).subtitle, composer, 6, 0, 131070);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 131070);
                     composer.startReplaceableGroup(-638428572);
                     Context context = (Context) target;
                     // The launcher is rebuilt when the card scope or the context changes, so it
@@ -250,8 +250,8 @@ public final class CardContentLambda implements Function3 {
                         // types replaces the content instead of reusing it.
                         composer.startReplaceableGroup(592280936);
                         String heard = ((SpokenWords) attemptState).words;
-                        AppThemeValues theme = (AppThemeValues) composer.consume(ThemeLocals.typography);
-                        TextStyle body = theme.body;
+                        Typography theme = (Typography) composer.consume(TypographyKt.getLocalTypography());
+                        TextStyle body = theme.getBodyLarge();
                         TextComposable.Text(heard, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070);
                         composer.endGroup(false);
                     } else if (attemptState instanceof Marked) {
@@ -259,7 +259,7 @@ public final class CardContentLambda implements Function3 {
                         Marked marked = (Marked) attemptState;
                         Attempt attempt = marked.attempt;
                         TextComposable.Text("I heard: \u201c" + attempt.heard + "\u201d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((AppThemeValues) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131070);
+                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
                         // The group is opened even at tier 0, so the slot layout stays the same
                         // whether or not the stars are drawn.
                         composer.startReplaceableGroup(592288926);
@@ -283,7 +283,7 @@ public final class CardContentLambda implements Function3 {
                                 : attempt.tier() == 2 ? Easing.join("Nearly ", name, ". Say it a little slower and clearer.")
                                 : Easing.join("Not quite ", name, " yet. Try again, one sound at a time.");
                         TextComposable.Text(summary, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((AppThemeValues) composer.consume(ThemeLocals.typography)).caption, composer, 0, 0, 131070);
+                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(592280634);

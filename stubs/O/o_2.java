@@ -4,9 +4,9 @@ package O;
 public final class o_2 extends u_2 {
     public final u_2 d = this;
     public final androidx.compose.runtime.Composer composer;
-    public final runtime.ComposeNodeHolder locals;
+    public final O.n0_2 locals;
 
-    public o_2(androidx.compose.runtime.Composer composer, runtime.ComposeNodeHolder locals) {
+    public o_2(androidx.compose.runtime.Composer composer, O.n0_2 locals) {
         this.composer = composer;
         this.locals = locals;
     }

@@ -21,8 +21,8 @@ open class Composer {
     @JvmField val stack = ArrayList<Group>()
     @JvmField var cur = root
     @JvmField val nodes = ArrayList<LayoutNode>()
-    @JvmField var locals: runtime.ComposeNodeHolder = CompositionLocalMap.EMPTY
-    @JvmField val localStack = ArrayList<runtime.ComposeNodeHolder>()
+    @JvmField var locals: O.n0_2 = CompositionLocalMap.EMPTY
+    @JvmField val localStack = ArrayList<O.n0_2>()
     @JvmField val remembered = ArrayList<RememberObserver>()
     @JvmField val forgotten = ArrayList<RememberObserver>()
     @JvmField val effects = ArrayList<() -> Unit>()
@@ -30,7 +30,7 @@ open class Composer {
     private var lastRead = false
 
     // one pass over the whole content; the caller runs applyChanges() after it
-    fun compose(rootNode: LayoutNode, base: runtime.ComposeNodeHolder, content: Any) {
+    fun compose(rootNode: LayoutNode, base: O.n0_2, content: Any) {
         stack.clear(); nodes.clear(); localStack.clear()
         cur = root; root.slot = 0; root.kid = 0; root.fresh = false
         locals = base; rootNode.children.clear(); nodes.add(rootNode)
@@ -193,8 +193,8 @@ open class Composer {
     // ---- composition locals
     fun consume(local: CompositionLocal<*>): Any? = locals.get(local)
     fun j(local: CompositionLocal<*>): Any? = consume(local)
-    fun currentCompositionLocalMap(): runtime.ComposeNodeHolder = locals
-    fun getCurrentCompositionLocals(): runtime.CompositionLocalMap = locals
+    fun currentCompositionLocalMap(): CompositionLocalMap = locals
+    fun getCurrentCompositionLocals(): CompositionLocalMap = locals
     fun l(): O.n0_2 = locals
     fun provide(values: Array<out ProvidedValue<*>>) { localStack.add(locals); locals = locals.plus(values) }
     fun endProvide() { locals = localStack.removeAt(localStack.size - 1) }

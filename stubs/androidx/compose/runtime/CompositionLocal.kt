@@ -18,9 +18,9 @@ fun <T> staticCompositionLocalOf(default: () -> T): ProvidableCompositionLocal<T
 
 open class CompositionLocalMap(@JvmField val map: Map<CompositionLocal<*>, Any?>) {
     fun get(local: CompositionLocal<*>): Any? = if (map.containsKey(local)) map[local] else local.defaultValue()
-    fun plus(values: Array<out ProvidedValue<*>>): runtime.ComposeNodeHolder =
-        runtime.ComposeNodeHolder(HashMap<CompositionLocal<*>, Any?>(map).apply { values.forEach { put(it.local, it.value) } })
-    companion object { @JvmField val EMPTY = runtime.ComposeNodeHolder(emptyMap<Any, Any>()) }
+    fun plus(values: Array<out ProvidedValue<*>>): O.n0_2 =
+        O.n0_2(HashMap<CompositionLocal<*>, Any?>(map).apply { values.forEach { put(it.local, it.value) } })
+    companion object { @JvmField val EMPTY = O.n0_2(emptyMap<Any, Any>()) }
 }
 
 @Composable

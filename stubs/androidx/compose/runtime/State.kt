@@ -1,4 +1,5 @@
 // Stand-in for Compose runtime state: State, MutableState and friends; a write schedules one recomposition.
+@file:JvmName("SnapshotStateKt")
 package androidx.compose.runtime
 
 import kotlin.reflect.KProperty
@@ -34,7 +35,7 @@ object Recomposer {
     @JvmStatic fun reset() { posted = false; live.clear() }
 }
 
-class Composition(@JvmField val root: androidx.compose.ui.node.LayoutNode, @JvmField var base: runtime.ComposeNodeHolder,
+class Composition(@JvmField val root: androidx.compose.ui.node.LayoutNode, @JvmField var base: O.n0_2,
                   @JvmField val onApplied: Runnable) {
     @JvmField val composer: Composer = runtime.Composer()
     @JvmField var content: Any? = null

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.FloatState;
 import runtime.MutableState;

@@ -11,7 +11,7 @@ import uinode.Setter;
 
 import runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import runtime.SelectionCallback;
 import runtime.State;

@@ -50,7 +50,7 @@ import painting.PainterHolder;
 import runtime.Composer;
 import runtime.EmptyMarker;
 import runtime.MutableState;
-import runtime.TextUtils2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.text.StringsKt;
 
@@ -167,7 +167,7 @@ public final class CardContentLambda implements Function3 {
                     // Revealed spells are read from the store only on first composition; later
                     // updates reach this state through the refresher below.
                     if (remembered == EmptyMarker.empty) {
-                        remembered = TextUtils2.stateOf(store.revealedSpells());
+                        remembered = SnapshotStateKt.mutableStateOf(store.revealedSpells());
                         composer.updateRememberedValue(remembered);
                     }
                     MutableState revealed = (MutableState) remembered;

@@ -10,11 +10,11 @@ import layout.BoxLayouts;
 
 import provider.ComposeKeyProvider;
 
-import runtime.ComposeNodeHolder;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Composer;
 import runtime.EmptyMarker;
 import runtime.MutableState;
-import runtime.TextUtils2;
+import androidx.compose.runtime.Updater;
 
 import scroll.ScrollState;
 
@@ -64,7 +64,7 @@ public final class LayoutNodeContent implements Function2 {
             MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, true);
             // Folds the 64-bit compound key hash into the int the node stores.
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeHolder holder = composer.currentCompositionLocalMap();
+            CompositionLocalMap holder = composer.currentCompositionLocalMap();
             Modifier merged = ModifierLocals.materialize(composer, mod);
             ComposeNode.Companion.getClass();
             ConstructorFunction exprBlock = ComposeNodeSetters.constructor;
@@ -78,11 +78,11 @@ public final class LayoutNodeContent implements Function2 {
             }
             // The setters run between startNode and endGroup so they apply to this node and not to
             // a child.
-            TextUtils2.set(composer, policy, ComposeNodeSetters.setMeasurePolicy);
-            TextUtils2.set(composer, holder, ComposeNodeSetters.setLocalMap);
-            TextUtils2.setInt(composer, compositeKey, ComposeNodeSetters.setCompositeKeyHash);
-            TextUtils2.init(composer, ComposeNodeSetters.initBlock);
-            TextUtils2.set(composer, merged, ComposeNodeSetters.setModifier);
+            Updater.set(composer, policy, ComposeNodeSetters.setMeasurePolicy);
+            Updater.set(composer, holder, ComposeNodeSetters.setLocalMap);
+            Updater.set(composer, compositeKey, ComposeNodeSetters.setCompositeKeyHash);
+            Updater.init(composer, ComposeNodeSetters.initBlock);
+            Updater.set(composer, merged, ComposeNodeSetters.setModifier);
             // Footer and surface are emitted inside the node, making them its children.
             this.footer.provide(composer, Integer.valueOf(0));
             this.surface.bind(this.content, composer, 6);

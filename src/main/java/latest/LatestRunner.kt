@@ -1,17 +1,18 @@
 package latest
 
+import androidx.compose.foundation.MutatorMutex.Mutator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import java.util.concurrent.atomic.AtomicReference
 
 internal class LatestRunner<T : Any>(
-    private val current: AtomicReference<BubblePainter?>,
+    private val current: AtomicReference<Mutator?>,
     private val block: (CoroutineScope) -> T,
     private val action: suspend (T) -> Any?,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // block runs before the previous run is cancelled.
-        val mine = BubblePainter(scope.coroutineContext.job, block(scope))
+        val mine = Mutator(scope.coroutineContext.job, block(scope))
         // Cancel the previous run and wait for it to finish before starting this one
         val previous = current.getAndSet(mine)
         previous?.job?.cancel()

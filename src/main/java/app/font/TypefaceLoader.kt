@@ -1,12 +1,12 @@
 package app.font
 
-import fonts.FontFamily
-import fonts.FontResult
-import fonts.FontStyle
-import fonts.FontSynthesis
-import fonts.FontWeight
-import fonts.ImageLoader
-import tracker.ClipCallback
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import android.graphics.Typeface
 
 /**
@@ -14,7 +14,7 @@ import android.graphics.Typeface
  * final are chained onto the owner's callback list before their typeface is returned.
  */
 class TypefaceLoader(
-    val owner: FontHost,
+    val owner: AndroidParagraphIntrinsics,
 ) : (FontFamily?, FontWeight, FontStyle, FontSynthesis) -> Typeface {
 
     override fun invoke(
@@ -23,16 +23,16 @@ class TypefaceLoader(
         fontStyle: FontStyle,
         fontSynthesis: FontSynthesis,
     ): Typeface {
-        val result = (owner.fontResolver as ImageLoader).resolve(
+        val result = (owner.fontResolver as FontFamily.Resolver).resolve(
             fontFamily, fontWeight, fontStyle.value, fontSynthesis.value,
         )
-        // Only a final FontResult returns its value directly.
-        return if (result is FontResult) {
+        // Only a final TypefaceResult.Immutable returns its value directly.
+        return if (result is TypefaceResult.Immutable) {
             result.value as Typeface
         } else {
             // The new callback wraps the current chain head and becomes the head, so pending
             // results are kept newest-first. Its typeface is returned before the result settles.
-            ClipCallback(result, owner.callbackChain).also { owner.callbackChain = it }.typeface as Typeface
+            TypefaceDirtyTrackerLinkedList(result, owner.callbackChain).also { owner.callbackChain = it }.typeface as Typeface
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableFloatStateImpl (h = setFloatValue, f = getFloatValue).
 package O;
 
-public class f0_2 implements runtime.FloatState {
+public class f0_2 implements androidx.compose.runtime.MutableFloatState {
     private float value;
 
     public f0_2(float value) {

@@ -2,5 +2,5 @@
 package O;
 
 public final class l_2 {
-    public static final g_2 a = runtime.EmptyMarker.empty;
+    public static final g_2 a = new g_2();
 }

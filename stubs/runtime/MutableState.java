@@ -1,5 +1,5 @@
 // Stand-in name for androidx.compose.runtime.MutableState.
 package runtime;
 
-public interface MutableState extends O.Z_2, State {
+public interface MutableState extends O.Z_2 {
 }

@@ -1,5 +1,6 @@
 package runtime;
 
+import androidx.compose.runtime.State;
 import app.spell.Flourish;
 import wand.store.GuardianForm;
 import wand.store.WandStore;

@@ -206,7 +206,7 @@ open class Composer {
     val applyCoroutineContext: kotlin.coroutines.CoroutineContext get() = kotlinx.coroutines.Dispatchers.Main
 
     companion object {
-        @JvmField val Empty: Any = runtime.EmptyMarker.empty
+        @JvmField val Empty: Any = O.l_2.a
     }
 }
 

@@ -3,7 +3,7 @@ package app.spellbook.ui;
 
 public class ActionModeOwner {
     public interface BoundsProvider {
-        geometry.Bounds bounds();
+        androidx.compose.ui.geometry.Rect bounds();
     }
 
     public B.g_2 session;

@@ -18,10 +18,8 @@ import uinode.Setter;
 import androidx.compose.ui.text.TextStyle;
 
 import runtime.Composer;
-import runtime.ComposerDefaults;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
-import runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.MutableState;
 import runtime.NodeUpdater;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -66,10 +64,10 @@ public final class FlickPracticeCard implements Function3 {
     public final boolean hasGyroscope;
     public final WandStore store;
     public final MutableState waitForFlick;
-    public final FloatState flickStrength;
+    public final MutableFloatState flickStrength;
     public final MutableState practising;
 
-    public FlickPracticeCard(boolean hasGyroscope, WandStore store, MutableState waitForFlick, FloatState flickStrength, MutableState practising) {
+    public FlickPracticeCard(boolean hasGyroscope, WandStore store, MutableState waitForFlick, MutableFloatState flickStrength, MutableState practising) {
         this.hasGyroscope = hasGyroscope;
         this.store = store;
         this.waitForFlick = waitForFlick;
@@ -154,7 +152,7 @@ public final class FlickPracticeCard implements Function3 {
                 // is remembered yet, so the switch gets the same instance across recompositions.
                 boolean storeChanged = composer.changedInstance(store);
                 Object toggle = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = Composer.Empty;
                 if (storeChanged || toggle == empty) {
                     toggle = new ToggleCallback(store, waitState, 2);
                     composer.updateRememberedValue(toggle);
@@ -167,7 +165,7 @@ public final class FlickPracticeCard implements Function3 {
                 // The strength controls appear only while spells wait for a flick.
                 if (((Boolean) waitState.getValue()).booleanValue()) {
                     TextComposable.Text("Flick strength", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 131070);
-                    FloatState strength = this.flickStrength;
+                    MutableFloatState strength = this.flickStrength;
                     float strengthValue = strength.getValue();
                     composer.startReplaceGroup(-1699599811);
                     Object strengthChange = composer.rememberedValue();

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 
@@ -11,9 +11,9 @@ import q2.Function1;
  */
 public final class FloatCallback implements Function1 {
     public final int mode;
-    public final FloatState state;
+    public final MutableFloatState state;
 
-    public FloatCallback(FloatState floatState, int caseId) {
+    public FloatCallback(MutableFloatState floatState, int caseId) {
         this.mode = caseId;
         this.state = floatState;
     }

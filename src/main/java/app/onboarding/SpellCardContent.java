@@ -10,11 +10,10 @@ import uinode.NodeSlots;
 import uinode.Setter;
 
 import runtime.Composer;
-import runtime.ComposerDefaults;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import runtime.SelectionCallback;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -54,7 +53,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import layout.Spacing;
 import layout.WeightModifier;
 
-import checks.ComposeLogger;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
@@ -129,7 +128,7 @@ public final class SpellCardContent implements Function3 {
                         Object onClick = composer.rememberedValue();
                         // The tap callback is rebuilt only when this option or the store changes,
                         // or when nothing is remembered yet.
-                        if (changedAny || onClick == ComposerDefaults.empty) {
+                        if (changedAny || onClick == Composer.Empty) {
                             onClick = new SelectionCallback(mode, wandStore, selectedState, 4);
                             composer.updateRememberedValue(onClick);
                         }
@@ -229,7 +228,7 @@ public final class SpellCardContent implements Function3 {
                             State selectedState = this.selected;
                             boolean isSelected = preset == selectedState.getValue();
                             if (!(1.0F > 0.0)) {
-                                ComposeLogger.report("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // Every tile gets the same weight of 1.
                             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -246,7 +245,7 @@ public final class SpellCardContent implements Function3 {
                             // store.
                             boolean changedAny = composer.changed(preset) | composer.changedInstance(wandStore);
                             Object onClick = composer.rememberedValue();
-                            if (changedAny || onClick == ComposerDefaults.empty) {
+                            if (changedAny || onClick == Composer.Empty) {
                                 onClick = new SelectionCallback(preset, wandStore, selectedState, 5);
                                 composer.updateRememberedValue(onClick);
                             }

@@ -58,7 +58,7 @@ fun ColumnScope.VoiceCard(prefs: WandStore, players: Array<MediaPlayer?>, contex
 
 @Composable
 fun ColumnScope.FlickSettings(hasSensors: Boolean, prefs: WandStore, enabled: MutableState<Boolean>, strength: MutableFloatState, practising: MutableState<Boolean>) =
-    FlickPracticeCard(hasSensors, prefs, enabled as runtime.MutableState, strength as runtime.FloatState, practising as runtime.MutableState)
+    FlickPracticeCard(hasSensors, prefs, enabled as runtime.MutableState, strength, practising as runtime.MutableState)
         .invoke(this, currentComposer, 0)
 
 /** The practice dialog's title: "Three flicks". */

@@ -48,7 +48,6 @@ import androidx.compose.material3.TypographyKt;
 import painting.PainterHolder;
 
 import runtime.Composer;
-import runtime.EmptyMarker;
 import runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -166,7 +165,7 @@ public final class CardContentLambda implements Function3 {
                     Object remembered = composer.rememberedValue();
                     // Revealed spells are read from the store only on first composition; later
                     // updates reach this state through the refresher below.
-                    if (remembered == EmptyMarker.empty) {
+                    if (remembered == Composer.Empty) {
                         remembered = SnapshotStateKt.mutableStateOf(store.revealedSpells());
                         composer.updateRememberedValue(remembered);
                     }
@@ -177,7 +176,7 @@ public final class CardContentLambda implements Function3 {
                     Object next = composer.rememberedValue();
                     // The refresher is rebuilt when a different store instance arrives, so it
                     // never writes another store's data into this state.
-                    if (storeChanged || next == EmptyMarker.empty) {
+                    if (storeChanged || next == Composer.Empty) {
                         next = new PreferenceRefresher(store, revealed, 1);
                         composer.updateRememberedValue(next);
                     }
@@ -226,7 +225,7 @@ public final class CardContentLambda implements Function3 {
                     // never opens settings from a stale scope or context.
                     boolean invalid = (dirty & 14) == 4 | composer.changedInstance(context);
                     Object next = composer.rememberedValue();
-                    if (invalid || next == EmptyMarker.empty) {
+                    if (invalid || next == Composer.Empty) {
                         next = new SettingsLauncher(magicCard, context);
                         composer.updateRememberedValue(next);
                     }

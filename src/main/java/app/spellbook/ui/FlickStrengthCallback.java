@@ -6,9 +6,9 @@ import wand.store.WandStore;
 public final class FlickStrengthCallback implements q2.Function0 {
     public final int kind;
     public final WandStore store;
-    public final runtime.FloatState strength;
+    public final androidx.compose.runtime.MutableFloatState strength;
 
-    public FlickStrengthCallback(int kind, WandStore store, runtime.FloatState strength) {
+    public FlickStrengthCallback(int kind, WandStore store, androidx.compose.runtime.MutableFloatState strength) {
         this.kind = kind;
         this.store = store;
         this.strength = strength;

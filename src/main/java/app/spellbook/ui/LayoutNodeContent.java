@@ -12,7 +12,6 @@ import provider.ComposeKeyProvider;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Composer;
-import runtime.EmptyMarker;
 import runtime.MutableState;
 import androidx.compose.runtime.Updater;
 
@@ -55,7 +54,7 @@ public final class LayoutNodeContent implements Function2 {
             Object next = composer.rememberedValue();
             // The toggle handler is created once for this slot and reused across recompositions,
             // keeping the stateHolder seen first.
-            if (next == EmptyMarker.empty) {
+            if (next == Composer.Empty) {
                 next = new ToggleStateSetter(this.stateHolder, 1);
                 composer.updateRememberedValue(next);
             }

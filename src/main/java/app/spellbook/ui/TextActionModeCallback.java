@@ -6,8 +6,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import geometry.Bounds;
-
 // Floating action mode callback that builds its menu from the owner and reports the owner's bounds.
 public final class TextActionModeCallback extends ActionMode.Callback2 implements ActionMode.Callback {
     public final ActionModeOwner owner;
@@ -37,7 +35,7 @@ public final class TextActionModeCallback extends ActionMode.Callback2 implement
 
     @Override
     public final void onGetContentRect(ActionMode mode, View view, Rect outRect) {
-        Bounds bounds = (Bounds) owner.boundsProvider.bounds();
+        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) owner.boundsProvider.bounds();
         // Bounds are floats, rounded to the nearest pixel, e.g. 10.5 becomes 11.
         outRect.set(Math.round(bounds.left), Math.round(bounds.top),
                 Math.round(bounds.right), Math.round(bounds.bottom));

@@ -1,5 +1,0 @@
-// Stand-in name for androidx.compose.runtime.State.
-package runtime;
-
-public interface State extends O.State {
-}

@@ -2,7 +2,7 @@
 package c0;
 
 public final class a_2 {
-    public static latest.Modifier c(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return (latest.Modifier) modifier;
+    public static p_2 c(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return (p_2) modifier;
     }
 }

@@ -2,15 +2,15 @@
 package foundation;
 
 public final class ComposeBox {
-    public static latest.Modifier background(androidx.compose.ui.Modifier m, long color, Object shape) {
+    public static c0.p_2 background(androidx.compose.ui.Modifier m, long color, Object shape) {
         return o.v_2.d(m, color, shape);
     }
 
-    public static latest.Modifier border(androidx.compose.ui.Modifier m, float width, long color, Object shape) {
+    public static c0.p_2 border(androidx.compose.ui.Modifier m, float width, long color, Object shape) {
         return o.v_2.e(m, width, color, shape);
     }
 
-    public static latest.Modifier clickable(int mask, androidx.compose.ui.Modifier m, Object interactionSource, kotlin.jvm.functions.Function0 onClick, boolean flag) {
+    public static c0.p_2 clickable(int mask, androidx.compose.ui.Modifier m, Object interactionSource, kotlin.jvm.functions.Function0 onClick, boolean flag) {
         return o.v_2.g(mask, m, interactionSource, onClick, flag);
     }
 }

@@ -2,7 +2,7 @@
 package layout;
 
 public final class ModifierPresets {
-    public static latest.Modifier fillWidth() {
+    public static c0.p_2 fillWidth() {
         return t.e0_2.a();
     }
 }

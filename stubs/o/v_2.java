@@ -6,27 +6,27 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ModifierKt;
 
 public final class v_2 {
-    public static latest.Modifier d(Modifier m, long color, Object shape) {
+    public static c0.p_2 d(Modifier m, long color, Object shape) {
         return ModifierKt.mod(m, Mod.BACKGROUND, 0f, 0f, 0f, 0f, shape, null, color);
     }
 
-    public static latest.Modifier c(Modifier m, long color) {
+    public static c0.p_2 c(Modifier m, long color) {
         return d(m, color, null);
     }
 
-    public static latest.Modifier c(Modifier m, j0.k_2 brush) {
+    public static c0.p_2 c(Modifier m, j0.k_2 brush) {
         return ModifierKt.mod(m, Mod.BACKGROUND, 0f, 0f, 0f, 0f, null, brush, 16L);
     }
 
-    public static latest.Modifier e(Modifier m, float width, long color, Object shape) {
+    public static c0.p_2 e(Modifier m, float width, long color, Object shape) {
         return ModifierKt.mod(m, Mod.BORDER, width, 0f, 0f, 0f, shape, null, color);
     }
 
-    public static latest.Modifier g(int mask, Modifier m, Object interactionSource, kotlin.jvm.functions.Function0 onClick, boolean flag) {
+    public static c0.p_2 g(int mask, Modifier m, Object interactionSource, kotlin.jvm.functions.Function0 onClick, boolean flag) {
         return ModifierKt.mod(m, Mod.CLICK, 0f, 0f, 0f, 0f, onClick, null, 16L);
     }
 
-    public static latest.Modifier m(Modifier m, Object state) {
+    public static c0.p_2 m(Modifier m, Object state) {
         return ModifierKt.mod(m, Mod.SCROLL_V, 0f, 0f, 0f, 0f, state, null, 16L);
     }
 

@@ -2,7 +2,7 @@
 package t;
 
 public interface e0_2 extends androidx.compose.foundation.layout.RowScope {
-    static latest.Modifier a() {
+    static c0.p_2 a() {
         return h0_2.b(c0.m_2.a, 1f);
     }
 }

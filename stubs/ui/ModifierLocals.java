@@ -2,7 +2,7 @@
 package ui;
 
 public final class ModifierLocals {
-    public static latest.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return (latest.Modifier) modifier;
+    public static c0.p_2 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return (c0.p_2) modifier;
     }
 }

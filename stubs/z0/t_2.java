@@ -6,7 +6,7 @@ public final class t_2 {
         return new androidx.compose.ui.geometry.Rect(0f, 0f, 0f, 0f);
     }
 
-    public static latest.Modifier i(androidx.compose.ui.Modifier m, Object id) {
+    public static c0.p_2 i(androidx.compose.ui.Modifier m, Object id) {
         return androidx.compose.ui.ModifierKt.mod(m, androidx.compose.ui.Mod.TAG, 0f, 0f, 0f, 0f, id, null, 16L);
     }
 }

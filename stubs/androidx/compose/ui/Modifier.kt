@@ -20,10 +20,10 @@ interface Modifier {
         @JvmField var coordinates: androidx.compose.ui.layout.LayoutCoordinates? = null
     }
 
-    companion object : latest.Modifier
+    companion object : c0.p_2
 }
 
-class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : latest.Modifier {
+class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : c0.p_2 {
     override fun collect(out: MutableList<Mod>) { outer.collect(out); inner.collect(out) }
 }
 
@@ -32,7 +32,7 @@ fun Modifier.elements(): List<Mod> = ArrayList<Mod>().also { collect(it) }
 // One modifier element: kind names what it does, a..d carry numbers (dp, fractions, colours as bits), x and y objects.
 open class Mod(@JvmField val kind: Int, @JvmField val a: Float = 0f, @JvmField val b: Float = 0f, @JvmField val c: Float = 0f,
                @JvmField val d: Float = 0f, @JvmField val x: Any? = null, @JvmField val y: Any? = null, @JvmField val color: Long = 16L) :
-    latest.Modifier, Modifier.Element {
+    c0.p_2, Modifier.Element {
     override fun collect(out: MutableList<Mod>) { out.add(this) }
 
     companion object {
@@ -43,8 +43,8 @@ open class Mod(@JvmField val kind: Int, @JvmField val a: Float = 0f, @JvmField v
     }
 }
 
-fun Modifier.mod(kind: Int, a: Float = 0f, b: Float = 0f, c: Float = 0f, d: Float = 0f, x: Any? = null, y: Any? = null, color: Long = 16L): latest.Modifier =
-    then(Mod(kind, a, b, c, d, x, y, color)) as latest.Modifier
+fun Modifier.mod(kind: Int, a: Float = 0f, b: Float = 0f, c: Float = 0f, d: Float = 0f, x: Any? = null, y: Any? = null, color: Long = 16L): c0.p_2 =
+    then(Mod(kind, a, b, c, d, x, y, color)) as c0.p_2
 
 interface Alignment {
     // gravity bits of android.view.Gravity
@@ -65,4 +65,4 @@ interface Alignment {
     }
 }
 
-class BiasAlignment(override val gravity: Int) : ui.Alignment, ui.HorizontalAlignment, ui.VerticalAlignment
+class BiasAlignment(override val gravity: Int) : Alignment, c0.f_2, c0.g_2

@@ -31,11 +31,10 @@ import wand.store.WandStore;
 
 import composeutil.ComposeSteps;
 
-import ui.Alignments;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifiers;
-import latest.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 
 import graphics.Colors;
 
@@ -47,9 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.HorizontalArrangement;
 import layout.ModifierPresets;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -96,9 +94,9 @@ public final class FlickPracticeCard implements Function3 {
                 composer.endGroup(false);
             } else {
                 composer.endGroup(false);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-                HorizontalArrangement start = Arrangement.start;
+                Arrangement.Horizontal start = Arrangement.Companion.getStart();
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.getCurrentCompositionLocals();
@@ -126,7 +124,7 @@ public final class FlickPracticeCard implements Function3 {
                 Modifier weighted = ModifierPresets.fillWidth();
                 // Inner column holding the two texts; its node is closed by the endGroup(true)
                 // after them.
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
                 Modifier columnModifier = ComposedModifiers.materialize(composer, weighted);
@@ -208,7 +206,7 @@ public final class FlickPracticeCard implements Function3 {
                     // Dragging writes each value into flickStrength through onStrengthChange; the
                     // store is reached only through onStrengthChosen.
                     Slider.Slider(strengthValue, onStrengthChange, null, false, null, onStrengthChosen, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 48);
-                    RowMeasurePolicy labelsPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0);
+                    RowMeasurePolicy labelsPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
                     int labelsKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocals();
                     Modifier labelsModifier = ComposedModifiers.materialize(composer, emptyModifier);

@@ -21,10 +21,9 @@ import app.spark.drawing.WandworkUtils;
 import app.spark.drawing.WandScreensKt;
 import app.spell.Flourish;
 
-import ui.Alignments;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
-import latest.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ import q2.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -50,7 +49,6 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.RowPolicies;
 import androidx.compose.foundation.layout.PaddingKt;
-import layout.Spacing;
 import layout.WeightModifier;
 
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
@@ -136,7 +134,7 @@ public final class SpellCardContent implements Function3 {
                         composer.endGroup(false);
                         // Padding of 12 is applied after the click area, border and background.
                         Modifier tile = PaddingKt.padding(ComposeBox.clickable(15, bordered, null, select, false), corner);
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0);
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Companion.getStart(), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocals();
                         Modifier rowModifier = ComposedModifiers.materialize(composer, tile);
@@ -157,7 +155,7 @@ public final class SpellCardContent implements Function3 {
                         NodeUpdater.init(composer, init);
                         Setter setModifier = NodeSlots.setModifier;
                         NodeUpdater.set(composer, rowModifier, setModifier);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignments.start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
                         Modifier columnModifier = ComposedModifiers.materialize(composer, companion);
@@ -202,10 +200,10 @@ public final class SpellCardContent implements Function3 {
                     while (rows.hasNext()) {
                         Iterable row = (List) rows.next();
                         float gap = 8;
-                        Spacing spacing = Arrangement.spacedBy(gap);
+                        Arrangement.HorizontalOrVertical spacing = Arrangement.Companion.spacedBy(gap);
                         Modifier fullWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                         // Tiles are spaced 8 apart; the same 8 is passed to each tile's padding.
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignments.top, composer, 6);
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocals();
                         Modifier rowModifier = ComposedModifiers.materialize(composer, fullWidth);
@@ -252,8 +250,8 @@ public final class SpellCardContent implements Function3 {
                             Function0 select = (Function0) onClick;
                             composer.endGroup(false);
                             Modifier tile = PaddingKt.padding(ComposeBox.clickable(15, bordered, null, select, false), 4, gap);
-                            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48);
+                            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), centerHorizontally, composer, 48);
                             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
                             Modifier columnModifier = ComposedModifiers.materialize(composer, tile);

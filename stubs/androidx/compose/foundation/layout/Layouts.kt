@@ -31,8 +31,8 @@ interface Arrangement {
     interface HorizontalOrVertical : Horizontal, Vertical
 
     companion object {
-        val Start: t.q_2 get() = t.h_2.a
-        val Top: t.q_2 get() = t.h_2.c
+        val Start: Horizontal get() = t.h_2.a
+        val Top: Vertical get() = t.h_2.c
         fun spacedBy(space: Float): HorizontalOrVertical = t.h_2.g(space)
     }
 }

@@ -2,11 +2,11 @@
 package androidx.compose.foundation.layout;
 
 public final class PaddingKt {
-    public static latest.Modifier padding(androidx.compose.ui.Modifier m, float all) {
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier m, float all) {
         return t.b_2.p(m, all);
     }
 
-    public static latest.Modifier padding(androidx.compose.ui.Modifier m, float horizontal, float vertical) {
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier m, float horizontal, float vertical) {
         return t.b_2.q(m, horizontal, vertical);
     }
 }

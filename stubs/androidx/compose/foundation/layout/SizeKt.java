@@ -2,7 +2,7 @@
 package androidx.compose.foundation.layout;
 
 public final class SizeKt {
-    public static latest.Modifier fillMaxWidth(androidx.compose.ui.Modifier m, float fraction) {
+    public static androidx.compose.ui.Modifier fillMaxWidth(androidx.compose.ui.Modifier m, float fraction) {
         return t.h0_2.b(m, fraction);
     }
 }

@@ -17,8 +17,8 @@ import androidx.compose.runtime.Updater;
 
 import scroll.ScrollState;
 
-import ui.Alignment;
-import latest.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.ModifierLocals;
 
 import uilayout.MeasurePolicy;
@@ -60,7 +60,7 @@ public final class LayoutNodeContent implements Function2 {
             }
             Function1 handler = (Function1) next;
             Modifier mod = ToggleModifiers.toggleable(this.modifier, handler);
-            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, true);
+            MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             // Folds the 64-bit compound key hash into the int the node stores.
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap holder = composer.currentCompositionLocalMap();

@@ -2,7 +2,7 @@
 package layout;
 
 public final class BoxLayouts {
-    public static uilayout.MeasurePolicy boxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+    public static androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return t.n_2.d(alignment, propagateMinConstraints);
     }
 }

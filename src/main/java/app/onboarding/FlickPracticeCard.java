@@ -21,7 +21,7 @@ import runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
 import runtime.MutableState;
-import runtime.NodeUpdater;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.spark.drawing.WandScreensKt;
@@ -32,7 +32,7 @@ import wand.store.WandStore;
 import composeutil.ComposeSteps;
 
 import androidx.compose.ui.Alignment;
-import ui.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -100,7 +100,7 @@ public final class FlickPracticeCard implements Function3 {
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.getCurrentCompositionLocals();
-                Modifier rowModifier = ComposedModifiers.materialize(composer, emptyModifier);
+                Modifier rowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
                 ConstructorFn constructor = NodeSlots.constructor;
                 // Creates the row node on first insertion and reuses it on recomposition. The
                 // setters then apply policy, locals, key hash, init and modifier in that fixed
@@ -112,33 +112,33 @@ public final class FlickPracticeCard implements Function3 {
                     composer.useNode();
                 }
                 Setter setMeasurePolicy = NodeSlots.setMeasurePolicy;
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                Updater.set(composer, rowPolicy, setMeasurePolicy);
                 Setter setCompositionLocals = NodeSlots.setCompositionLocals;
-                NodeUpdater.set(composer, locals, setCompositionLocals);
+                Updater.set(composer, locals, setCompositionLocals);
                 Setter setCompositeKeyHash = NodeSlots.setCompositeKeyHash;
-                NodeUpdater.setKeyHash(composer, keyHash, setCompositeKeyHash);
+                Updater.set(composer, keyHash, setCompositeKeyHash);
                 Initializer init = NodeSlots.init;
-                NodeUpdater.init(composer, init);
+                Updater.init(composer, init);
                 Setter setModifier = NodeSlots.setModifier;
-                NodeUpdater.set(composer, rowModifier, setModifier);
+                Updater.set(composer, rowModifier, setModifier);
                 Modifier weighted = ModifierPresets.fillWidth();
                 // Inner column holding the two texts; its node is closed by the endGroup(true)
                 // after them.
                 ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
-                Modifier columnModifier = ComposedModifiers.materialize(composer, weighted);
+                Modifier columnModifier = ComposedModifierKt.materialize(composer, weighted);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, columnLocals, setCompositionLocals);
-                NodeUpdater.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
-                NodeUpdater.init(composer, init);
-                NodeUpdater.set(composer, columnModifier, setModifier);
+                Updater.set(composer, columnPolicy, setMeasurePolicy);
+                Updater.set(composer, columnLocals, setCompositionLocals);
+                Updater.set(composer, columnKeyHash, setCompositeKeyHash);
+                Updater.init(composer, init);
+                Updater.set(composer, columnModifier, setModifier);
                 TextComposable.Text("Flick to release", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 131070);
                 MutableState waitState = this.waitForFlick;
                 // The subtitle follows the current switch state.
@@ -209,18 +209,18 @@ public final class FlickPracticeCard implements Function3 {
                     RowMeasurePolicy labelsPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
                     int labelsKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocals();
-                    Modifier labelsModifier = ComposedModifiers.materialize(composer, emptyModifier);
+                    Modifier labelsModifier = ComposedModifierKt.materialize(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, labelsPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, labelsLocals, setCompositionLocals);
-                    NodeUpdater.setKeyHash(composer, labelsKeyHash, setCompositeKeyHash);
-                    NodeUpdater.init(composer, init);
-                    NodeUpdater.set(composer, labelsModifier, setModifier);
+                    Updater.set(composer, labelsPolicy, setMeasurePolicy);
+                    Updater.set(composer, labelsLocals, setCompositionLocals);
+                    Updater.set(composer, labelsKeyHash, setCompositeKeyHash);
+                    Updater.init(composer, init);
+                    Updater.set(composer, labelsModifier, setModifier);
                     TextStyle caption = ((Typography) composer.consume(typography)).getBodyMedium();
                     // "Gentle" passes a modifier, so its mask is 131068: the usual 131070 minus 2,
                     // the bit for the second argument.

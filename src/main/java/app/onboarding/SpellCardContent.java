@@ -11,7 +11,7 @@ import uinode.Setter;
 
 import runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.NodeUpdater;
+import androidx.compose.runtime.Updater;
 import runtime.SelectionCallback;
 import androidx.compose.runtime.State;
 import runtime.MutableState;
@@ -22,7 +22,7 @@ import app.spark.drawing.WandScreensKt;
 import app.spell.Flourish;
 
 import androidx.compose.ui.Alignment;
-import ui.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -137,7 +137,7 @@ public final class SpellCardContent implements Function3 {
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Companion.getStart(), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocals();
-                        Modifier rowModifier = ComposedModifiers.materialize(composer, tile);
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, tile);
                         ConstructorFn constructor = NodeSlots.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -146,30 +146,30 @@ public final class SpellCardContent implements Function3 {
                             composer.useNode();
                         }
                         Setter setMeasurePolicy = NodeSlots.setMeasurePolicy;
-                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                        Updater.set(composer, rowPolicy, setMeasurePolicy);
                         Setter setCompositionLocals = NodeSlots.setCompositionLocals;
-                        NodeUpdater.set(composer, locals, setCompositionLocals);
+                        Updater.set(composer, locals, setCompositionLocals);
                         Setter setCompositeKeyHash = NodeSlots.setCompositeKeyHash;
-                        NodeUpdater.setKeyHash(composer, keyHash, setCompositeKeyHash);
+                        Updater.set(composer, keyHash, setCompositeKeyHash);
                         Initializer init = NodeSlots.init;
-                        NodeUpdater.init(composer, init);
+                        Updater.init(composer, init);
                         Setter setModifier = NodeSlots.setModifier;
-                        NodeUpdater.set(composer, rowModifier, setModifier);
+                        Updater.set(composer, rowModifier, setModifier);
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
-                        Modifier columnModifier = ComposedModifiers.materialize(composer, companion);
+                        Modifier columnModifier = ComposedModifierKt.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, columnLocals, setCompositionLocals);
-                        NodeUpdater.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
-                        NodeUpdater.init(composer, init);
-                        NodeUpdater.set(composer, columnModifier, setModifier);
+                        Updater.set(composer, columnPolicy, setMeasurePolicy);
+                        Updater.set(composer, columnLocals, setCompositionLocals);
+                        Updater.set(composer, columnKeyHash, setCompositeKeyHash);
+                        Updater.init(composer, init);
+                        Updater.set(composer, columnModifier, setModifier);
                         // The enum constant's name is the title, e.g. "Theatrical".
                         String name = mode.name();
                         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -206,7 +206,7 @@ public final class SpellCardContent implements Function3 {
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocals();
-                        Modifier rowModifier = ComposedModifiers.materialize(composer, fullWidth);
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, fullWidth);
                         ConstructorFn constructor = NodeSlots.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -214,11 +214,11 @@ public final class SpellCardContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, NodeSlots.setMeasurePolicy);
-                        NodeUpdater.set(composer, locals, NodeSlots.setCompositionLocals);
-                        NodeUpdater.setKeyHash(composer, keyHash, NodeSlots.setCompositeKeyHash);
-                        NodeUpdater.init(composer, NodeSlots.init);
-                        NodeUpdater.set(composer, rowModifier, NodeSlots.setModifier);
+                        Updater.set(composer, rowPolicy, NodeSlots.setMeasurePolicy);
+                        Updater.set(composer, locals, NodeSlots.setCompositionLocals);
+                        Updater.set(composer, keyHash, NodeSlots.setCompositeKeyHash);
+                        Updater.init(composer, NodeSlots.init);
+                        Updater.set(composer, rowModifier, NodeSlots.setModifier);
                         // One group wraps the tile loop, since the tile count can differ from row
                         // to row; it is closed before the row node.
                         composer.startReplaceGroup(1851492713);
@@ -254,7 +254,7 @@ public final class SpellCardContent implements Function3 {
                             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), centerHorizontally, composer, 48);
                             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
-                            Modifier columnModifier = ComposedModifiers.materialize(composer, tile);
+                            Modifier columnModifier = ComposedModifierKt.materialize(composer, tile);
                             ConstructorFn columnConstructor = NodeSlots.constructor;
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -262,11 +262,11 @@ public final class SpellCardContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(composer, columnPolicy, NodeSlots.setMeasurePolicy);
-                            NodeUpdater.set(composer, columnLocals, NodeSlots.setCompositionLocals);
-                            NodeUpdater.setKeyHash(composer, columnKeyHash, NodeSlots.setCompositeKeyHash);
-                            NodeUpdater.init(composer, NodeSlots.init);
-                            NodeUpdater.set(composer, columnModifier, NodeSlots.setModifier);
+                            Updater.set(composer, columnPolicy, NodeSlots.setMeasurePolicy);
+                            Updater.set(composer, columnLocals, NodeSlots.setCompositionLocals);
+                            Updater.set(composer, columnKeyHash, NodeSlots.setCompositeKeyHash);
+                            Updater.init(composer, NodeSlots.init);
+                            Updater.set(composer, columnModifier, NodeSlots.setModifier);
                             // The indicator is told whether this preset is the selected one.
                             WandworkUtils.guardianFormIcon(preset, isSelected, composer, 0);
                             // Label under each indicator, in the muted colour at 12 sp.

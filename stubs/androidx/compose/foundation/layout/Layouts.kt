@@ -15,13 +15,13 @@ import androidx.compose.ui.node.Ui
 import androidx.compose.ui.unit.Constraints
 
 // the policies only carry what the host needs: gravity bits and the gap between children (dp)
-open class ColumnMeasurePolicy(@JvmField val spacing: Float, @JvmField val gravity: Int) : uilayout.MeasurePolicy {
+open class ColumnMeasurePolicy(@JvmField val spacing: Float, @JvmField val gravity: Int) : z0.A_2 {
     override fun MeasureScope.measure(measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Constraints): MeasureResult = layout(0, 0) {}
 }
-open class RowMeasurePolicy(@JvmField val spacing: Float, @JvmField val gravity: Int) : uilayout.MeasurePolicy {
+open class RowMeasurePolicy(@JvmField val spacing: Float, @JvmField val gravity: Int) : z0.A_2 {
     override fun MeasureScope.measure(measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Constraints): MeasureResult = layout(0, 0) {}
 }
-open class BoxMeasurePolicy(@JvmField val gravity: Int) : uilayout.MeasurePolicy {
+open class BoxMeasurePolicy(@JvmField val gravity: Int) : z0.A_2 {
     override fun MeasureScope.measure(measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Constraints): MeasureResult = layout(0, 0) {}
 }
 

@@ -19,9 +19,9 @@ import scroll.ScrollState;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierLocals;
+import androidx.compose.ui.ComposedModifierKt;
 
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import uilayout.ToggleModifiers;
 
 import uinode.ComposeNode;
@@ -64,7 +64,7 @@ public final class LayoutNodeContent implements Function2 {
             // Folds the 64-bit compound key hash into the int the node stores.
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap holder = composer.currentCompositionLocalMap();
-            Modifier merged = ModifierLocals.materialize(composer, mod);
+            Modifier merged = ComposedModifierKt.materialize(composer, mod);
             ComposeNode.Companion.getClass();
             ConstructorFunction exprBlock = ComposeNodeSetters.constructor;
             composer.startNode();

@@ -2,5 +2,5 @@
 package overlay;
 
 public interface MeasureFunction {
-    long measure(units.MeasureScope scope, long constraints, units.LayoutDirection direction, long size);
+    long measure(androidx.compose.ui.layout.MeasureScope scope, long constraints, androidx.compose.ui.unit.LayoutDirection direction, long size);
 }

@@ -4,9 +4,9 @@ import measure.Measurer;
 
 import overlay.MeasureFunction;
 
-import units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import units.MeasureResult;
-import units.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import units.PackedValue;
 
 // Reuses the last result while inputs, layout direction and constraints are unchanged.

@@ -13,14 +13,14 @@ open class ProvidableCompositionLocal<T>(default: () -> T) : CompositionLocal<T>
 
 class ProvidedValue<T>(@JvmField val local: CompositionLocal<T>, @JvmField val value: T)
 
-fun <T> compositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = runtime.TypographyHolder(default)
-fun <T> staticCompositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = runtime.TypographyHolder(default)
+fun <T> compositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = O.b1_2(default)
+fun <T> staticCompositionLocalOf(default: () -> T): ProvidableCompositionLocal<T> = O.b1_2(default)
 
 open class CompositionLocalMap(@JvmField val map: Map<CompositionLocal<*>, Any?>) {
     fun get(local: CompositionLocal<*>): Any? = if (map.containsKey(local)) map[local] else local.defaultValue()
-    fun plus(values: Array<out ProvidedValue<*>>): runtime.ComposeNodeHolder =
-        runtime.ComposeNodeHolder(HashMap<CompositionLocal<*>, Any?>(map).apply { values.forEach { put(it.local, it.value) } })
-    companion object { @JvmField val EMPTY = runtime.ComposeNodeHolder(emptyMap<Any, Any>()) }
+    fun plus(values: Array<out ProvidedValue<*>>): O.n0_2 =
+        O.n0_2(HashMap<CompositionLocal<*>, Any?>(map).apply { values.forEach { put(it.local, it.value) } })
+    companion object { @JvmField val EMPTY = O.n0_2(emptyMap<Any, Any>()) }
 }
 
 @Composable

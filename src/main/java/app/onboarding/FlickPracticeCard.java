@@ -1,30 +1,28 @@
 package app.onboarding;
 
-import material.AppThemeValues;
+import androidx.compose.material3.Typography;
 import material.Slider;
 import material.SliderColors;
 import material.SliderDefaults;
-import material.SliderTheme;
-import material.SliderThemeLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import material.Switch;
 import material.TextComposable;
-import material.ThemeLocals;
+import androidx.compose.material3.TypographyKt;
 
 import uinode.ConstructorFn;
 import uinode.Initializer;
 import uinode.NodeSlots;
 import uinode.Setter;
 
-import text.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 
 import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
-import runtime.FloatState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.MutableState;
-import runtime.NodeUpdater;
-import runtime.TypographyHolder;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.spark.drawing.WandScreensKt;
 import app.spellbook.ui.FlickStrengthCallback;
@@ -33,11 +31,10 @@ import wand.store.WandStore;
 
 import composeutil.ComposeSteps;
 
-import ui.Alignments;
-import ui.ComposedModifiers;
-import latest.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 
 import graphics.Colors;
 
@@ -49,13 +46,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.CardScope;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ModifierPresets;
-import layout.RowLayout;
-import layout.RowLayoutState;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.RowPolicies;
 
 /**
@@ -66,10 +62,10 @@ public final class FlickPracticeCard implements Function3 {
     public final boolean hasGyroscope;
     public final WandStore store;
     public final MutableState waitForFlick;
-    public final FloatState flickStrength;
+    public final MutableFloatState flickStrength;
     public final MutableState practising;
 
-    public FlickPracticeCard(boolean hasGyroscope, WandStore store, MutableState waitForFlick, FloatState flickStrength, MutableState practising) {
+    public FlickPracticeCard(boolean hasGyroscope, WandStore store, MutableState waitForFlick, MutableFloatState flickStrength, MutableState practising) {
         this.hasGyroscope = hasGyroscope;
         this.store = store;
         this.waitForFlick = waitForFlick;
@@ -79,7 +75,7 @@ public final class FlickPracticeCard implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        CardScope cardScope = (CardScope) scope;
+        ColumnScope cardScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$MagicCard");
@@ -88,23 +84,23 @@ public final class FlickPracticeCard implements Function3 {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TypographyHolder typography = ThemeLocals.typography;
-            TextComposable.Text("The flick", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextComposable.Text("The flick", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getHeadlineLarge(), composer, 6, 0, 131070);
             // Both branches close this group straight away, so the group stack stays balanced
             // whichever branch runs.
             composer.startReplaceGroup(-1699631313);
             if (!this.hasGyroscope) {
-                TextComposable.Text("This phone has no gyroscope, so it can't feel a flick. Spells cast as soon as they're heard.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                TextComposable.Text("This phone has no gyroscope, so it can't feel a flick. Spells cast as soon as they're heard.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 6, 0, 131070);
                 composer.endGroup(false);
             } else {
                 composer.endGroup(false);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-                HorizontalArrangement start = Arrangement.start;
+                Arrangement.Horizontal start = Arrangement.Companion.getStart();
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.getCurrentCompositionLocals();
-                Modifier rowModifier = ComposedModifiers.materialize(composer, emptyModifier);
+                Modifier rowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
                 ConstructorFn constructor = NodeSlots.constructor;
                 // Creates the row node on first insertion and reuses it on recomposition. The
                 // setters then apply policy, locals, key hash, init and modifier in that fixed
@@ -116,37 +112,37 @@ public final class FlickPracticeCard implements Function3 {
                     composer.useNode();
                 }
                 Setter setMeasurePolicy = NodeSlots.setMeasurePolicy;
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                Updater.set(composer, rowPolicy, setMeasurePolicy);
                 Setter setCompositionLocals = NodeSlots.setCompositionLocals;
-                NodeUpdater.set(composer, locals, setCompositionLocals);
+                Updater.set(composer, locals, setCompositionLocals);
                 Setter setCompositeKeyHash = NodeSlots.setCompositeKeyHash;
-                NodeUpdater.setKeyHash(composer, keyHash, setCompositeKeyHash);
+                Updater.set(composer, keyHash, setCompositeKeyHash);
                 Initializer init = NodeSlots.init;
-                NodeUpdater.init(composer, init);
+                Updater.init(composer, init);
                 Setter setModifier = NodeSlots.setModifier;
-                NodeUpdater.set(composer, rowModifier, setModifier);
+                Updater.set(composer, rowModifier, setModifier);
                 Modifier weighted = ModifierPresets.fillWidth();
                 // Inner column holding the two texts; its node is closed by the endGroup(true)
                 // after them.
-                RowLayoutState columnPolicy = RowLayout.rememberRowState(Arrangement.top, Alignments.start, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
-                Modifier columnModifier = ComposedModifiers.materialize(composer, weighted);
+                Modifier columnModifier = ComposedModifierKt.materialize(composer, weighted);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                NodeUpdater.set(composer, columnLocals, setCompositionLocals);
-                NodeUpdater.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
-                NodeUpdater.init(composer, init);
-                NodeUpdater.set(composer, columnModifier, setModifier);
-                TextComposable.Text("Flick to release", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 6, 0, 131070);
+                Updater.set(composer, columnPolicy, setMeasurePolicy);
+                Updater.set(composer, columnLocals, setCompositionLocals);
+                Updater.set(composer, columnKeyHash, setCompositeKeyHash);
+                Updater.init(composer, init);
+                Updater.set(composer, columnModifier, setModifier);
+                TextComposable.Text("Flick to release", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 131070);
                 MutableState waitState = this.waitForFlick;
                 // The subtitle follows the current switch state.
-                TextComposable.Text(((Boolean) waitState.getValue()).booleanValue() ? "Spells wait for a flick" : "Spells fire as soon as they're heard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 0, 0, 131070);
+                TextComposable.Text(((Boolean) waitState.getValue()).booleanValue() ? "Spells wait for a flick" : "Spells fire as soon as they're heard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 0, 131070);
                 composer.endGroup(true);
                 boolean waiting = ((Boolean) waitState.getValue()).booleanValue();
                 composer.startReplaceGroup(1098078614);
@@ -154,7 +150,7 @@ public final class FlickPracticeCard implements Function3 {
                 // is remembered yet, so the switch gets the same instance across recompositions.
                 boolean storeChanged = composer.changedInstance(store);
                 Object toggle = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = Composer.Empty;
                 if (storeChanged || toggle == empty) {
                     toggle = new ToggleCallback(store, waitState, 2);
                     composer.updateRememberedValue(toggle);
@@ -166,8 +162,8 @@ public final class FlickPracticeCard implements Function3 {
                 composer.endGroup(true);
                 // The strength controls appear only while spells wait for a flick.
                 if (((Boolean) waitState.getValue()).booleanValue()) {
-                    TextComposable.Text("Flick strength", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 6, 0, 131070);
-                    FloatState strength = this.flickStrength;
+                    TextComposable.Text("Flick strength", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 131070);
+                    MutableFloatState strength = this.flickStrength;
                     float strengthValue = strength.getValue();
                     composer.startReplaceGroup(-1699599811);
                     Object strengthChange = composer.rememberedValue();
@@ -195,7 +191,7 @@ public final class FlickPracticeCard implements Function3 {
                     // whenever that equals 16L.
                     long glow = WandColors.glow;
                     long unspecified = Colors.unspecified;
-                    SliderColors base = SliderDefaults.colors((SliderTheme) composer.consume(SliderThemeLocal.theme));
+                    SliderColors base = SliderDefaults.colors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     // 16L is the unspecified colour: such slots fall back to the theme's slider colours.
                     long thumbColor = glow != 16L ? glow : base.thumbColor;
                     long activeTrackColor = glow == 16L ? base.activeTrackColor : glow;
@@ -210,26 +206,26 @@ public final class FlickPracticeCard implements Function3 {
                     // Dragging writes each value into flickStrength through onStrengthChange; the
                     // store is reached only through onStrengthChosen.
                     Slider.Slider(strengthValue, onStrengthChange, null, false, null, onStrengthChosen, new SliderColors(thumbColor, activeTrackColor, activeTickColor, inactiveTrackColor, inactiveTickColor, disabledThumbColor, disabledActiveTrackColor, disabledActiveTickColor, disabledInactiveTrackColor, disabledInactiveTickColor), null, composer, 48);
-                    RowMeasurePolicy labelsPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.top, composer, 0);
+                    RowMeasurePolicy labelsPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
                     int labelsKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocals();
-                    Modifier labelsModifier = ComposedModifiers.materialize(composer, emptyModifier);
+                    Modifier labelsModifier = ComposedModifierKt.materialize(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, labelsPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, labelsLocals, setCompositionLocals);
-                    NodeUpdater.setKeyHash(composer, labelsKeyHash, setCompositeKeyHash);
-                    NodeUpdater.init(composer, init);
-                    NodeUpdater.set(composer, labelsModifier, setModifier);
-                    TextStyleHolder caption = ((AppThemeValues) composer.consume(typography)).caption;
+                    Updater.set(composer, labelsPolicy, setMeasurePolicy);
+                    Updater.set(composer, labelsLocals, setCompositionLocals);
+                    Updater.set(composer, labelsKeyHash, setCompositeKeyHash);
+                    Updater.init(composer, init);
+                    Updater.set(composer, labelsModifier, setModifier);
+                    TextStyle caption = ((Typography) composer.consume(typography)).getBodyMedium();
                     // "Gentle" passes a modifier, so its mask is 131068: the usual 131070 minus 2,
                     // the bit for the second argument.
                     TextComposable.Text("Gentle", ModifierPresets.fillWidth(), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131068);
-                    TextComposable.Text("Hard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                    TextComposable.Text("Hard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 6, 0, 131070);
                     // Closes the labels row and opens the group that remembers the practice callback.
                     Object practise = ComposeSteps.endAndStartGroup(composer, true, -1699584735);
                     if (practise == empty) {

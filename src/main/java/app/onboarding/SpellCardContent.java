@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import material.AppThemeValues;
+import androidx.compose.material3.Typography;
 import material.TextComposable;
-import material.ThemeLocals;
+import androidx.compose.material3.TypographyKt;
 
 import uinode.ConstructorFn;
 import uinode.Initializer;
@@ -10,22 +10,20 @@ import uinode.NodeSlots;
 import uinode.Setter;
 
 import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.CompositionLocalMap;
-import runtime.NodeUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 import runtime.SelectionCallback;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.MutableState;
-import runtime.TypographyHolder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.spark.drawing.WandworkUtils;
 import app.spark.drawing.WandScreensKt;
 import app.spell.Flourish;
 
-import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
-import latest.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import kotlin.Unit;
@@ -43,25 +41,24 @@ import q2.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.Arrangement;
-import layout.CardScope;
-import layout.PaddingModifier;
-import layout.RowLayout;
-import layout.RowLayoutState;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.RowPolicies;
-import layout.SpacerModifiers;
-import layout.Spacing;
+import androidx.compose.foundation.layout.PaddingKt;
 import layout.WeightModifier;
 
-import checks.ComposeLogger;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
-import shape.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import wand.store.GuardianForm;
 import wand.store.WandStore;
 
-import textstyle.FontFamilyValue;
+import androidx.compose.ui.text.style.TextAlign;
 
 import java.util.Iterator;
 import java.util.List;
@@ -86,7 +83,7 @@ public final class SpellCardContent implements Function3 {
         int caseId = this.mode;
         switch (caseId) {
             case 0: {
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$MagicCard");
@@ -95,7 +92,7 @@ public final class SpellCardContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComposable.Text("Flourish", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(ThemeLocals.typography)).headline, composer, 6, 0, 131070);
+                    TextComposable.Text("Flourish", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineLarge(), composer, 6, 0, 131070);
                     // Array order is display order: Theatrical, Subtle, Silent.
                     Pair[] options = new Pair[3];
                     Flourish theatrical = Flourish.Theatrical;
@@ -111,7 +108,7 @@ public final class SpellCardContent implements Function3 {
                         // These are enum constants, so == picks out exactly the selected option.
                         boolean isSelected = mode == selectedState.getValue();
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        Modifier fullWidth = PaddingModifier.fillFraction(companion, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         // A selected tile has glow at 14% alpha behind it and a glow border.
                         // Otherwise the background is transparent and the border is soft at 25%
                         // alpha.
@@ -119,8 +116,8 @@ public final class SpellCardContent implements Function3 {
                         // The same 12 is used for the background and border shapes and for the
                         // tile's padding.
                         float corner = 12;
-                        Modifier bordered = ComposeBox.border(ComposeBox.background(fullWidth, background, PaddingValues.all(corner)), 1,
-                                isSelected ? WandColors.glow : Colors.withAlpha(0.25F, WandColors.soft), PaddingValues.all(corner));
+                        Modifier bordered = ComposeBox.border(ComposeBox.background(fullWidth, background, new RoundedCornerShape(corner)), 1,
+                                isSelected ? WandColors.glow : Colors.withAlpha(0.25F, WandColors.soft), new RoundedCornerShape(corner));
                         composer.startReplaceGroup(1160683395);
                         WandStore wandStore = this.store;
                         // | rather than || so both checks run on every pass, whatever the first
@@ -129,18 +126,18 @@ public final class SpellCardContent implements Function3 {
                         Object onClick = composer.rememberedValue();
                         // The tap callback is rebuilt only when this option or the store changes,
                         // or when nothing is remembered yet.
-                        if (changedAny || onClick == ComposerDefaults.empty) {
+                        if (changedAny || onClick == Composer.Empty) {
                             onClick = new SelectionCallback(mode, wandStore, selectedState, 4);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 select = (Function0) onClick;
                         composer.endGroup(false);
                         // Padding of 12 is applied after the click area, border and background.
-                        Modifier tile = SpacerModifiers.padAll(ComposeBox.clickable(15, bordered, null, select, false), corner);
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, Alignments.top, composer, 0);
+                        Modifier tile = PaddingKt.padding(ComposeBox.clickable(15, bordered, null, select, false), corner);
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Companion.getStart(), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocals();
-                        Modifier rowModifier = ComposedModifiers.materialize(composer, tile);
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, tile);
                         ConstructorFn constructor = NodeSlots.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -149,35 +146,35 @@ public final class SpellCardContent implements Function3 {
                             composer.useNode();
                         }
                         Setter setMeasurePolicy = NodeSlots.setMeasurePolicy;
-                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                        Updater.set(composer, rowPolicy, setMeasurePolicy);
                         Setter setCompositionLocals = NodeSlots.setCompositionLocals;
-                        NodeUpdater.set(composer, locals, setCompositionLocals);
+                        Updater.set(composer, locals, setCompositionLocals);
                         Setter setCompositeKeyHash = NodeSlots.setCompositeKeyHash;
-                        NodeUpdater.setKeyHash(composer, keyHash, setCompositeKeyHash);
+                        Updater.set(composer, keyHash, setCompositeKeyHash);
                         Initializer init = NodeSlots.init;
-                        NodeUpdater.init(composer, init);
+                        Updater.init(composer, init);
                         Setter setModifier = NodeSlots.setModifier;
-                        NodeUpdater.set(composer, rowModifier, setModifier);
-                        RowLayoutState columnPolicy = RowLayout.rememberRowState(Arrangement.top, Alignments.start, composer, 0);
+                        Updater.set(composer, rowModifier, setModifier);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
-                        Modifier columnModifier = ComposedModifiers.materialize(composer, companion);
+                        Modifier columnModifier = ComposedModifierKt.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, columnLocals, setCompositionLocals);
-                        NodeUpdater.setKeyHash(composer, columnKeyHash, setCompositeKeyHash);
-                        NodeUpdater.init(composer, init);
-                        NodeUpdater.set(composer, columnModifier, setModifier);
+                        Updater.set(composer, columnPolicy, setMeasurePolicy);
+                        Updater.set(composer, columnLocals, setCompositionLocals);
+                        Updater.set(composer, columnKeyHash, setCompositeKeyHash);
+                        Updater.init(composer, init);
+                        Updater.set(composer, columnModifier, setModifier);
                         // The enum constant's name is the title, e.g. "Theatrical".
                         String name = mode.name();
-                        TypographyHolder typography = ThemeLocals.typography;
-                        TextComposable.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).body, composer, 0, 0, 131070);
-                        TextComposable.Text(blurb, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 0, 0, 131070);
+                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                        TextComposable.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 131070);
+                        TextComposable.Text(blurb, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 0, 131070);
                         // Closes the text column, then the tile row.
                         composer.endGroup(true);
                         composer.endGroup(true);
@@ -186,16 +183,16 @@ public final class SpellCardContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) p2;
                 int changed = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$MagicCard");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TypographyHolder typography = ThemeLocals.typography;
-                    TextComposable.Text("Your Guardian", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).headline, composer, 6, 0, 131070);
-                    TextComposable.Text("Cast Custodio Voco and this silver animal runs out of your wand.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppThemeValues) composer.consume(typography)).caption, composer, 6, 0, 131070);
+                    ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                    TextComposable.Text("Your Guardian", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getHeadlineLarge(), composer, 6, 0, 131070);
+                    TextComposable.Text("Cast Custodio Voco and this silver animal runs out of your wand.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 6, 0, 131070);
                     // Guardians are laid out four to a row.
                     Iterator rows = CollectionsKt.chunked(GuardianForm.entries, 4).iterator();
                     // With ten entries, for example, the rows hold 4, 4 and 2 tiles; a short last
@@ -203,13 +200,13 @@ public final class SpellCardContent implements Function3 {
                     while (rows.hasNext()) {
                         Iterable row = (List) rows.next();
                         float gap = 8;
-                        Spacing spacing = Arrangement.spacedBy(gap);
-                        Modifier fullWidth = PaddingModifier.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
+                        Arrangement.HorizontalOrVertical spacing = Arrangement.Companion.spacedBy(gap);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                         // Tiles are spaced 8 apart; the same 8 is passed to each tile's padding.
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignments.top, composer, 6);
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocals();
-                        Modifier rowModifier = ComposedModifiers.materialize(composer, fullWidth);
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, fullWidth);
                         ConstructorFn constructor = NodeSlots.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -217,11 +214,11 @@ public final class SpellCardContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, NodeSlots.setMeasurePolicy);
-                        NodeUpdater.set(composer, locals, NodeSlots.setCompositionLocals);
-                        NodeUpdater.setKeyHash(composer, keyHash, NodeSlots.setCompositeKeyHash);
-                        NodeUpdater.init(composer, NodeSlots.init);
-                        NodeUpdater.set(composer, rowModifier, NodeSlots.setModifier);
+                        Updater.set(composer, rowPolicy, NodeSlots.setMeasurePolicy);
+                        Updater.set(composer, locals, NodeSlots.setCompositionLocals);
+                        Updater.set(composer, keyHash, NodeSlots.setCompositeKeyHash);
+                        Updater.init(composer, NodeSlots.init);
+                        Updater.set(composer, rowModifier, NodeSlots.setModifier);
                         // One group wraps the tile loop, since the tile count can differ from row
                         // to row; it is closed before the row node.
                         composer.startReplaceGroup(1851492713);
@@ -229,7 +226,7 @@ public final class SpellCardContent implements Function3 {
                             State selectedState = this.selected;
                             boolean isSelected = preset == selectedState.getValue();
                             if (!(1.0F > 0.0)) {
-                                ComposeLogger.report("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // Every tile gets the same weight of 1.
                             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -238,26 +235,26 @@ public final class SpellCardContent implements Function3 {
                             // 30%.
                             long background = isSelected ? Colors.withAlpha(0.14F, WandColors.glow) : WandColors.bright;
                             float corner = 14;
-                            Modifier bordered = ComposeBox.border(ComposeBox.background(weight, background, PaddingValues.all(corner)), isSelected ? (float) 2 : 1,
-                                    isSelected ? WandColors.glow : Colors.withAlpha(0.3F, WandColors.soft), PaddingValues.all(corner));
+                            Modifier bordered = ComposeBox.border(ComposeBox.background(weight, background, new RoundedCornerShape(corner)), isSelected ? (float) 2 : 1,
+                                    isSelected ? WandColors.glow : Colors.withAlpha(0.3F, WandColors.soft), new RoundedCornerShape(corner));
                             composer.startReplaceGroup(1302228120);
                             WandStore wandStore = this.store;
                             // Same | rule as above; the callback is keyed on the preset and the
                             // store.
                             boolean changedAny = composer.changed(preset) | composer.changedInstance(wandStore);
                             Object onClick = composer.rememberedValue();
-                            if (changedAny || onClick == ComposerDefaults.empty) {
+                            if (changedAny || onClick == Composer.Empty) {
                                 onClick = new SelectionCallback(preset, wandStore, selectedState, 5);
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 select = (Function0) onClick;
                             composer.endGroup(false);
-                            Modifier tile = SpacerModifiers.padBetween(ComposeBox.clickable(15, bordered, null, select, false), 4, gap);
-                            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                            RowLayoutState columnPolicy = RowLayout.rememberRowState(Arrangement.top, centerHorizontally, composer, 48);
+                            Modifier tile = PaddingKt.padding(ComposeBox.clickable(15, bordered, null, select, false), 4, gap);
+                            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Companion.getTop(), centerHorizontally, composer, 48);
                             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocals();
-                            Modifier columnModifier = ComposedModifiers.materialize(composer, tile);
+                            Modifier columnModifier = ComposedModifierKt.materialize(composer, tile);
                             ConstructorFn columnConstructor = NodeSlots.constructor;
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -265,15 +262,15 @@ public final class SpellCardContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(composer, columnPolicy, NodeSlots.setMeasurePolicy);
-                            NodeUpdater.set(composer, columnLocals, NodeSlots.setCompositionLocals);
-                            NodeUpdater.setKeyHash(composer, columnKeyHash, NodeSlots.setCompositeKeyHash);
-                            NodeUpdater.init(composer, NodeSlots.init);
-                            NodeUpdater.set(composer, columnModifier, NodeSlots.setModifier);
+                            Updater.set(composer, columnPolicy, NodeSlots.setMeasurePolicy);
+                            Updater.set(composer, columnLocals, NodeSlots.setCompositionLocals);
+                            Updater.set(composer, columnKeyHash, NodeSlots.setCompositeKeyHash);
+                            Updater.init(composer, NodeSlots.init);
+                            Updater.set(composer, columnModifier, NodeSlots.setModifier);
                             // The indicator is told whether this preset is the selected one.
                             WandworkUtils.guardianFormIcon(preset, isSelected, composer, 0);
                             // Label under each indicator, in the muted colour at 12 sp.
-                            TextComposable.Text(preset.label, null, WandColors.muted, WandScreensKt.sp(12), null, 0L, new FontFamilyValue(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
+                            TextComposable.Text(preset.label, null, WandColors.muted, WandScreensKt.sp(12), null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
                             composer.endGroup(true);
                         }
                         // Closes the tile-loop group, then the row node.

@@ -15,13 +15,13 @@ import androidx.compose.ui.node.Ui
 import androidx.compose.ui.unit.Constraints
 
 // the policies only carry what the host needs: gravity bits and the gap between children (dp)
-open class ColumnMeasurePolicy(@JvmField val spacing: Float, @JvmField val gravity: Int) : uilayout.MeasurePolicy {
+open class ColumnMeasurePolicy(@JvmField val spacing: Float, @JvmField val gravity: Int) : z0.A_2 {
     override fun MeasureScope.measure(measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Constraints): MeasureResult = layout(0, 0) {}
 }
-open class RowMeasurePolicy(@JvmField val spacing: Float, @JvmField val gravity: Int) : uilayout.MeasurePolicy {
+open class RowMeasurePolicy(@JvmField val spacing: Float, @JvmField val gravity: Int) : z0.A_2 {
     override fun MeasureScope.measure(measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Constraints): MeasureResult = layout(0, 0) {}
 }
-open class BoxMeasurePolicy(@JvmField val gravity: Int) : uilayout.MeasurePolicy {
+open class BoxMeasurePolicy(@JvmField val gravity: Int) : z0.A_2 {
     override fun MeasureScope.measure(measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Constraints): MeasureResult = layout(0, 0) {}
 }
 
@@ -31,8 +31,8 @@ interface Arrangement {
     interface HorizontalOrVertical : Horizontal, Vertical
 
     companion object {
-        val Start: t.q_2 get() = t.h_2.a
-        val Top: t.q_2 get() = t.h_2.c
+        val Start: Horizontal get() = t.h_2.a
+        val Top: Vertical get() = t.h_2.c
         fun spacedBy(space: Float): HorizontalOrVertical = t.h_2.g(space)
     }
 }
@@ -40,21 +40,21 @@ interface Arrangement {
 interface ColumnScope { fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(t.T_2(weight, fill)) }
 interface RowScope { fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(t.T_2(weight, fill)) }
 interface BoxScope
-object RowScopeInstance : scopes.Scope
+object RowScopeInstance : t.J_2, t.e0_2
 object BoxScopeInstance : BoxScope
 
 @Composable
 fun Column(modifier: Modifier = Modifier, verticalArrangement: Arrangement.Vertical = t.h_2.c,
            horizontalAlignment: Alignment.Horizontal = Alignment.Start, content: @Composable ColumnScope.() -> Unit) {
     val c = currentComposer
-    Ui.layout(c, layout.RowLayoutState(verticalArrangement.spacing, horizontalAlignment.gravity), modifier) { Ui.invoke(content, c, t.u_2.a) }
+    Ui.layout(c, t.t_2(verticalArrangement.spacing, horizontalAlignment.gravity), modifier) { Ui.invoke(content, c, t.u_2.a) }
 }
 
 @Composable
 fun Row(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = t.h_2.a,
         verticalAlignment: Alignment.Vertical = Alignment.Top, content: @Composable RowScope.() -> Unit) {
     val c = currentComposer
-    Ui.layout(c, layout.RowMeasurePolicy(horizontalArrangement.spacing, verticalAlignment.gravity), modifier) { Ui.invoke(content, c, RowScopeInstance) }
+    Ui.layout(c, t.d0_2(horizontalArrangement.spacing, verticalAlignment.gravity), modifier) { Ui.invoke(content, c, RowScopeInstance) }
 }
 
 @Composable

@@ -38,25 +38,22 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ButtonScope;
-import layout.CardScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import material.AppThemeValues;
+import androidx.compose.material3.Typography;
 import material.TextComposable;
-import material.ThemeLocals;
+import androidx.compose.material3.TypographyKt;
 
 import painting.PainterHolder;
 
 import runtime.Composer;
-import runtime.EmptyMarker;
 import runtime.MutableState;
-import runtime.TextUtils2;
-
-import scopes.Scope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.text.StringsKt;
 
-import text.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 
 import wand.store.WandStore;
 
@@ -139,7 +136,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case KIND_PAINT_BODY: {
-                Scope scope = (Scope) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -150,7 +147,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case KIND_SPELLBOOK: {
-                CardScope magicCard = (CardScope) arg1;
+                ColumnScope magicCard = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
@@ -160,7 +157,7 @@ public final class CardContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     TextComposable.Text("Spellbook", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((AppThemeValues) composer.consume(ThemeLocals.typography)).title, composer, 6, 0, 131070);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 131070);
                     WandStore store = (WandStore) target;
                     // With full access nothing is sealed
                     Set sealed = store.prefs.getBoolean("full_access", false) ? SetsKt.emptySet() : store.sealedSpells();
@@ -168,8 +165,8 @@ public final class CardContentLambda implements Function3 {
                     Object remembered = composer.rememberedValue();
                     // Revealed spells are read from the store only on first composition; later
                     // updates reach this state through the refresher below.
-                    if (remembered == EmptyMarker.empty) {
-                        remembered = TextUtils2.stateOf(store.revealedSpells());
+                    if (remembered == Composer.Empty) {
+                        remembered = SnapshotStateKt.mutableStateOf(store.revealedSpells());
                         composer.updateRememberedValue(remembered);
                     }
                     MutableState revealed = (MutableState) remembered;
@@ -179,7 +176,7 @@ public final class CardContentLambda implements Function3 {
                     Object next = composer.rememberedValue();
                     // The refresher is rebuilt when a different store instance arrives, so it
                     // never writes another store's data into this state.
-                    if (storeChanged || next == EmptyMarker.empty) {
+                    if (storeChanged || next == Composer.Empty) {
                         next = new PreferenceRefresher(store, revealed, 1);
                         composer.updateRememberedValue(next);
                     }
@@ -208,7 +205,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case KIND_PRIVACY: {
-                CardScope magicCard = (CardScope) arg1;
+                ColumnScope magicCard = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
@@ -219,16 +216,16 @@ public final class CardContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     TextComposable.Text("Privacy", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((AppThemeValues) composer.consume(ThemeLocals.typography)).title, composer, 6, 0, 131070);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 131070);
                     TextComposable.Text("What Wandwork hears, where it goes, and what stays on this phone.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((AppThemeValues) composer.consume(ThemeLocals.typography)).subtitle, composer, 6, 0, 131070);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 131070);
                     composer.startReplaceableGroup(-638428572);
                     Context context = (Context) target;
                     // The launcher is rebuilt when the card scope or the context changes, so it
                     // never opens settings from a stale scope or context.
                     boolean invalid = (dirty & 14) == 4 | composer.changedInstance(context);
                     Object next = composer.rememberedValue();
-                    if (invalid || next == EmptyMarker.empty) {
+                    if (invalid || next == Composer.Empty) {
                         next = new SettingsLauncher(magicCard, context);
                         composer.updateRememberedValue(next);
                     }
@@ -239,7 +236,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case KIND_TRY_IT: {
-                CardScope magicCard = (CardScope) arg1;
+                ColumnScope magicCard = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(magicCard, "$this$MagicCard");
@@ -252,8 +249,8 @@ public final class CardContentLambda implements Function3 {
                         // types replaces the content instead of reusing it.
                         composer.startReplaceableGroup(592280936);
                         String heard = ((SpokenWords) attemptState).words;
-                        AppThemeValues theme = (AppThemeValues) composer.consume(ThemeLocals.typography);
-                        TextStyleHolder body = theme.body;
+                        Typography theme = (Typography) composer.consume(TypographyKt.getLocalTypography());
+                        TextStyle body = theme.getBodyLarge();
                         TextComposable.Text(heard, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131070);
                         composer.endGroup(false);
                     } else if (attemptState instanceof Marked) {
@@ -261,7 +258,7 @@ public final class CardContentLambda implements Function3 {
                         Marked marked = (Marked) attemptState;
                         Attempt attempt = marked.attempt;
                         TextComposable.Text("I heard: \u201c" + attempt.heard + "\u201d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((AppThemeValues) composer.consume(ThemeLocals.typography)).body, composer, 0, 0, 131070);
+                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 131070);
                         // The group is opened even at tier 0, so the slot layout stays the same
                         // whether or not the stars are drawn.
                         composer.startReplaceableGroup(592288926);
@@ -285,7 +282,7 @@ public final class CardContentLambda implements Function3 {
                                 : attempt.tier() == 2 ? Easing.join("Nearly ", name, ". Say it a little slower and clearer.")
                                 : Easing.join("Not quite ", name, " yet. Try again, one sound at a time.");
                         TextComposable.Text(summary, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((AppThemeValues) composer.consume(ThemeLocals.typography)).caption, composer, 0, 0, 131070);
+                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(592280634);
@@ -297,7 +294,7 @@ public final class CardContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ButtonScope buttonScope = (ButtonScope) arg1;
+                RowScope buttonScope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");

@@ -51,7 +51,7 @@ public final class FootprintEffect extends TimedAnimation {
     }
 
     @Override
-    public void draw(Canvas canvas, Scene scene, long timePerf) {
+    public void draw(Canvas canvas, Scene scene, long elapsed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scene, "scene");
         long now = SystemClock.uptimeMillis();
         // 1 until dismissTime is reached, then falls linearly to 0 over 450 ms. While
@@ -59,10 +59,10 @@ public final class FootprintEffect extends TimedAnimation {
         float interaction = (now < this.dismissTime) ? 1.0f : Math.max(0.0f, 1.0f - (((float) (now - this.dismissTime)) / 450.0f));
         // Once the duration is reached with no touch recorded, start the same 450 ms fade as a
         // touch would.
-        if (timePerf >= this.durationMs && interaction == 1.0f && this.dismissTime == Long.MAX_VALUE) {
+        if (elapsed >= this.durationMs && interaction == 1.0f && this.dismissTime == Long.MAX_VALUE) {
             this.dismissTime = now;
         }
-        float intro = WandworkUtils.calculateFraction(timePerf, 0L, 1100L);
+        float intro = WandworkUtils.calculateFraction(elapsed, 0L, 1100L);
         OrbSpot orb = this.anchor;
         Paint paint = scene.paint;
         float radius = orb.radius;
@@ -112,19 +112,10 @@ public final class FootprintEffect extends TimedAnimation {
         // Both trails start once, 500 ms in. Their headings mirror each other (3.5416 = π + 0.4
         // and 2.6416 = π − 0.5) depending on the sign of inward. The second trail starts 210 ms
         // later, so prints arrive every 210 ms overall.
-        if (this.steps.isEmpty() && timePerf > 500) {
-            ArrayList<Walker> arrayList = this.steps;
-            float f = orb.inward;
-            double d = f > 0.0f ? -0.4d : 3.541592653589793d;
-            float f2 = orb.x;
-            float f3 = orb.y;
-            arrayList.add(new Walker(f2, f3, d, false, timePerf));
-            ArrayList<Walker> arrayList2 = this.steps;
-            double d2 = f > 0.0f ? 0.5d : 2.641592653589793d;
-            long j = timePerf + 210;
-            float f4 = orb.x;
-            float f5 = orb.y;
-            arrayList2.add(new Walker(f4, f5, d2, true, j));
+        if (this.steps.isEmpty() && elapsed > 500) {
+            float side = orb.inward;
+            this.steps.add(new Walker(orb.x, orb.y, side > 0.0f ? -0.4d : 3.541592653589793d, false, elapsed));
+            this.steps.add(new Walker(orb.x, orb.y, side > 0.0f ? 0.5d : 2.641592653589793d, true, elapsed + 210));
         }
         k_2<Footprint> deque = this.trail;
         // New prints are laid only while no fade has started.
@@ -132,7 +123,7 @@ public final class FootprintEffect extends TimedAnimation {
             for (Walker step : steps) {
                 // Catch up on every print missed since the last frame. Each print keeps its
                 // scheduled time, so its age stays correct.
-                while (step.nextTime <= timePerf) {
+                while (step.nextTime <= elapsed) {
                     float reach = 1.5f * radius;
                     double jitter = (this.random.b() - 0.5d) * 0.9d;
                     step.heading = step.heading + jitter;
@@ -166,7 +157,7 @@ public final class FootprintEffect extends TimedAnimation {
         while (!deque.isEmpty()) {
             if (deque.isEmpty()) {
                 throw new NoSuchElementException("ArrayDeque is empty.");
-            } else if (timePerf - ((Footprint) deque.e[deque.d]).time > 4000) {
+            } else if (elapsed - ((Footprint) deque.e[deque.d]).time > 4000) {
                 deque.removeFirst();
             } else {
                 break;
@@ -177,7 +168,7 @@ public final class FootprintEffect extends TimedAnimation {
             Footprint m = it.next();
             // Fades in over 150 ms and holds full up to an age of 2400 ms. It then falls to 0 at
             // 4000 ms; age 3200 gives 0.5.
-            float alpha = Math.min(1.0f, 2.5f * (1 - (((float) (timePerf - m.time)) / 4000.0f))) * Math.min(1.0f, ((float) (timePerf - m.time)) / 150.0f) * interaction;
+            float alpha = Math.min(1.0f, 2.5f * (1 - (((float) (elapsed - m.time)) / 4000.0f))) * Math.min(1.0f, ((float) (elapsed - m.time)) / 150.0f) * interaction;
             paint.setStyle(Paint.Style.FILL);
             paint.setShader(null);
             canvas.save();

@@ -130,7 +130,7 @@ public final class MagicCardContent implements q2.f_2 {
                     c0.m_2 modifier = c0.m_2.a;
                     // Row: texts in a weighted column, the switch beside them
                     t.d0_2 rowMeasure = t.c0_2.a(t.h_2.a, verticalAlignment, composer2, 48);
-                    int result = Long.hashCode(composer2.R);
+                    int keyHash = Long.hashCode(composer2.R);
                     O.n0_2 currentCompositionLocalMap = composer2.l();
                     c0.p_2 composed = c0.a_2.c(composer2, modifier);
                     B0.h_2.a.getClass();
@@ -148,7 +148,7 @@ public final class MagicCardContent implements q2.f_2 {
                     B0.e_2 setCompositionLocal = B0.g_2.e;
                     O.j_2.x(composer2, currentCompositionLocalMap, setCompositionLocal);
                     B0.e_2 setCompositeKeyHash = B0.g_2.g;
-                    O.j_2.q(composer2, Integer.valueOf(result), setCompositeKeyHash);
+                    O.j_2.q(composer2, Integer.valueOf(keyHash), setCompositeKeyHash);
                     B0.d_2 reapply = B0.g_2.h;
                     O.j_2.u(composer2, reapply);
                     B0.e_2 setModifier = B0.g_2.d;
@@ -161,7 +161,7 @@ public final class MagicCardContent implements q2.f_2 {
                     t.T_2 weightModifier = new t.T_2(1.0f, true);
                     c0.f_2 horizontalAlignment = c0.c_2.o;
                     t.t_2 columnMeasure = t.r_2.a(t.h_2.c, horizontalAlignment, composer2, 0);
-                    int result2 = Long.hashCode(composer2.R);
+                    int keyHash2 = Long.hashCode(composer2.R);
                     O.n0_2 currentCompositionLocalMap2 = composer2.l();
                     c0.p_2 composed2 = c0.a_2.c(composer2, weightModifier);
                     composer2.Y();
@@ -172,7 +172,7 @@ public final class MagicCardContent implements q2.f_2 {
                     }
                     O.j_2.x(composer2, columnMeasure, setMeasurePolicy);
                     O.j_2.x(composer2, currentCompositionLocalMap2, setCompositionLocal);
-                    O.j_2.q(composer2, Integer.valueOf(result2), setCompositeKeyHash);
+                    O.j_2.q(composer2, Integer.valueOf(keyHash2), setCompositeKeyHash);
                     O.j_2.u(composer2, reapply);
                     O.j_2.x(composer2, composed2, setModifier);
                     j1_2.b("Full access", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -212,7 +212,7 @@ public final class MagicCardContent implements q2.f_2 {
                         }
                         for (Spell spell : arrayList) {
                             t.d0_2 rowMeasure2 = t.c0_2.a(t.h_2.a, verticalAlignment, composer2, 48);
-                            int result3 = Long.hashCode(composer2.R);
+                            int keyHash3 = Long.hashCode(composer2.R);
                             O.n0_2 currentCompositionLocalMap3 = composer2.l();
                             c0.p_2 composed3 = c0.a_2.c(composer2, modifier);
                             B0.h_2.a.getClass();
@@ -225,7 +225,7 @@ public final class MagicCardContent implements q2.f_2 {
                             }
                             O.j_2.x(composer2, rowMeasure2, setMeasurePolicy);
                             O.j_2.x(composer2, currentCompositionLocalMap3, setCompositionLocal);
-                            O.j_2.q(composer2, Integer.valueOf(result3), setCompositeKeyHash);
+                            O.j_2.q(composer2, Integer.valueOf(keyHash3), setCompositeKeyHash);
                             O.j_2.u(composer2, reapply);
                             O.j_2.x(composer2, composed3, setModifier);
                             if (!(((double) weight) > 0.0d)) {
@@ -233,7 +233,7 @@ public final class MagicCardContent implements q2.f_2 {
                             }
                             t.T_2 weightModifier2 = new t.T_2(weight, true);
                             t.t_2 columnMeasure2 = t.r_2.a(t.h_2.c, horizontalAlignment, composer2, 0);
-                            int result4 = Long.hashCode(composer2.R);
+                            int keyHash4 = Long.hashCode(composer2.R);
                             O.n0_2 currentCompositionLocalMap4 = composer2.l();
                             c0.p_2 composed4 = c0.a_2.c(composer2, weightModifier2);
                             composer2.Y();
@@ -244,7 +244,7 @@ public final class MagicCardContent implements q2.f_2 {
                             }
                             O.j_2.x(composer2, columnMeasure2, setMeasurePolicy);
                             O.j_2.x(composer2, currentCompositionLocalMap4, setCompositionLocal);
-                            O.j_2.q(composer2, Integer.valueOf(result4), setCompositeKeyHash);
+                            O.j_2.q(composer2, Integer.valueOf(keyHash4), setCompositeKeyHash);
                             O.j_2.u(composer2, reapply);
                             O.j_2.x(composer2, composed4, setModifier);
                             j1_2.b(spell.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -112,39 +112,39 @@ public final class PhraseMatcher {
      * but latin letters and apostrophes, apostrophes removed and empty words dropped.
      */
     public static ArrayList<String> tokenize(String text) {
-        StringBuilder text1 = new StringBuilder();
+        StringBuilder foldedBuilder = new StringBuilder();
         // Lowercasing first means the transliteration map needs only lowercase Cyrillic keys.
-        var text0 = text.toLowerCase(Locale.ROOT);
-        var length = text0.length();
+        var lower = text.toLowerCase(Locale.ROOT);
+        var length = lower.length();
         for (var i = 0; i < length; i++) {
-            var c = text0.charAt(i);
+            var c = lower.charAt(i);
             // Characters without an entry pass through unchanged; ъ and ь map to empty strings and
             // vanish.
             var folded = transliteration.get(c);
             var strFolded = folded != null ? folded : String.valueOf(c);
-            text1.append(strFolded);
+            foldedBuilder.append(strFolded);
         }
-        var replace = text1.toString();
+        var foldedText = foldedBuilder.toString();
 
         // split words
         var findPattern = Pattern.compile("[^a-z']+");
 
         ArrayList<String> words;
-        var matcher = findPattern.matcher(replace);
+        var matcher = findPattern.matcher(foldedText);
         // With no separator the whole text is one word. Empty text gives one empty word, which is
         // dropped below.
         if (!matcher.find()) {
-            var result = Collections.singletonList(replace.toString());
+            var result = Collections.singletonList(foldedText);
             words = new ArrayList<>(result);
         } else {
             words = new ArrayList<>(10);
             var lastEnd = 0;
             do {
                 // A leading separator yields an empty first word, which the filter removes.
-                words.add(replace.subSequence(lastEnd, matcher.start()).toString());
+                words.add(foldedText.subSequence(lastEnd, matcher.start()).toString());
                 lastEnd = matcher.end();
             } while (matcher.find());
-            words.add(replace.subSequence(lastEnd, replace.length()).toString());
+            words.add(foldedText.subSequence(lastEnd, foldedText.length()).toString());
         }
 
         // remove ' (dont, cant, etc.)
@@ -159,9 +159,7 @@ public final class PhraseMatcher {
             // Empty words come from leading or trailing separators or apostrophe-only pieces.
             if (element.length() > 0) result.add(element);
         }
-        words = result;
-
-        return words;
+        return result;
     }
 
     /** Per-char transliterations of the lowercase Cyrillic letters. */
@@ -208,27 +206,27 @@ public final class PhraseMatcher {
     public static <T> Match<T> bestMatch(String heard, String phrase, T item) {
         // With a two-word phrase, runs of one to four heard words are tried.
         var wag = 2; // extra words a run may span beyond the phrase's own
-        var heard1 = tokenize(heard);
+        var heardWords = tokenize(heard);
         // Both sides are joined without spaces, so where the heard speech splits words does not
         // change the score.
-        var phrase1 = String.join("", tokenize(phrase));
-        if (!heard1.isEmpty() && phrase1.length() != 0) {
+        var joinedPhrase = String.join("", tokenize(phrase));
+        if (!heardWords.isEmpty() && joinedPhrase.length() != 0) {
             var upTo = tokenize(phrase).size() + wag;
             var best = new Match<>(item);
-            var size = heard1.size();
-            for (var start0 = 0; start0 < size; start0++) {
+            var size = heardWords.size();
+            for (var start = 0; start < size; start++) {
                 // Runs starting near the end are clipped to the heard words that remain.
-                var end = Math.min(heard1.size(), start0 + upTo);
-                for (var upTo1 = start0 + 1; upTo1 <= end; upTo1++) {
-                    var said = String.join("", heard1.subList(start0, upTo1));
-                    var plain = similarity(said, phrase1);
+                var end = Math.min(heardWords.size(), start + upTo);
+                for (var stop = start + 1; stop <= end; stop++) {
+                    var said = String.join("", heardWords.subList(start, stop));
+                    var plain = similarity(said, joinedPhrase);
                     // The skeleton is built from the joined run, so the leading kn and wh rules
                     // apply only to the run's first word.
-                    var phonetic = similarity(toPhonetic(said), toPhonetic(phrase1));
+                    var phonetic = similarity(toPhonetic(said), toPhonetic(joinedPhrase));
                     var score = Math.max(plain, phonetic);
                     // The strict comparison keeps the earlier run on ties.
                     if (score > best.score) {
-                        best = new Match<>(item, score, String.join(" ", e2.m_2.j0(upTo1, heard1)));
+                        best = new Match<>(item, score, String.join(" ", e2.m_2.j0(stop, heardWords)));
                     }
                 }
             }

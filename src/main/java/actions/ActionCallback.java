@@ -1,8 +1,8 @@
 package actions;
 
 /**
- * A button runs the wrapped callback: kinds 2 ("Practise spells") and 5 ("Enchant again");
- * L.l0_2 is the same lambda under another name.
+ * A button runs the wrapped callback: kinds 2 ("Practise spells"), 3 (a permission row's "Allow …")
+ * and 5 ("Enchant again").
  */
 public class ActionCallback implements q2.a_2 {
     public final kotlin.jvm.functions.Function0 callback;

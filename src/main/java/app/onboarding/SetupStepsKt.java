@@ -141,7 +141,7 @@ public abstract class SetupStepsKt {
                         c.i_2 launcher = R2.l_2.O(contract, onResult, composer, 0);
                         StepCard("Let the wand listen",
                                 "The wand listens only after you tap it, and only until you finish your spell.",
-                                W.l_2.c(2139847215, new L.I_2(1, launcher), composer), composer, 438);
+                                W.l_2.c(2139847215, new L.SlotContent(1, launcher), composer), composer, 438);
                         composer.q(false);
                         break;
                     }
@@ -182,7 +182,7 @@ public abstract class SetupStepsKt {
                         ObserveResume(check, composer, 0);
                         StepCard("A wand over every app",
                                 "The floating wand needs permission to appear over other apps. On the next screen, find Wandwork and switch it on, then come back.",
-                                W.l_2.c(1983866673, new L.I_2(2, context), composer), composer, 438);
+                                W.l_2.c(1983866673, new L.SlotContent(2, context), composer), composer, 438);
                         composer.q(false);
                         break;
                     }

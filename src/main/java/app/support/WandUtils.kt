@@ -1644,7 +1644,7 @@ abstract class WandUtils {
                     val allowChanged = (dirty and 0x1c00) == 2048
                     var allowSlot = composer.L()
                     if (allowChanged || allowSlot === O.l_2.a) {
-                        allowSlot = L.l0_2(onAllow, 3)
+                        allowSlot = actions.ActionCallback(onAllow, 3)
                         composer.f0(allowSlot)
                     }
                     val onClick = allowSlot as () -> Unit
@@ -1862,7 +1862,7 @@ abstract class WandUtils {
                 }
                 val onValueChange = changeSlot as (Any?) -> Any?
                 composer.q(false)
-                L.g0_2.a(value, onValueChange, fieldModifier, false, null, W.l_2.c(-1971113059, L.I_2(4, label), composer), keyboard, options, null, true, 0, 0,
+                L.g0_2.a(value, onValueChange, fieldModifier, false, null, W.l_2.c(-1971113059, L.SlotContent(4, label), composer), keyboard, options, null, true, 0, 0,
                     null, null, composer, (dirty and 0xe) or 0x180180, 12779520, 8208312)
             }
             val scope = composer.s()

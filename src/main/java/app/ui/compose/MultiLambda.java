@@ -146,7 +146,7 @@ public final class MultiLambda implements q2.c_2 {
                 t_2 res = ((G_2) first).a(size, layout, draw2);
                 // The kind 5 block reads second each time it runs, not once when it is built here.
                 MultiLambda block = new MultiLambda(5, res, (f1_2) second);
-                return draw2.a(new B0.a_2(14, block));
+                return draw2.a(new B0.CachedDrawBlock(14, block));
             }
             case 5: {
                 l0.d_2 root = (l0.d_2) arg;

@@ -11,11 +11,11 @@ import app.onboarding.SettingsLauncher;
  * RECORD_AUDIO), 2 the overlay step's button (opens the overlay setting), any other kind a text
  * field's label.
  */
-public final class I_2 implements q2.e_2 {
+public final class SlotContent implements q2.e_2 {
     public final int kind;
     public final Object captured;
 
-    public I_2(int kind, Object captured) {
+    public SlotContent(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }

@@ -8,7 +8,7 @@ import j2.SuspendLambda;
 
 import q2.Function2;
 
-import app.graphics.a_2;
+import kotlin.ResultKt;
 
 /**
  * Waits for the next pointer event of a long press: the pointer lifted (Up), moved (Drag, its
@@ -40,7 +40,7 @@ public final class AwaitLongPressEvent extends SuspendLambda implements Function
 
     @Override // j2.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
             obj = ((v0.H_2) this.scope).a(androidx.compose.ui.input.pointer.PointerEventPass.Companion.getMain(), this);

@@ -12,7 +12,7 @@ import j2.SuspendLambda;
 
 import q2.Function2;
 
-import app.graphics.a_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the app services' fetchKeyInfo and returns whatever fetchKeyInfo() returns.
@@ -39,7 +39,7 @@ public final class InitAppSuspend extends SuspendLambda implements Function2 {
     @Override // j2.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed resumption value is rethrown before fetchKeyInfo starts.
-        a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return WandworkApp.services(this.app).fetchKeyInfo();
     }
 }

@@ -14,7 +14,7 @@ import j2.SuspendLambda;
 
 import q2.Function2;
 
-import app.graphics.a_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that lists launchable apps for the stored context and returns that list.
@@ -43,7 +43,7 @@ public final class ListLaunchableAppsSuspend extends SuspendLambda implements Fu
     @Override // j2.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed resumption value is rethrown before the listing starts.
-        a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return new LaunchableAppLister(this.context).listLaunchableApps();
     }
 }

@@ -14,7 +14,7 @@ import j2.SuspendLambda;
 
 import q2.Function2;
 
-import app.graphics.a_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body of the Practice screen's "Listen": ListenForSpell (ListenForSpell.kt) with the
@@ -52,7 +52,7 @@ public final class ListenForSpell extends SuspendLambda implements Function2 {
 
     @Override // j2.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label != 0) {
             return Unit.INSTANCE;
         }

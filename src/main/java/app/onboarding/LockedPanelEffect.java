@@ -14,7 +14,7 @@ import j2.SuspendLambda;
 
 import q2.Function2;
 
-import app.graphics.a_2;
+import kotlin.ResultKt;
 
 /**
  * The Parent Lock's launched effects, by kind: 0 ticks the lock-out clock, 1 lists the launchable
@@ -47,7 +47,7 @@ public final class LockedPanelEffect extends SuspendLambda implements Function2 
 
     @Override // j2.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label != 0) {
             return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ import j2.SuspendLambda;
 
 import q2.Function2;
 
-import app.graphics.a_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body of the key form's "Check" button: saveKey (SaveKeyCoroutine.kt) with the form's
@@ -50,7 +50,7 @@ public final class SaveKeyCoroutine extends SuspendLambda implements Function2 {
 
     @Override // j2.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        a_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label != 0) {
             return Unit.INSTANCE;
         }

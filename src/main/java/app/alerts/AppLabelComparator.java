@@ -20,6 +20,6 @@ public final class AppLabelComparator implements Comparator {
         String b = ((App) object2).label;
         String lowerCase2 = b.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        return f0.g_2.c(lowerCase, lowerCase2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }

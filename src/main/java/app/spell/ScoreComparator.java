@@ -8,6 +8,6 @@ public final class ScoreComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Both arguments must be Match instances, or the casts throw ClassCastException.
-        return f0.g_2.c(((Match) second).score, ((Match) first).score);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Match) second).score, ((Match) first).score);
     }
 }

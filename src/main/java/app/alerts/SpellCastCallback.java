@@ -46,7 +46,7 @@ public final class SpellCastCallback implements RecognitionSink {
         long now = wandService.now();
         ArrayList phrases = new ArrayList();
         for (Object item : list) {
-            if (!z2.c_2.O((String) item)) {
+            if (!kotlin.text.StringsKt.isBlank((String) item)) {
                 phrases.add(item);
             }
         }

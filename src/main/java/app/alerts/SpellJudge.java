@@ -61,11 +61,11 @@ public final class SpellJudge extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNullParameter(transcript, "transcript");
             // The prompt lists every candidate name and tells the model to answer with exactly one
             // of them or NONE. A NONE reply matches no name, so the result is null.
-            String system = z2.d_2.w("\n                An 11-year-old tried to cast a spell by saying a made-up magic word to their phone.\n                A speech-to-text model wrote down what it heard, often turning the magic word into\n                ordinary words that sound similar. Decide which of these spell words they were most\n                likely trying to say: " + e2.m_2.q0(names, ", ", null, null, null, 62) + ".\n                Reply with exactly one of those words. If what was heard is clearly not an attempt at\n                any of them, reply NONE.\n            ");
+            String system = kotlin.text.StringsKt.trimIndent("\n                An 11-year-old tried to cast a spell by saying a made-up magic word to their phone.\n                A speech-to-text model wrote down what it heard, often turning the magic word into\n                ordinary words that sound similar. Decide which of these spell words they were most\n                likely trying to say: " + e2.m_2.q0(names, ", ", null, null, null, 62) + ".\n                Reply with exactly one of those words. If what was heard is clearly not an attempt at\n                any of them, reply NONE.\n            ");
             JSONArray messages = new JSONArray().put(new JSONObject().put("role", "system").put("content", system)).put(new JSONObject().put("role", "user").put("content", "Heard: \"" + transcript + "\""));
             // Temperature 0 and a 10-token cap keep the reply to one short, repeatable word.
             JSONObject body = new JSONObject().put("model", "openai/gpt-6-luna").put("temperature", 0).put("max_tokens", 10).put("messages", messages).put("provider", new JSONObject().put("sort", "latency"));
-            if (z2.j_2.D("openai/gpt-6-luna", "openai/gpt-6", false)) {
+            if (kotlin.text.StringsKt.startsWith("openai/gpt-6-luna", "openai/gpt-6", false)) {
                 body.put("reasoning_effort", "none").put("include_reasoning", false);
             }
             Intrinsics.checkNotNull(body);
@@ -83,7 +83,7 @@ public final class SpellJudge extends SuspendLambda implements Function2 {
                     if (choice != null) {
                         JSONObject message = choice.optJSONObject("message");
                         if (message != null) {
-                            answer = z2.c_2.W(WandUtils.contentOf(message)).toString();
+                            answer = kotlin.text.StringsKt.trim(WandUtils.contentOf(message)).toString();
                         }
                     }
                 }
@@ -107,7 +107,7 @@ public final class SpellJudge extends SuspendLambda implements Function2 {
                     sb.append(c);
                 }
             }
-            String cleaned = z2.c_2.W(sb.toString()).toString();
+            String cleaned = kotlin.text.StringsKt.trim(sb.toString()).toString();
             String exactMatch = null;
             // An exact case-insensitive match wins. Only when none matches is the looser per-name
             // check tried, in candidate order, first hit returned.
@@ -125,7 +125,7 @@ public final class SpellJudge extends SuspendLambda implements Function2 {
             for (Object name : names) {
                 String lowerName = ((String) name).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-                if (z2.c_2.F(cleaned, lowerName, false)) {
+                if (kotlin.text.StringsKt.contains(cleaned, lowerName, false)) {
                     return (String) name;
                 }
             }

@@ -261,8 +261,8 @@ public final class AppPickerLambda implements q2.f_2 {
                             // re-read for each app.
                             for (Object element : apps) {
                                 App app = (App) element;
-                                if (!z2.c_2.O((String) query.getValue())
-                                        && !z2.c_2.F(app.label, z2.c_2.W((String) query.getValue()).toString(), true)) {
+                                if (!kotlin.text.StringsKt.isBlank((String) query.getValue())
+                                        && !kotlin.text.StringsKt.contains(app.label, kotlin.text.StringsKt.trim((String) query.getValue()).toString(), true)) {
                                     continue;
                                 }
                                 filtered.add(app);

@@ -133,7 +133,7 @@ public abstract class ParentLockKt {
                 }
                 Object hasKeyValue = composer.L();
                 if (hasKeyValue == empty) {
-                    hasKeyValue = O.j_2.s(!z2.c_2.O(store.apiKey()));
+                    hasKeyValue = O.j_2.s(!kotlin.text.StringsKt.isBlank(store.apiKey()));
                     composer.f0(hasKeyValue);
                 }
                 Object creditValue = composer.L();

@@ -56,7 +56,7 @@ public class SettingCallback implements q2.c_2 {
             case 3:
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                String truncate = z2.c_2.V(str, 24);
+                String truncate = kotlin.text.StringsKt.take(str, 24);
                 O.Z_2 mutableState = this.$firstName$delegate;
                 mutableState.setValue(truncate);
                 // The name is read back from the state after setValue, so the stored name always

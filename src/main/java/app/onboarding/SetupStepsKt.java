@@ -416,7 +416,7 @@ public abstract class SetupStepsKt {
                 string = "";
             }
             // The enchanted flag skips the Key step whatever the stored key is.
-            if (!z2.c_2.O(string) || store.preferences.getBoolean("enchanted", false)) {
+            if (!kotlin.text.StringsKt.isBlank(string) || store.preferences.getBoolean("enchanted", false)) {
                 advance(step, store, context);
                 return;
             }
@@ -469,7 +469,7 @@ public abstract class SetupStepsKt {
             // The guardian number comes from the ordinary preferences, not the secure ones used
             // for the key and PIN.
             String string = store.preferences.getString("patronus_number", "");
-            if (!z2.c_2.O(string != null ? string : blank) || store.preferences.getBoolean("enchanted", false)) {
+            if (!kotlin.text.StringsKt.isBlank(string != null ? string : blank) || store.preferences.getBoolean("enchanted", false)) {
                 advance(step, store, context);
                 return;
             }

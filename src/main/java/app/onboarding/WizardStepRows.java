@@ -126,7 +126,7 @@ public class WizardStepRows implements q2.e_2 {
                             1573248, 12582912, 8257464);
                     // This is the only button whose third argument is computed, here from the
                     // current name. The other buttons pass false.
-                    boolean z = !z2.c_2.O((String) mutableState.getValue());
+                    boolean z = !kotlin.text.StringsKt.isBlank((String) mutableState.getValue());
                     composer.W(-964045337);
                     WandStore wandStore = this.$prefs;
                     boolean changed2 = composer.h(wandStore) | composer.f(mutableState);

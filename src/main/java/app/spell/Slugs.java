@@ -30,7 +30,7 @@ public abstract class Slugs {
     public static String slugify(String line) {
         String lower = line.toLowerCase(Locale.ROOT);
         CharSequence raw = "";
-        String stripped = z2.j_2.B(z2.j_2.B(lower, "'", ""), "\u2019", ""); // ’
+        String stripped = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(lower, "'", "", false), "\u2019", "", false); // ’
         // Each run of characters outside a-z and 0-9, including spaces and accented letters,
         // becomes one dash. For example, "Lucerna, now!" becomes "lucerna-now-".
         Pattern pattern = Pattern.compile("[^a-z0-9]+");
@@ -68,7 +68,7 @@ public abstract class Slugs {
                 length--;
             }
         }
-        String rawString = z2.c_2.V(dashed.subSequence(start, length + 1).toString(), 60);
+        String rawString = kotlin.text.StringsKt.take(dashed.subSequence(start, length + 1).toString(), 60);
         // drop dashes left at the end by the cut
         char[] charArray2 = "-".toCharArray();
         // raw stays empty when rawString is empty, so the slug is then just a dash and the hash.

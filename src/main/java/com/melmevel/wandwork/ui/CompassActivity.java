@@ -17,7 +17,7 @@ import app.onboarding.CompassScreen;
 import b.m_2;
 import b.n_2;
 
-import z2.c_2;
+import kotlin.text.StringsKt;
 
 /**
  * The compass screen. The heading from the rotation-vector sensor is kept in
@@ -40,7 +40,7 @@ public final class CompassActivity extends m_2 implements SensorEventListener {
         n_2.a(this);
         sensorManager = getSystemService(SensorManager.class);
         String name = AppUtils.getWandworkApp(this).getWandStore().loadWizardName();
-        if (c_2.O(name)) name = "my friend";
+        if (StringsKt.isBlank(name)) name = "my friend";
         CompassActivity self = this;
         String displayName = name;
         // Without a rotation vector sensor the screen is built with hasSensor

@@ -44,8 +44,8 @@ public final class AppTranscriptionTask extends SuspendLambda implements Functio
         EncodedAudio encodeFlac = AppUtils.encodeFlac(this.samples);
         // The candidate names follow Spell.ALL order, so the recognizer sees them in the same
         // order on every run.
-        k2.b_2 spells = Spell.ALL;
-        ArrayList names = new ArrayList(e2.o_2.d0(spells));
+        kotlin.enums.EnumEntries spells = Spell.ALL;
+        ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(spells, 10));
         e2.b_2 it = new e2.b_2(spells);
         while (it.hasNext()) {
             names.add(((Spell) it.next()).name);

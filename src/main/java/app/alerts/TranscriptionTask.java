@@ -41,8 +41,8 @@ public final class TranscriptionTask extends SuspendLambda implements Function2 
         AppUtils.throwIfFailure(obj);
         // Encoding runs on whichever thread runs this coroutine, before any request is made.
         EncodedAudio encodeFlac = AppUtils.encodeFlac(this.samples);
-        k2.b_2 spells = Spell.ALL;
-        ArrayList names = new ArrayList(e2.o_2.d0(spells));
+        kotlin.enums.EnumEntries spells = Spell.ALL;
+        ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(spells, 10));
         e2.b_2 it = new e2.b_2(spells);
         while (it.hasNext()) {
             names.add(((Spell) it.next()).name);

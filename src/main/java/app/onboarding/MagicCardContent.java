@@ -203,7 +203,7 @@ public final class MagicCardContent implements q2.f_2 {
                         // Only spells whose unsealable is false are offered, in allSpells order. The
                         // filtered list is rebuilt on every call. If it comes out empty, only the
                         // hint text is drawn.
-                        e2.e_2 allSpells = Spell.allSpells;
+                        kotlin.enums.EnumEntries allSpells = Spell.allSpells;
                         ArrayList<Spell> arrayList = new ArrayList<>();
                         for (Object obj5 : allSpells) {
                             if (!((Spell) obj5).unsealable) {

@@ -30,8 +30,8 @@ public enum Spell {
     Pluvia("Pluvia", null, false),
     Bubbla("Bubbla", null, false);
 
-    public static final k2.b_2<Spell> ALL = new k2.b_2<>(values());
-    public static final e2.e_2<Spell> allSpells = ALL;
+    public static final kotlin.enums.EnumEntries<Spell> ALL = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final kotlin.enums.EnumEntries<Spell> allSpells = ALL;
 
     /** What is said and shown (also its title). */
     public final String name;

@@ -19,7 +19,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import kotlin.collections.SetsKt;
-import collections.SpellList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.Unit;
 import core.Pair;
@@ -185,7 +185,7 @@ public final class CardContentLambda implements Function3 {
                     // Runs the refresher after each successful composition, keeping revealed in
                     // step with the store.
                     Effects.sideEffect(refresh, composer, 0);
-                    SpellList spells = Spell.ALL;
+                    EnumEntries spells = Spell.ALL;
                     ArrayList shown = new ArrayList<>();
                     for (Object entry : spells) {
                         Spell spell = (Spell) entry;

@@ -27,7 +27,7 @@ public final class LaunchableAppLister {
         Iterable queryIntentActivities = packageManager.queryIntentActivities(addCategory, 0);
         Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
         Iterable<ResolveInfo> resolved = queryIntentActivities;
-        ArrayList apps = new ArrayList(e2.o_2.d0(resolved));
+        ArrayList apps = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(resolved, 10));
         for (ResolveInfo resolveInfo : resolved) {
             String loadLabel = resolveInfo.loadLabel(packageManager).toString();
             String str = resolveInfo.activityInfo.packageName;

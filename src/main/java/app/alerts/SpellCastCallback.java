@@ -174,8 +174,8 @@ public final class SpellCastCallback implements RecognitionSink {
         wandService.now();
         WandUtils state = spellEngine.state;
         // An error while hearing emits FailedOutcome through the engine, and while summoning it
-        // sends a single StartListeningStep. Any other state dispatches e2.w_2.d.
-        List steps = state instanceof Hearing ? spellEngine.emit(FailedOutcome.INSTANCE) : state instanceof Summoning ? R2.l_2.I(StartListeningStep.INSTANCE) : e2.w_2.d;
+        // sends a single StartListeningStep. Any other state dispatches the empty list.
+        List steps = state instanceof Hearing ? spellEngine.emit(FailedOutcome.INSTANCE) : state instanceof Summoning ? R2.l_2.I(StartListeningStep.INSTANCE) : kotlin.collections.CollectionsKt.emptyList();
         wandService.dispatch(steps);
     }
 }

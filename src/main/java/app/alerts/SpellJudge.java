@@ -53,7 +53,7 @@ public final class SpellJudge extends SuspendLambda implements Function2 {
             AskJudge request = this.request;
             String transcript = request.transcript;
             ArrayList<Spell> candidates = request.candidates;
-            ArrayList names = new ArrayList(e2.o_2.d0(candidates));
+            ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(candidates, 10));
             for (Spell spell : candidates) {
                 names.add(spell.name);
             }

@@ -135,7 +135,7 @@ public final class ConstellationEffect extends TimedAnimation {
             }
             picked.add(index);
         }
-        ArrayList<Pair<Float, Float>> pointList = new ArrayList<>(e2.o_2.d0(picked));
+        ArrayList<Pair<Float, Float>> pointList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(picked, 10));
         for (int index : picked) {
             // Converts to form units: pixel 120 maps to 0 and pixel 230 maps to 1.0.
             pointList.add(new Pair<>((index % 240 - 120.0F) / 110.0F, (index / 240 - 120.0F) / 110.0F));

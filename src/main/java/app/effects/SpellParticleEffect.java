@@ -74,7 +74,7 @@ public final class SpellParticleEffect extends TimedAnimation {
                     double direction = ((u2.e_2) pieces).b() * 0.5 + i2 * Math.PI / 3;
                     // Each crack is a short random walk of five steps.
                     w2.b_2 spread = new w2.d_2(0, 4, 1);
-                    ArrayList pts = new ArrayList(e2.o_2.d0(spread));
+                    ArrayList pts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(spread, 10));
                     Iterator spreadIter = spread.iterator();
                     float px = 0;
                     float py = 0;
@@ -100,10 +100,10 @@ public final class SpellParticleEffect extends TimedAnimation {
             case 3: {
                 this.spot = spot;
                 data = u2.d_2.d;
-                Iterable hexColors = e2.n_2.Y(new String[]{"#FF5DA2", "#4DD4FF", "#FFD84D", "#7CFF8A", "#B98CFF",
+                Iterable hexColors = kotlin.collections.CollectionsKt.listOf(new String[]{"#FF5DA2", "#4DD4FF", "#FFD84D", "#7CFF8A", "#B98CFF",
                         "#FF8A4D"});
                 // Holds the six parsed colors, which draw cycles through by piece index.
-                ArrayList colorList = new ArrayList(e2.o_2.d0(hexColors));
+                ArrayList colorList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hexColors, 10));
                 for (String h : (Iterable<String>) hexColors) {
                     int parsed = Color.parseColor(h);
                     colorList.add(Integer.valueOf(parsed));
@@ -120,7 +120,7 @@ public final class SpellParticleEffect extends TimedAnimation {
                     pieceStats[1] = floats.c() + 0.6F;
                     pieceStats[2] = floats.c() * 360;
                     pieceStats[3] = floats.c() * 2 - 1;
-                    pieceList.add(e2.n_2.Y(pieceStats));
+                    pieceList.add(kotlin.collections.CollectionsKt.listOf(pieceStats));
                 }
                 pieces = pieceList;
                 return;

@@ -65,7 +65,7 @@ public final class ShakeDetector implements q2.c_2 {
                 peakY.d = 0.0F;
                 if (samples.size() == 3) {
                     // three flicks collected: rate their strength between 0 and 1
-                    ArrayList rotations = new ArrayList<>(e2.o_2.d0(samples));
+                    ArrayList rotations = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(samples, 10));
                     ListIterator iterator = samples.listIterator();
                     while (true) {
                         B0.r_2 sampleIterator = (B0.r_2) iterator;
@@ -78,7 +78,7 @@ public final class ShakeDetector implements q2.c_2 {
                     // R and A are g0 of each list times 0.6. Example: R = 8.5 and A = 12 give 0.5
                     // and 0.5, so the score is 0.5. The weaker measure always decides.
                     float rotationScore = (float) e2.m_2.g0(rotations) * 0.6F;
-                    ArrayList accelerations = new ArrayList<>(e2.o_2.d0(samples));
+                    ArrayList accelerations = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(samples, 10));
                     ListIterator iterator1 = samples.listIterator();
                     while (true) {
                         B0.r_2 sampleIterator = (B0.r_2) iterator1;

@@ -49,7 +49,7 @@ public abstract class WandColors {
         colorStopArr[0] = new j0.n_2(j0.t_2.d(4279833142L));
         colorStopArr[1] = new j0.n_2(tint);
         colorStopArr[2] = new j0.n_2(j0.t_2.d(4278847254L));
-        List asList = e2.n_2.Y(colorStopArr);
+        List asList = kotlin.collections.CollectionsKt.listOf(colorStopArr);
         // Offsets pack x into the high and y into the low 32 bits: from (0, 0) down to (0, infinity)
         long floatToRawIntBits2 = ((long) Float.floatToRawIntBits(0.0f)) << 32
                 | (((long) Float.floatToRawIntBits(0.0f)) & 0xffffffffL);

@@ -11,16 +11,16 @@ public abstract class Slugs {
 
     static {
         flags = 0;
-        e2.n_2.Y(new String[]{"Mum", "Dad"});
-        e2.n_2.Y(new String[]{"Phone", "Messages", "Contacts", "Camera", "Photos", "Clock", "Calculator", "Calendar",
+        kotlin.collections.CollectionsKt.listOf(new String[]{"Mum", "Dad"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"Phone", "Messages", "Contacts", "Camera", "Photos", "Clock", "Calculator", "Calendar",
                 "Settings", "Chrome", "Google", "Gemini", "Gmail", "Maps", "YouTube", "YouTube Music", "YouTube Kids",
                 "Play Store", "Files", "Drive", "Keep Notes", "Recorder", "Weather", "Family Link", "Classroom",
                 "Netflix", "Disney+", "Prime Video", "BBC iPlayer", "Spotify", "Audible", "Kindle", "Shazam", "Roblox",
                 "Minecraft", "Among Us", "Pok\u00e9mon GO", "Subway Surfers", "Candy Crush Saga", "Toca Boca World",
                 "Stumble Guys", "Brawl Stars", "Clash Royale", "Angry Birds 2", "Duolingo", "ScratchJr", "BBC Bitesize",
                 "WhatsApp", "Snapchat", "TikTok", "Instagram", "Pinterest"});
-        e2.n_2.Y(new Spell[]{Spell.Lucerna, Spell.Umbra, Spell.CustodioVoco});
-        e2.n_2.Y(new Spell[]{Spell.Hushaby, Spell.TabulaRasa, Spell.Lapidora});
+        kotlin.collections.CollectionsKt.listOf(new Spell[]{Spell.Lucerna, Spell.Umbra, Spell.CustodioVoco});
+        kotlin.collections.CollectionsKt.listOf(new Spell[]{Spell.Hushaby, Spell.TabulaRasa, Spell.Lapidora});
     }
 
     /**

@@ -22,7 +22,7 @@ import android.os.Bundle;
 import b.m_2;
 import b.n_2;
 
-import e2.s_2;
+import kotlin.collections.CollectionsKt;
 import e2.z_2;
 
 import f2.h_2;
@@ -70,7 +70,7 @@ public final class MainActivity extends m_2 {
                 // keeps that order and merges duplicates.
                 LinkedHashSet<String> mutSet = new LinkedHashSet<>(z_2.n0(seedApps.b() + current.size()));
                 mutSet.addAll((Collection) current);
-                s_2.f0(seedApps, mutSet);
+                CollectionsKt.addAll(mutSet, seedApps);
                 SharedPreferences.Editor editor = prefs.edit();
                 // isAllowlist is always false here, so the mode stays as it was.
                 editor.putBoolean("accio_allowlist", isAllowlist);

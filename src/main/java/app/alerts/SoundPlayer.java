@@ -225,7 +225,7 @@ public final class SoundPlayer {
             }
             default:
                // An unhandled ordinal throws, and nothing is cached.
-               throw new A2.o_2();
+               throw new kotlin.NoWhenBranchMatchedException();
          }
 
          store.put(effect, (short[])cached);

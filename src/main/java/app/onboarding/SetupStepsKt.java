@@ -372,7 +372,7 @@ public abstract class SetupStepsKt {
                 default:
                     composer.W(481923203);
                     composer.q(false);
-                    throw new A2.o_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             composer.q(true);
         }

@@ -180,7 +180,7 @@ public final class StartScreenContent implements q2.e_2 {
                         default:
                             composer.W(1181561329);
                             composer.q(false);
-                            throw new A2.o_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     composer.R();

@@ -1,5 +1,0 @@
-// Stand-in name for kotlin.NoWhenBranchMatchedException.
-package A2;
-
-public class o_2 extends kotlin.NoWhenBranchMatchedException {
-}

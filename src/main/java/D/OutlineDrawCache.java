@@ -5,12 +5,12 @@ package D;
  * to draw, so each draw leaves the content as it is.
  */
 public final class OutlineDrawCache implements q2.c_2 {
-    public final M.m_2 labelSize;
+    public final kotlin.jvm.internal.MutablePropertyReference0Impl labelSize;
     public final t.Y_2 padding;
     public final c0.f_2 alignment;
     public final int kind;
 
-    public OutlineDrawCache(M.m_2 labelSize, t.Y_2 padding, c0.f_2 alignment, int kind) {
+    public OutlineDrawCache(kotlin.jvm.internal.MutablePropertyReference0Impl labelSize, t.Y_2 padding, c0.f_2 alignment, int kind) {
         this.labelSize = labelSize;
         this.padding = padding;
         this.alignment = alignment;

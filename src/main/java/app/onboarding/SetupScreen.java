@@ -121,7 +121,7 @@ public final class SetupScreen implements q2.e_2 {
                     c0.p_2 Container = z0.t_2.i(c0.m_2.a, "Container");
                     // Passes the state's getValue as a property reference, together with the
                     // padding and the scroll.
-                    M.m_2 valueProperty = new M.m_2(this.state, O.Z_2.class, "value", "getValue()Ljava/lang/Object;", 0);
+                    kotlin.jvm.internal.MutablePropertyReference0Impl valueProperty = new kotlin.jvm.internal.MutablePropertyReference0Impl(this.state, O.Z_2.class, "value", "getValue()Ljava/lang/Object;", 0);
                     c0.f_2 scroll = M.r_2.c((h1_2) this.source);
                     float f2 = L.g0_2.a;
                     c0.p_2 padding = g0.g_2.d(Container, new D.OutlineDrawCache(valueProperty, (t.Y_2) this.prefs, scroll, 3));

@@ -5,7 +5,7 @@ import B0.M_2;
 import android.view.autofill.AutofillManager;
 
 /** Requests autofill for a node, using the given bounds. */
-public final class RequestAutofillFunction extends r2.l_2 implements q2.g_2 {
+public final class RequestAutofillFunction extends kotlin.jvm.internal.Lambda<Object> implements q2.g_2 {
     public final M_2 node;
     public final AutofillSession session;
 

@@ -3,7 +3,7 @@ package app.autofill;
 import android.view.ViewStructure;
 
 /** Writes the given bounds into a view structure as position and size. */
-public final class SetDimensionsFunction extends r2.l_2 implements q2.g_2 {
+public final class SetDimensionsFunction extends kotlin.jvm.internal.Lambda<Object> implements q2.g_2 {
     public final ViewStructure structure;
 
     public SetDimensionsFunction(ViewStructure structure) {

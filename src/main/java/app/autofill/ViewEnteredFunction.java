@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
 /** Tells the platform autofill that a virtual view was entered, with its bounds. */
-public final class ViewEnteredFunction extends r2.l_2 implements q2.g_2 {
+public final class ViewEnteredFunction extends kotlin.jvm.internal.Lambda<Object> implements q2.g_2 {
     public final int virtualId;
     public final AutofillSession session;
 

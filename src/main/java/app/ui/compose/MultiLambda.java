@@ -220,7 +220,7 @@ public final class MultiLambda implements q2.c_2 {
                     typeInfo = "DeleteAllCommand()";
                 } else {
                     // If the class has no name, the fixed anonymous label is used.
-                    String name = r2.x_2.a(cmd.getClass()).b();
+                    String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cmd.getClass()).getSimpleName();
                     if (name == null) {
                         name = "{anonymous EditCommand}";
                     }

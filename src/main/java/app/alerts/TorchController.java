@@ -10,7 +10,7 @@ import com.melmevel.wandwork.wand.WandService;
 /** Switches the camera torch; returns a message for the user when that fails, else null. */
 public final class TorchController {
     public final CameraManager cameraManager;
-    public final d2.j_2 cameraId;
+    public final kotlin.Lazy cameraId;
     public TorchStateListener torchCallback;
 
     public TorchController(WandService service) {

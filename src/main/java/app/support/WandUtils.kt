@@ -608,10 +608,10 @@ abstract class WandUtils {
 
         @JvmStatic
         @JvmName("createUnsafeLazy")
-        fun <T> unsafeLazy(initializer: () -> T): d2.j_2<T> {
+        fun <T> unsafeLazy(initializer: () -> T): Lazy<T> {
             // Uses no locking, so it is only for values first read on a single thread; concurrent
             // first reads may run initializer more than once.
-            return object : d2.j_2<T>, Lazy<T> by lazy(LazyThreadSafetyMode.NONE, initializer) {}
+            return object : Lazy<T> by lazy(LazyThreadSafetyMode.NONE, initializer) {}
         }
 
         @JvmStatic

@@ -13,6 +13,6 @@ public final class EnableBackCallback implements q2.a_2 {
     @Override
     public final Object a() {
         this.callback.setEnabled(true);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class OutlineDrawCache implements q2.c_2 {
 
     @Override
     public final Object i(Object scope) {
-        return scope instanceof g0.c_2 ? ((g0.c_2) scope).a(this) : d2.m_2.a;
+        return scope instanceof g0.c_2 ? ((g0.c_2) scope).a(this) : kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class SectionCardRestart implements q2.e_2 {
     @Override
     public final Object h(Object composer, Object changedArg) {
         Components.SectionCard(this.modifier, this.content, (O.r_2) composer, O.j_2.z(this.changed | 1));
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

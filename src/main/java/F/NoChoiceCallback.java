@@ -10,6 +10,6 @@ public final class NoChoiceCallback implements q2.a_2 {
 
     @Override
     public final Object a() {
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

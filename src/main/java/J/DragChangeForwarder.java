@@ -15,6 +15,6 @@ public final class DragChangeForwarder implements q2.c_2 {
         v0.u_2 pointer = (v0.u_2) change;
         this.observer.c(pointer.c);
         pointer.a();
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ContentSurfaceRestart implements q2.e_2 {
     @Override
     public final Object h(Object composer, Object changedArg) {
         Components.ContentSurface(this.content, (O.r_2) composer, O.j_2.z(this.changed | 1));
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SlotContent implements q2.e_2 {
         O.r_2 composer = (O.r_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.R();
-            return d2.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         switch (this.kind) {
             case 1: {
@@ -60,6 +60,6 @@ public final class SlotContent implements q2.e_2 {
                 }
                 break;
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class OnboardingScreenRestart implements q2.e_2 {
         } else {
             WandUtils.permissionsScreen((O.r_2) composer, O.j_2.z(this.changed | 1));
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class WakeWandAction implements q2.a_2 {
         this.store.notifyChanged();
         this.context.startForegroundService(new Intent(this.context, WandService.class));
         this.onWake.a();
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class PinDigitsFilter implements q2.c_2 {
     public final Object i(Object text) {
         String digits = ((String) text).replaceAll("[^0-9]", "");
         this.onChange.invoke(digits.length() > 4 ? digits.substring(0, 4) : digits);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public class ActionCallback implements q2.a_2 {
     @Override
     public final Object a() {
         this.callback.invoke();
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class TileCallback implements q2.a_2 {
     @Override
     public final Object a() {
         TileRequestKt.requestTile(this.context, new StateSetter((O.Z_2) this.added, 10));
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class SelectionCallback implements q2.Function0 {
         } else {
             this.store.saveGuardianForm((GuardianForm) this.choice);
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

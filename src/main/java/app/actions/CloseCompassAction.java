@@ -15,6 +15,6 @@ public final class CloseCompassAction implements q2.a_2 {
     @Override
     public final Object a() {
         this.activity.finish();
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

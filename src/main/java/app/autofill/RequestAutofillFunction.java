@@ -27,6 +27,6 @@ public final class RequestAutofillFunction extends kotlin.jvm.internal.Lambda<Ob
         session.visibleBounds.set(leftValue, topValue, rightValue, bottomValue);
         int virtualId = this.node.e;
         ((AutofillManager) session.owner.e).requestAutofill(session.view, virtualId, session.visibleBounds);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class SetDimensionsFunction extends kotlin.jvm.internal.Lambda<Obje
         // The middle zeros are the scroll offsets. Width and height come from the edges: 10, 20,
         // 110, 70 gives a 100 by 50 box at (10, 20).
         this.structure.setDimens(leftValue, topValue, 0, 0, rightValue - leftValue, bottomValue - topValue);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

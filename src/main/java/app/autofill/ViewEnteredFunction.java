@@ -26,6 +26,6 @@ public final class ViewEnteredFunction extends kotlin.jvm.internal.Lambda<Object
         B0.l_2 owner = session.owner;
         Rect rect = new Rect(leftValue, topValue, rightValue, bottomValue);
         ((AutofillManager) owner.e).notifyViewEntered(session.view, this.virtualId, rect);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

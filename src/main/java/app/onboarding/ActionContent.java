@@ -38,12 +38,12 @@ public final class ActionContent implements q2.e_2 {
                 O.r_2 composer = (O.r_2) obj;
                 ((Integer) obj2).intValue();
                 WandUtils.SettingRow(this.text, (String) this.detail, this.flag, this.action, composer, O.j_2.z(7));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 O.r_2 composer2 = (O.r_2) obj;
                 ((Integer) obj2).intValue();
                 WandworkUtils.styledLabel(this.text, this.flag, (c0.p_2) this.detail, this.action, composer2, O.j_2.z(7));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

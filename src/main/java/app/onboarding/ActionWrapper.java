@@ -21,13 +21,13 @@ public final class ActionWrapper implements q2.e_2 {
         switch (mode) {
             case 0:
                 SetupStepsKt.SetupFlow(this.onClick, composer, O.j_2.z(1));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 t2.a_2.g(this.onClick, composer, O.j_2.z(7));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 t2.a_2.h(this.onClick, composer, O.j_2.z(1));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

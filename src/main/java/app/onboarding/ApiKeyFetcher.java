@@ -21,7 +21,7 @@ public final class ApiKeyFetcher extends j2.i_2 implements q2.e_2<Object, Object
     @Override
     public final Object h(Object obj, Object obj2) {
         A2.w_2 scope = (A2.w_2) obj;
-        return ((ApiKeyFetcher) k((h2.c_2) obj2, scope)).o(d2.m_2.a);
+        return ((ApiKeyFetcher) k((h2.c_2) obj2, scope)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override

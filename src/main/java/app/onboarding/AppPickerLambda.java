@@ -57,7 +57,7 @@ public final class AppPickerLambda implements q2.f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
-        d2.m_2 unit = d2.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object holder = this.holder;
         Object extra = this.extra;
         O.g_2 empty = O.l_2.a;

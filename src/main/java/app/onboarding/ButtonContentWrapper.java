@@ -25,6 +25,6 @@ public final class ButtonContentWrapper implements q2.e_2 {
     @Override
     public final Object h(Object composer, Object changedArg) {
         Components.LabeledButton(this.text, this.modifier, this.enabled, this.onClick, (O.r_2) composer, O.j_2.z(this.changed | 1), this.flags);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

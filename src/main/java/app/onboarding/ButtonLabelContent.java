@@ -32,7 +32,7 @@ public final class ButtonLabelContent implements q2.f_2 {
                     M0.N_2 style = ((q1_2) composer.j(r1_2.a)).m;
                     j1_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.R();
@@ -43,7 +43,7 @@ public final class ButtonLabelContent implements q2.f_2 {
                     M0.N_2 style = ((q1_2) composer.j(r1_2.a)).m;
                     j1_2.b(this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 384, 0, 131066);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -34,20 +34,20 @@ public final class CheckActionWrapper implements q2.e_2 {
         switch (mode) {
             case 0:
                 SetupStepsKt.ObserveResume((q2.a_2) this.target, composer, O.j_2.z(this.arg | 1));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Modes 1 and 4 pass a fixed 1 and hand arg on separately instead of or-ing it in.
                 WandUtils.GuardianCard((q2.a_2) this.target, composer, O.j_2.z(1), this.arg);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 t2.a_2.f((q2.a_2) this.target, composer, O.j_2.z(this.arg | 1));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 WandUtils.ApiKeyEntry((q2.a_2) this.target, composer, O.j_2.z(this.arg | 1));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y.c_2.b((c0.p_2) this.target, composer, O.j_2.z(1), this.arg);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

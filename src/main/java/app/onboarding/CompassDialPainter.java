@@ -121,6 +121,6 @@ public final class CompassDialPainter implements q2.c_2 {
             B1.b_2.v(saved, totalDuration);
         }
         l0.d_2.e0(canvas, WandColors.warm, halfSize * 0.05F, 0L, null, 124);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class CompassRoseWrapper implements q2.e_2 {
         // The flags passed to draw come from O.j_2.z(49), not from the constructor.
         int updatedFlags = O.j_2.z(49);
         CompassRose.draw(this.angle, this.modifier, composer, updatedFlags);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class CompassScreen implements q2.e_2 {
 
     @Override
     public final Object h(Object o1, Object o2) {
-        d2.m_2 unit = d2.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean hasCompass = this.hasCompass;
         CompassActivity activity = this.activity;
         String wizardName = this.wizardName;

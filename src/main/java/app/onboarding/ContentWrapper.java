@@ -29,11 +29,11 @@ public final class ContentWrapper implements q2.e_2 {
             case 0:
                 int updateChangedFlags = O.j_2.z(1);
                 WandScreensKt.MainScreen(this.$onOpenAdvocates, this.$onFinish, composer, updateChangedFlags);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = O.j_2.z(1);
                 ParentLockKt.LockedPanel(this.$onOpenAdvocates, this.$onFinish, composer, updateChangedFlags2);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class DialogContent implements q2.f_2 {
                         // the other labels pass 6.
                         j1_2.b("Done", null, WandColors.warm, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -58,7 +58,7 @@ public final class DialogContent implements q2.f_2 {
                         // two texts.
                         WandUtils.GuardianCard(null, composer2, 0, 1);
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -45,6 +45,6 @@ public final class GuardianFormDrawer implements q2.c_2 {
         Paint paint = this.paint;
         Path path = this.path;
         FormRenderer.drawForm(canvasA, this.form, fIntBitsToFloat, fIntBitsToFloat2, fMin, this.phase, f, paint, path);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

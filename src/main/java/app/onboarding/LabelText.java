@@ -36,7 +36,7 @@ public final class LabelText implements q2.e_2 {
                     } else {
                         j1_2.b("Wizard name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -49,7 +49,7 @@ public final class LabelText implements q2.e_2 {
                         j1_2.b("Three flicks", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((q1_2) composer.j(r1_2.a)).f, composer, 6, 0, 131070);
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -59,7 +59,7 @@ public final class LabelText implements q2.e_2 {
                     } else {
                         j1_2.b("Wizard name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -69,7 +69,7 @@ public final class LabelText implements q2.e_2 {
                     } else {
                         j1_2.b("Find an app", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -80,7 +80,7 @@ public final class LabelText implements q2.e_2 {
                         j1_2.b("OpenRouter key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 262142);
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -114,7 +114,7 @@ public final class MagicCardContent implements q2.f_2 {
                     WandUtils.ChoiceGrid(wandColour, onColourChange, composer, 0);
                     WandworkUtils.birthdayCard(composer, 0);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 t.u_2 cardScope5 = (t.u_2) obj;
                 O.r_2 composer2 = (O.r_2) obj2;
@@ -274,7 +274,7 @@ public final class MagicCardContent implements q2.f_2 {
                         }
                     }
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 t.u_2 cardScope6 = (t.u_2) obj;
                 O.r_2 composer3 = (O.r_2) obj2;
@@ -325,7 +325,7 @@ public final class MagicCardContent implements q2.f_2 {
                 } else {
                     composer3.R();
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -64,13 +64,13 @@ public final class PermissionCheck implements q2.a_2 {
                 if (NotificationKeeper.Companion.granted(this.context)) {
                     SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if (Petrifier.Companion.granted(this.context)) {
                     SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // getSystemService can return null, and then skipCompletedSteps is not called.
@@ -79,13 +79,13 @@ public final class PermissionCheck implements q2.a_2 {
                 if (powerManager != null && powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName())) {
                     SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 if (Settings.canDrawOverlays(this.context)) {
                     SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 NotificationManager notificationManager = this.context.getSystemService(NotificationManager.class);
@@ -93,31 +93,31 @@ public final class PermissionCheck implements q2.a_2 {
                 if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted()) {
                     SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 WandStore settings = this.settings;
@@ -126,15 +126,15 @@ public final class PermissionCheck implements q2.a_2 {
                 // StepResultCallback gets the same settings, context and state with mode 3.
                 // skipCompletedSteps is not called here directly.
                 TileRequestKt.requestTile(context, new StepResultCallback(settings, context, mutableState, 3));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Context context = this.context;
-                d2.m_2 unit = d2.m_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Object result;
                 try {
                     // startActivity throws when no activity handles this action. Any Throwable is
@@ -153,39 +153,39 @@ public final class PermissionCheck implements q2.a_2 {
             }
             case 14: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 SetupStepsKt.skipCompletedSteps(this.state, this.settings, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // opens a date picker preset to the stored birthday, or today
@@ -206,7 +206,7 @@ public final class PermissionCheck implements q2.a_2 {
                 // DatePickerDialog counts months from 0, so stored month 12 opens the picker on
                 // month 11.
                 new DatePickerDialog(context, birthdayDateListener, year, month - 1, day).show();
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,24 +32,24 @@ public class PermissionFlowAction implements q2.c_2 {
                 if (value) {
                     SetupStepsKt.skipCompletedSteps(this.state, this.store, this.context);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The result is discarded. The call only unboxes, so a null argument still fails
                 // here.
                 value.booleanValue();
                 SetupStepsKt.skipCompletedSteps(this.state, this.store, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 value.booleanValue();
                 SetupStepsKt.skipCompletedSteps(this.state, this.store, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // the tile result: added is kept, so the step stays skipped
                 if (value.booleanValue()) {
                     this.store.prefs.edit().putBoolean("tile_added", true).apply();
                 }
                 SetupStepsKt.skipCompletedSteps(this.state, this.store, this.context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

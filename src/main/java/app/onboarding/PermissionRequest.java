@@ -23,23 +23,23 @@ public final class PermissionRequest implements q2.Function0 {
         switch (this.branch) {
             case 0:
                 this.launcher.V("android.permission.CALL_PHONE");
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.launcher.V("android.permission.RECORD_AUDIO");
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.launcher.V("android.permission.POST_NOTIFICATIONS");
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 WandScreensKt.sensorsReady = true;
                 // Sets WandScreensKt.sensorsReady, then hands V an Intent rather than a permission
                 // name.
                 this.launcher.V(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any branch above 3 repeats branch 0's CALL_PHONE request.
             default:
                 this.launcher.V("android.permission.CALL_PHONE");
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,13 +33,13 @@ public final class PreferenceRefresher implements q2.Function0 {
             case 0:
                 // Reads false when "tile_added" was never written.
                 this.$started$delegate.setValue(Boolean.valueOf(this.$wandStore.prefs.getBoolean("tile_added", false)));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Variants 1 and the default branch are identical: both reload the discovered
                 // spells into the state.
                 Set discovered = this.$wandStore.loadDiscoveredSpells();
                 this.$started$delegate.setValue(discovered);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 O.Z_2 mutableState = this.$started$delegate;
                 AdvocaRules current = (AdvocaRules) mutableState.getValue();
@@ -53,7 +53,7 @@ public final class PreferenceRefresher implements q2.Function0 {
                 // The state is updated before the rules are saved, in both variant 2 and variant
                 // 3.
                 this.$wandStore.saveAllowlist(reflect);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 O.Z_2 mutableState2 = this.$started$delegate;
                 AdvocaRules current2 = (AdvocaRules) mutableState2.getValue();
@@ -62,11 +62,11 @@ public final class PreferenceRefresher implements q2.Function0 {
                 AdvocaRules reflect2 = new AdvocaRules(emptySet2, true);
                 mutableState2.setValue(reflect2);
                 this.$wandStore.saveAllowlist(reflect2);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Set discovered2 = this.$wandStore.loadDiscoveredSpells();
                 this.$started$delegate.setValue(discovered2);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -58,7 +58,7 @@ public final class SaveAction implements q2.a_2 {
                 wandStore.saveWizardName(str);
                 Context context = (Context) this.$context;
                 SetupStepsKt.skipCompletedSteps((O.Z_2) this.$completed$delegate, wandStore, context);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 // On a true result only onSaved runs. On false the error state gets the message
@@ -68,7 +68,7 @@ public final class SaveAction implements q2.a_2 {
                 } else {
                     ((O.Z_2) this.$completed$delegate).setValue("This phone couldn't save the key securely");
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                 m.D_2 animationState = (m.D_2) this.$firstName$delegate;
                 Float currentStart = animationState.d;
@@ -89,7 +89,7 @@ public final class SaveAction implements q2.a_2 {
                     animationState.h = false;
                     animationState.i = true;
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,7 +31,7 @@ public class SettingCallback implements q2.c_2 {
                 // The flag is set to true after any saved strength, whatever its value, so it only
                 // records that a value was given.
                 this.$firstName$delegate.setValue(Boolean.TRUE);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 WandColour wandColour = (WandColour) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wandColour, "it");
@@ -39,7 +39,7 @@ public class SettingCallback implements q2.c_2 {
                 // colour is saved.
                 this.$firstName$delegate.setValue(wandColour);
                 this.$prefs.saveWandColour(wandColour);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Boolean flickValue = (Boolean) obj;
                 boolean booleanValue = flickValue;
@@ -52,7 +52,7 @@ public class SettingCallback implements q2.c_2 {
                 // run by notifyChanged read it even before the disk write ends.
                 editor.apply();
                 wandStore.notifyChanged();
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
@@ -62,13 +62,13 @@ public class SettingCallback implements q2.c_2 {
                 // The name is read back from the state after setValue, so the stored name always
                 // matches what the state holds.
                 this.$prefs.saveWizardName((String) mutableState.getValue());
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 WandColour wandColour2 = (WandColour) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wandColour2, "it");
                 this.$firstName$delegate.setValue(wandColour2);
                 this.$prefs.saveWandColour(wandColour2);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             // Variant 5 and any other unlisted value land here and write "full_access".
             default:
                 Boolean accessValue = (Boolean) obj;
@@ -80,7 +80,7 @@ public class SettingCallback implements q2.c_2 {
                 editor2.putBoolean("full_access", booleanValue2);
                 editor2.apply();
                 wandStore2.notifyChanged();
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

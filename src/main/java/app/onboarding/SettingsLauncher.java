@@ -25,33 +25,33 @@ public final class SettingsLauncher implements q2.Function0 {
         switch (this.branch) {
             case 0:
                 this.context.startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.context.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Context context4 = this.context;
                 // Scopes the overlay screen to this app by building a URI of the form "package:"
                 // followed by the package name.
                 Uri fromParts = Uri.parse("package:".concat(context4.getPackageName()));
                 context4.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", fromParts));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // Set before launching, so the flag is already true even if startActivity throws.
                 WandScreensKt.sensorsReady = true;
                 this.context.startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 WandScreensKt.sensorsReady = true;
                 this.context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 WandScreensKt.sensorsReady = true;
                 this.context.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Context context8 = this.context;
                 WandScreensKt.sensorsReady = true;
@@ -63,7 +63,7 @@ public final class SettingsLauncher implements q2.Function0 {
                 } catch (Throwable th) {
                     t2.a_2.v(th);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context9 = this.context;
                 WandScreensKt.sensorsReady = true;
@@ -73,7 +73,7 @@ public final class SettingsLauncher implements q2.Function0 {
                 } catch (Throwable th2) {
                     t2.a_2.v(th2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

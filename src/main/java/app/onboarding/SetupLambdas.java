@@ -12,6 +12,6 @@ public final class SetupLambdas implements q2.e_2 {
         } else {
             t.b_2.e(composer, t.h0_2.c(c0.m_2.a, 48));
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class SetupScreen implements q2.e_2 {
                     composer.q(false);
                     Components.TextLinkButton("Skip", null, (q2.a_2) rememberedValue2, composer, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 O.r_2 composer2 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.A()) {
@@ -111,7 +111,7 @@ public final class SetupScreen implements q2.e_2 {
                     composer2.q(false);
                     Components.TextLinkButton("Skip", null, (q2.a_2) rememberedValue4, composer2, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 O.r_2 composer3 = (O.r_2) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -156,7 +156,7 @@ public final class SetupScreen implements q2.e_2 {
                 } else {
                     composer3.R();
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

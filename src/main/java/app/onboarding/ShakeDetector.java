@@ -93,6 +93,6 @@ public final class ShakeDetector implements q2.c_2 {
                 }
             }
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ public final class ShortcutWrapper implements q2.e_2 {
         switch (mode) {
             case 0:
                 SetupStepsKt.PinSetup(this.handler, composer, O.j_2.z(1));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 WandUtils.FlickTrainingScreen(this.handler, composer, O.j_2.z(1));
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -69,7 +69,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                         composer.q(false);
                         Components.TextLinkButton("Add the wand widget", null, addWidget, composer, 6, 2);
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -114,7 +114,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                             PracticeScreenKt.ChipLabel(str, active, selectSpell, composer, 0);
                         }
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -254,7 +254,7 @@ public final class SpellPanelLambda implements q2.f_2 {
                             composer.q(true);
                         }
                     }
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -92,7 +92,7 @@ public final class StartScreenContent implements q2.e_2 {
                             composer.q(false);
                             SetupStepsKt.SetupFlow(callback9, composer, 0);
                             composer.q(false);
-                            return d2.m_2.a;
+                            return kotlin.Unit.INSTANCE;
                         case 1:
                             composer.W(1181565244);
                             composer.W(1181566735);
@@ -115,7 +115,7 @@ public final class StartScreenContent implements q2.e_2 {
                             composer.q(false);
                             WandScreensKt.MainScreen(callback10, callback11, composer, 0);
                             composer.q(false);
-                            return d2.m_2.a;
+                            return kotlin.Unit.INSTANCE;
                         case 2:
                             composer.W(-2025770705);
                             composer.W(1181579497);
@@ -150,7 +150,7 @@ public final class StartScreenContent implements q2.e_2 {
                             composer.q(false);
                             ParentLockKt.LockedPanel(callback13, callback14, composer, 0);
                             composer.q(false);
-                            return d2.m_2.a;
+                            return kotlin.Unit.INSTANCE;
                         case 3:
                             composer.W(-2025974158);
                             composer.W(1181573065);
@@ -174,7 +174,7 @@ public final class StartScreenContent implements q2.e_2 {
                             composer.q(false);
                             PracticeScreenKt.PracticeScreen(callback16, composer, 0);
                             composer.q(false);
-                            return d2.m_2.a;
+                            return kotlin.Unit.INSTANCE;
                         // This is reached only for an ordinal outside 0 to 3. The group opened by
                         // W is closed with q(false) before the throw.
                         default:
@@ -184,7 +184,7 @@ public final class StartScreenContent implements q2.e_2 {
                     }
                 } else {
                     composer.R();
-                    return d2.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 O.r_2 composer2 = (O.r_2) obj;
@@ -193,7 +193,7 @@ public final class StartScreenContent implements q2.e_2 {
                 } else {
                     composer2.R();
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -70,7 +70,7 @@ public final class StateUpdater implements q2.c_2 {
                 } else {
                     ((O.Z_2) this.$setupFinished$delegate).setValue(Boolean.TRUE);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((O.H_2) obj, "$this$DisposableEffect");
@@ -180,7 +180,7 @@ public final class StateUpdater implements q2.c_2 {
                     Boolean running = !allFinished;
                     transition.d.setValue(running);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 m.k_2 animationScope = (m.k_2) obj;
@@ -199,7 +199,7 @@ public final class StateUpdater implements q2.c_2 {
                     animationScope.d.a();
                 }
                 ((H.s_2) this.$setupFinished$delegate).getClass();
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 m.k_2 animationScope = (m.k_2) obj;
@@ -216,7 +216,7 @@ public final class StateUpdater implements q2.c_2 {
                     if (!q.h0_2.a(delta - ((t0_2) this.$context).c(scrollScope, delta))) {
                         runningState.setValue(Boolean.FALSE);
                         onCancel.a();
-                        return d2.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     previousRef.d += delta;
                 }
@@ -226,7 +226,7 @@ public final class StateUpdater implements q2.c_2 {
                     runningState.setValue(Boolean.FALSE);
                     onCancel.a();
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 O.H_2 effectScope = (O.H_2) obj;

@@ -115,7 +115,7 @@ public class StepActionRows implements q2.e_2 {
                     composer.q(false);
                     Components.TextLinkButton("Skip", null, (q2.a_2) rememberedValue2, composer, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 O.r_2 composer2 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.A()) {
@@ -146,7 +146,7 @@ public class StepActionRows implements q2.e_2 {
                     composer2.q(false);
                     Components.TextLinkButton("Skip", null, (q2.a_2) rememberedValue4, composer2, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 O.r_2 composer3 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.A()) {
@@ -177,7 +177,7 @@ public class StepActionRows implements q2.e_2 {
                     composer3.q(false);
                     Components.TextLinkButton("Skip", null, (q2.a_2) rememberedValue6, composer3, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 O.r_2 composer4 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.A()) {
@@ -208,7 +208,7 @@ public class StepActionRows implements q2.e_2 {
                     composer4.q(false);
                     Components.TextLinkButton("Skip", null, (q2.a_2) rememberedValue8, composer4, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 O.r_2 composer5 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.A()) {
@@ -240,7 +240,7 @@ public class StepActionRows implements q2.e_2 {
                     composer5.q(false);
                     Components.TextLinkButton("Skip", null, (q2.a_2) rememberedValue10, composer5, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 O.r_2 composer6 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.A()) {
@@ -275,7 +275,7 @@ public class StepActionRows implements q2.e_2 {
                     composer6.q(false);
                     Components.TextLinkButton("Skip", null, (q2.a_2) rememberedValue12, composer6, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 O.r_2 composer7 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.A()) {
@@ -292,7 +292,7 @@ public class StepActionRows implements q2.e_2 {
                     composer7.q(false);
                     Components.LabeledButton("I'm the Wizard!", null, false, (q2.a_2) rememberedValue13, composer7, 6, 6);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 O.r_2 composer8 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.A()) {
@@ -309,7 +309,7 @@ public class StepActionRows implements q2.e_2 {
                     composer8.q(false);
                     Components.LabeledButton("Begin", null, false, (q2.a_2) rememberedValue14, composer8, 6, 6);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 O.r_2 composer9 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.A()) {
@@ -340,7 +340,7 @@ public class StepActionRows implements q2.e_2 {
                         Components.TextLinkButton("Skip: use the phone's own ears", null, (q2.a_2) rememberedValue16, composer9, 6, 2);
                     }
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 O.r_2 composer10 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer10.A()) {
@@ -381,7 +381,7 @@ public class StepActionRows implements q2.e_2 {
                         j1_2.b("This phone couldn't save the PIN securely. Restart the phone and try again.", null, EnchantingColors.errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262138);
                     }
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 O.r_2 composer11 = (O.r_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer11.A()) {
@@ -405,7 +405,7 @@ public class StepActionRows implements q2.e_2 {
                     composer11.q(false);
                     Components.LabeledButton("Wake the wand", null, false, (q2.a_2) rememberedValue19, composer11, 6, 6);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

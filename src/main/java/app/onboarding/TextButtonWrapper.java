@@ -23,6 +23,6 @@ public final class TextButtonWrapper implements q2.e_2 {
     @Override
     public final Object h(Object composer, Object changedArg) {
         Components.TextLinkButton(this.text, this.modifier, this.onClick, (O.r_2) composer, O.j_2.z(this.changed | 1), this.flags);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

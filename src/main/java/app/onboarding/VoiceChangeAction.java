@@ -81,6 +81,6 @@ public final class VoiceChangeAction implements q2.a_2 {
         // The slot is always overwritten, with the new player or null, so it never keeps the
         // released one.
         mediaPlayerArr[0] = mediaPlayer;
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

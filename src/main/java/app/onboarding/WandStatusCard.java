@@ -108,7 +108,7 @@ public final class WandStatusCard implements q2.f_2 {
                 } else {
                     composer.R();
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 t.u_2 MagicCard2 = (t.u_2) obj;
                 O.r_2 composer2 = (O.r_2) obj2;
@@ -134,7 +134,7 @@ public final class WandStatusCard implements q2.f_2 {
                 } else {
                     composer2.R();
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -102,7 +102,7 @@ public class WizardStepRows implements q2.e_2 {
                     }
                     composer.q(false);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 O.r_2 composer = (O.r_2) obj;
@@ -145,7 +145,7 @@ public class WizardStepRows implements q2.e_2 {
                     composer.q(false);
                     Components.LabeledButton("That's me", null, z, saveAction, composer, 6, 2);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 O.r_2 composer = (O.r_2) obj;
@@ -184,7 +184,7 @@ public class WizardStepRows implements q2.e_2 {
                     composer.q(false);
                     Components.LabeledButton("This one", null, false, chooseAction, composer, 6, 6);
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

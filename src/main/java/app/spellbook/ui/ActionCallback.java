@@ -36,6 +36,6 @@ public final class ActionCallback implements q2.Function0 {
                 this.state.setValue(StartScreen.Home);
                 break;
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class ActionLambda implements q2.a_2 {
         } else {
             ((O.Z_2) this.second).setValue(this.first);
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

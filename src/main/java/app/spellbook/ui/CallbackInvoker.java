@@ -17,6 +17,6 @@ public final class CallbackInvoker implements q2.a_2 {
     @Override
     public final Object a() {
         this.onChosen.i(this.pin.getValue());
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class ChangeListener implements q2.c_2 {
 
     @Override
     public final Object i(Object commands) {
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

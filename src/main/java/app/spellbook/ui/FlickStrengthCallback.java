@@ -17,6 +17,6 @@ public final class FlickStrengthCallback implements q2.Function0 {
     @Override
     public final Object invoke() {
         this.store.saveFlickStrength(((Number) this.strength.getValue()).floatValue());
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public class KeyedAction implements q2.Function0 {
     @Override
     public final Object invoke() {
         this.showForm.setValue(Boolean.TRUE);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

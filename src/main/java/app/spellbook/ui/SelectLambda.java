@@ -13,6 +13,6 @@ public final class SelectLambda implements q2.a_2 {
     @Override
     public final Object a() {
         this.selection.setValue(null);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

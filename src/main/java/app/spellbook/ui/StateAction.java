@@ -31,6 +31,6 @@ public final class StateAction implements q2.Function0 {
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(),
                     kotlinx.coroutines.CoroutineStart.DEFAULT, new ClientResetTask(WandworkApp.clientOf(app), null));
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class StateCallback implements q2.c_2 {
                 } else {
                     Toast.makeText((Context) this.owner, "This phone couldn't save the PIN securely. Restart the phone and try again.", Toast.LENGTH_LONG).show();
                 }
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LinkedHashSet<Spell> sealed = new LinkedHashSet<>((Set<Spell>) this.state.getValue());
@@ -55,7 +55,7 @@ public final class StateCallback implements q2.c_2 {
                 }
                 ((O.Z_2) this.state).setValue(sealed);
                 ((WandStore) this.owner).saveSealedSpells(sealed);
-                return d2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

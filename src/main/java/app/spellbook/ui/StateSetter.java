@@ -17,6 +17,6 @@ public class StateSetter implements q2.c_2 {
     @Override
     public final Object i(Object value) {
         this.state.setValue(value);
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

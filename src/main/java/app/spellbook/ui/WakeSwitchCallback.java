@@ -23,6 +23,6 @@ public final class WakeSwitchCallback implements q2.c_2 {
         } else {
             this.context.stopService(intent);
         }
-        return d2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import R0.v_2;
 
 import R2.l_2;
 
-import d2.m_2;
+import kotlin.Unit;
 
 import effects.DisposableHandle;
 
@@ -100,13 +100,13 @@ public final class MultiLambda implements q2.c_2 {
             case 0: {
                 Throwable t = (Throwable) arg;
                 ((f_2) first).f.removeCallbacks((c_2) second);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable t = (Throwable) arg;
                 ((I2.c_2) second).getClass();
                 ((I2.d_2) first).f(null);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 B.g_2 tok = (B.g_2) arg;
@@ -118,7 +118,7 @@ public final class MultiLambda implements q2.c_2 {
                 if (releaseNow) {
                     tok.close();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 i0.e_2 offset = (i0.e_2) arg;
@@ -137,7 +137,7 @@ public final class MultiLambda implements q2.c_2 {
                     // x goes into the high 32 bits, y into the low 32 bits
                     offsetAnim.setValue(new i0.e_2(((long) Float.floatToRawIntBits(newY) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(newX) << 32)));
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 g0.c_2 draw2 = (g0.c_2) arg;
@@ -153,7 +153,7 @@ public final class MultiLambda implements q2.c_2 {
                 long current = ((f1_2) second).a();
                 t_2 child = (t_2) first;
                 t_2.k(root, child, current);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 x_2 cb = (x_2) first;
@@ -161,7 +161,7 @@ public final class MultiLambda implements q2.c_2 {
                 cb.v(arg);
                 // outer is optional. cb is always called first.
                 if (outer != null) outer.a(arg);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 B0_2 s = (B0_2) first;
@@ -186,7 +186,7 @@ public final class MultiLambda implements q2.c_2 {
                     state.getClass();
                     state.i(null, cs2);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 R0.g_2 cmd = (R0.g_2) arg;
@@ -244,7 +244,7 @@ public final class MultiLambda implements q2.c_2 {
                 f0_2 strengthState = (f0_2) second;
                 store.update(strength.floatValue());
                 strengthState.h(strength.floatValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 H_2 $this$DisposableEffect = (H_2) arg;
@@ -322,7 +322,7 @@ public final class MultiLambda implements q2.c_2 {
                 j_2 reg = (j_2) first;
                 r.k_2 sub = (r.k_2) second;
                 reg.b(sub);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 O_2 $this$drawImmediate = (O_2) arg;
@@ -330,28 +330,28 @@ public final class MultiLambda implements q2.c_2 {
                 I_2 onRender = (I_2) second;
                 j0.f_2 renderResult = (j0.f_2) first;
                 l0.d_2.F($this$drawImmediate, renderResult, onRender, 0.0F, null, 60);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 O_2 $this$drawImmediate = (O_2) arg;
                 $this$drawImmediate.a();
                 I_2 skin2 = (I_2) second;
                 l0.d_2.F($this$drawImmediate, ((j0.z_2) first).c, skin2, 0.0F, null, 60);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Throwable t4 = (Throwable) arg;
                 j_2 pass = (j_2) first;
                 r.i_2 interest = (r.i_2) second;
                 pass.b(interest);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Throwable t5 = (Throwable) arg;
                 Q.e_2 queued = (Q.e_2) ((j0_2) first).e;
                 q.f_2 item = (q.f_2) second;
                 queued.j(item);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 q.u_2 evt = (q.u_2) arg;
@@ -370,7 +370,7 @@ public final class MultiLambda implements q2.c_2 {
                 // Vertical reads the low 32 bits and any other axis reads the high 32 bits.
                 float delta = Float.intBitsToFloat((int) (axis == u0_2.Vertical ? flipped & 0xFFFFFFFFL : flipped >> 32));
                 scr.a.a(delta);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 q.u_2 ev = (q.u_2) arg;
@@ -383,7 +383,7 @@ public final class MultiLambda implements q2.c_2 {
                         : i0.b_2.a(ev.a, 0.0F, 2));
                 W0_2 pulse = (W0_2) first;
                 pulse.a(1, scaled);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 long ts = ((Long) arg).longValue();
@@ -394,7 +394,7 @@ public final class MultiLambda implements q2.c_2 {
                 pending.e = 0.0f;
                 Float dp = accumulated;
                 ((q2.c_2) second).i(dp);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 M_2 snap = (M_2) arg;
@@ -406,7 +406,7 @@ public final class MultiLambda implements q2.c_2 {
                 } else {
                     M_2.i(snap, spec, snap.h(node.r), snap.h(node.s));
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 O_2 $this$drawImmediate = (O_2) arg;
@@ -418,7 +418,7 @@ public final class MultiLambda implements q2.c_2 {
                 if (onAntisense || ((Boolean) block.t.getValue()).booleanValue()) {
                     l0.d_2.z($this$drawImmediate, live, 0L, 0L, 0.0F, null, 126);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 H_2 $this$DisposableEffect = (H_2) arg;

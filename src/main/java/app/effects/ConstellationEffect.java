@@ -23,7 +23,7 @@ import kotlin.random.RandomKt;
 import kotlin.ranges.RangesKt;
 
 /**
- * Three sparks fly out of the spot, then the outline of the palette's form is
+ * Three sparks fly out of the spot, then the outline of the Guardian's form is
  * built from points that travel out of the spot into place and pulse there.
  */
 public final class ConstellationEffect extends TimedAnimation {
@@ -31,7 +31,7 @@ public final class ConstellationEffect extends TimedAnimation {
     public static final int GLOW_COLOR = Color.parseColor("#FFE08A");
     public static final int HALO_COLOR = Color.parseColor("#FFF8E1");
     public final OrbSpot spot;
-    public final GuardianForm palette;
+    public final GuardianForm form;
     public final float width;
     public final List targets;
     public final Random rng;
@@ -49,10 +49,10 @@ public final class ConstellationEffect extends TimedAnimation {
     public final float[] phases;
     public final int[] pairIndex;
 
-    public ConstellationEffect(OrbSpot spot, GuardianForm palette, float width, float height) {
+    public ConstellationEffect(OrbSpot spot, GuardianForm form, float width, float height) {
         super(4700L);
         this.spot = spot;
-        this.palette = palette;
+        this.form = form;
         this.width = width;
         // Sound cues: a whoosh with the sparks, a twinkle when the first points appear.
         targets = CollectionsKt.listOf(new d2.f_2[]{
@@ -87,12 +87,12 @@ public final class ConstellationEffect extends TimedAnimation {
         // Screen size of one form unit. For example, 1080×1920 gives min(568.4, 872.7) = 568.4.
         unit = Math.min(width / 1.9F, height / 2.2F);
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        Pair range = Renders.getFormRange(palette).toPair();
+        Pair range = Renders.getFormRange(form).toPair();
         float rangeStart = ((Number) range.getFirst()).floatValue();
         float extent = ((Number) range.getSecond()).floatValue() + rangeStart;
         // Bitmap row 120 and scale 110 stand for baseY and unit. The same half-range shift is
         // applied to originY later, so the outline points line up with the form drawn in draw().
-        Renders.drawForm(new Canvas(bitmap), palette, 120.0F, 120.0F - extent / 2 * 110.0F, 110.0F, 0.9F, 1.0F,
+        Renders.drawForm(new Canvas(bitmap), form, 120.0F, 120.0F - extent / 2 * 110.0F, 110.0F, 0.9F, 1.0F,
                 new Paint(Paint.ANTI_ALIAS_FLAG), new Path());
         // 240 × 240 pixels.
         int[] pixels = new int[57600];
@@ -161,7 +161,7 @@ public final class ConstellationEffect extends TimedAnimation {
 
         // Every point starts at the spot and travels along its own small arc into place,
         // the points following one another over 900 ms; once settled they pulse.
-        Pair formRange = Renders.getFormRange(palette).toPair();
+        Pair formRange = Renders.getFormRange(form).toPair();
         // Same vertical shift as the bitmap draw, so the faint form sits under the points.
         originY = baseY - (((Number) formRange.getFirst()).floatValue()
                 + ((Number) formRange.getSecond()).floatValue()) / 2 * unit;
@@ -267,7 +267,7 @@ public final class ConstellationEffect extends TimedAnimation {
             // Faint form behind the points, mirrored to the spot's side.
             canvas.save();
             canvas.scale(spot.inward, 1.0F, width / 2, originY);
-            Renders.drawForm(canvas, palette, width / 2, originY, unit, 0.9F,
+            Renders.drawForm(canvas, form, width / 2, originY, unit, 0.9F,
                     opponentTrackFade * 0.16F, paint, scene.path);
             canvas.restore();
             // Faint hairlines joining paired points, each pair drawn once.

@@ -65,7 +65,7 @@ public final class SpotStage {
         this.layoutParams = lp;
     }
 
-    // Stamps matching animations that have no touch time yet with the current time.
+    // Stamps matching animations that have no dismiss time yet with the current time.
     public final void dismissMatching(q2.c_2 predicate) {
         long now = SystemClock.uptimeMillis();
         ArrayList target = this.animations;
@@ -76,8 +76,8 @@ public final class SpotStage {
             }
         }
         for (TimedAnimation act : (ArrayList<TimedAnimation>) destination) {
-            // Long.MAX_VALUE means "not touched yet"; an animation that already has a stamp keeps
-            // its first touch time, so repeated calls never move it later.
+            // Long.MAX_VALUE means "not dismissed yet"; an animation that already has a stamp keeps
+            // its first dismiss time, so repeated calls never move it later.
             if (act.dismissTime == Long.MAX_VALUE) {
                 act.dismissTime = now;
             }

@@ -14,7 +14,7 @@ public abstract class TimedAnimation {
     public final long durationMs;
     public long startTime;
     /**
-     * MAX_VALUE keeps time - dismissTime negative, so idle removal never fires before a touch is
+     * MAX_VALUE keeps time - dismissTime negative, so idle removal never fires before a dismissal is
      * recorded.
      */
     public long dismissTime = Long.MAX_VALUE;
@@ -27,7 +27,7 @@ public abstract class TimedAnimation {
 
     public final boolean shouldRemove(long time) {
         long idleMs = time - dismissTime;
-        // && binds tighter than ||. Removal happens after 450 ms without a touch, or, for
+        // && binds tighter than ||. Removal happens 450 ms after a dismissal, or, for
         // non-persistent animations, once durationMs has passed since startTime.
         return idleMs >= 450 || !isPersistent() && time - startTime >= durationMs;
     }

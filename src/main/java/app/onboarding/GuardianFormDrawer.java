@@ -17,8 +17,8 @@ public final class GuardianFormDrawer implements q2.c_2 {
     public final Paint paint;
     public final Path path;
 
-    public GuardianFormDrawer(GuardianForm palette, float width, boolean active, Paint paint, Path path) {
-        this.form = palette;
+    public GuardianFormDrawer(GuardianForm form, float width, boolean active, Paint paint, Path path) {
+        this.form = form;
         this.phase = width;
         this.active = active;
         this.paint = paint;

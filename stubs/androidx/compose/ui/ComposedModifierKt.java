@@ -3,6 +3,6 @@ package androidx.compose.ui;
 
 public final class ComposedModifierKt {
     public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
-        return (c0.p_2) modifier;
+        return c0.a_2.c(composer, modifier);
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Path;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
-import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import app.graphics.AppUtils;
@@ -68,7 +67,7 @@ public final class WandRenderer {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(1.5f * renderer.size);
             paint.setColor(AppUtils.blendColor(fade, Color.parseColor("#8C3A10"), WandRenderer.greyDark));
-            for (final Number fraction : (List<Number>) CollectionsKt.<Number>listOf(new Float[]{0.3f, 0.65f})) {
+            for (final Number fraction : CollectionsKt.<Number>listOf(new Float[]{0.3f, 0.65f})) {
                 canvas.drawOval(centerX - fraction.floatValue() * radius, centerY - 0.9f * radius, centerX + fraction.floatValue() * radius, centerY + 0.9f * radius, paint);
             }
             paint.setStyle(Paint.Style.FILL);
